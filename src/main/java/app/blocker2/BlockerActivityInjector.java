@@ -1,0 +1,31 @@
+package app.blocker2;
+
+import blocker.BlockerHelper;
+import blocker2.DeviceBlockerFragment;
+import calendar.AppBlockerFragment;
+import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
+import vd.a_2;
+
+/**
+ * Each method only assigns one field of the activity. They can run in any order, and a field keeps
+ * its previous value until its method is called.
+ */
+public final class BlockerActivityInjector {
+  public static void injectViewModel(BlockerActivity instance, BlockerPresenter viewModel) {
+    instance.viewModel = viewModel;
+  }
+
+  public static void injectRouterProvider(BlockerActivity instance,
+      a_2<DeviceBlockerFragment> routerProvider) {
+    instance.routerProvider = routerProvider;
+  }
+
+  public static void injectNavigatorProvider(BlockerActivity instance,
+      a_2<AppBlockerFragment> navigatorProvider) {
+    instance.navigatorProvider = navigatorProvider;
+  }
+
+  public static void injectPresenter(BlockerActivity instance, BlockerHelper presenter) {
+    instance.presenter = presenter;
+  }
+}

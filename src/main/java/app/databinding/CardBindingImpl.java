@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.zenroza.professional.R;
+
+/**
+ * Binding with no variables or observed fields. Six ids map views to slots 1 to 6, and slot 0 is
+ * the root LinearLayout.
+ */
+public class CardBindingImpl extends ProfileCardBaseBinding {
+
+    private static final i_2 includedLayouts;
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        includedLayouts = null;
+        // Slot numbers here must match the bindingViews indices read in the private constructor,
+        // e.g. cardArrow at 5 and cardDivider at 6.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.cardContainer, 1);
+        viewIdMap.put(R.id.cardImage, 2);
+        viewIdMap.put(R.id.cardText, 3);
+        viewIdMap.put(R.id.cardSubtitle, 4);
+        viewIdMap.put(R.id.cardArrow, 5);
+        viewIdMap.put(R.id.cardDivider, 6);
+    }
+
+    private final LinearLayout rootLayout;
+    /**
+     * Starts with every bit set; the y() call at the end of the constructor replaces it with 1.
+     */
+    private long dirtyFlags = -1L;
+
+    public CardBindingImpl(e_2 bindingComponent, View root) {
+        // 7 is the slot count: the root plus the six mapped ids.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 7, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    protected void n() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object observable, int fieldId) {
+        // No observable fields exist (count 0 is passed to super), so every change notification is
+        // ignored.
+        return false;
+    }
+
+    private CardBindingImpl(e_2 bindingComponent, View view, Object[] bindingViews) {
+        super(
+                bindingComponent,
+                view,
+                0,
+                (ImageView) bindingViews[5],
+                (ConstraintLayout) bindingViews[1],
+                (View) bindingViews[6],
+                (ImageView) bindingViews[2],
+                (TextView) bindingViews[4],
+                (TextView) bindingViews[3]
+        );
+
+        this.rootLayout = (LinearLayout) bindingViews[0];
+        this.rootLayout.setTag(null);
+
+        L(view);
+        y();
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameLayoutBaseBinding extends ViewDataBinding {
+    public final FrameLayout frameLayout;
+    /**
+     * Subclasses supply the frame view and the number of observer slots they register.
+     */
+    protected FrameLayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                      FrameLayout frameLayout
+                    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
+    }
+}

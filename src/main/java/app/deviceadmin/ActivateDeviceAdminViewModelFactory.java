@@ -1,0 +1,53 @@
+package app.deviceadmin;
+
+import com.zenroza.qustodioapp.ui.ViewModelInjector;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.PermissionViewModelInjector;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminViewModel;
+
+import app.analytics.AnalyticsTracker;
+import app.device.DeviceControl;
+import app.permissions.SetupPermissions;
+
+/**
+ * Creates a new view model on each get(). It is built with the no-arg constructor, then its device
+ * control, analytics tracker and setup permissions are set through the base class and permission
+ * injectors.
+ */
+public final class ActivateDeviceAdminViewModelFactory implements yd.d_2<ActivateDeviceAdminViewModel> {
+  private final be.a_2<DeviceControl> repositoryProvider;
+
+  private final be.a_2<AnalyticsTracker> settingsProvider;
+
+  private final be.a_2<SetupPermissions> analyticsProvider;
+
+  public ActivateDeviceAdminViewModelFactory(be.a_2<DeviceControl> repositoryProvider,
+      be.a_2<AnalyticsTracker> settingsProvider,
+      be.a_2<SetupPermissions> analyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.settingsProvider = settingsProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public ActivateDeviceAdminViewModel get() {
+    // Each provider is resolved once per call. The base view model fields are set before the
+    // permission field, matching the class hierarchy from parent to child.
+    ActivateDeviceAdminViewModel instance = newInstance();
+    ViewModelInjector.injectDeviceControl(instance, repositoryProvider.get());
+    ViewModelInjector.injectAnalyticsTracker(instance, settingsProvider.get());
+    PermissionViewModelInjector.injectSetupPermissions(instance, analyticsProvider.get());
+    return instance;
+  }
+
+  public static ActivateDeviceAdminViewModelFactory create(
+      be.a_2<DeviceControl> repositoryProvider,
+      be.a_2<AnalyticsTracker> settingsProvider,
+      be.a_2<SetupPermissions> analyticsProvider) {
+    // Argument order must match the constructor's order.
+    return new ActivateDeviceAdminViewModelFactory(repositoryProvider, settingsProvider, analyticsProvider);
+  }
+
+  public static ActivateDeviceAdminViewModel newInstance() {
+    return new ActivateDeviceAdminViewModel();
+  }
+}

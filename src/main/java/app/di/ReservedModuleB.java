@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class ReservedModuleB {
+}

@@ -1,0 +1,35 @@
+package app.ui.dialog
+
+import android.content.Context
+import s3.b_2
+
+class ConfirmDialog(context: Context) : b_2(context) {
+
+    fun showConfirm(
+        title: CharSequence,
+        message: CharSequence,
+        positiveButtonText: Int = android.R.string.ok,
+        onPositiveClicked: () -> Unit,
+        negativeButtonText: Int = android.R.string.cancel,
+        onNegativeClicked: (() -> Unit)? = null,
+        onCancelClicked: (() -> Unit)? = null
+    ) {
+        l(title)
+        t(message)
+        // The positive action is always wired, using android.R.string.ok unless overridden.
+        x(positiveButtonText) { _, _ -> onPositiveClicked() }
+
+        // u is called only with a negative handler, so negativeButtonText is ignored without one.
+        if (onNegativeClicked != null) {
+            u(negativeButtonText) { _, _ -> onNegativeClicked() }
+        }
+
+        // v is called only when a cancel handler is supplied.
+        if (onCancelClicked != null) {
+            v {
+                onCancelClicked()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,104 @@
+package app.upgrade.setup;
+
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.upgrade.UpgradeSetupPermissionsViewModel;
+
+import app.permissions.SetupPermissions;
+import app.periodic.ServiceHelper;
+import app.state.AppStateManager;
+import app.ui.AppScreenNavigation;
+import app.ui.BaseFragmentMembersInjector;
+import app.ui.ExternalScreenNavigation;
+import onboarding.OnboardingMembersInjector;
+import vpn.VpnSetupManager;
+
+/**
+ * Creates the fragment with its no-argument constructor and then fills its fields, so none of the
+ * injected values are available inside that constructor.
+ */
+public final class UpgradeSetupPermissionsActivityFactory
+    implements yd.d_2<UpgradeSetupPermissionsFragment> {
+  private final be.a_2<wd.c_2<Object>> androidInjectorProvider;
+
+  private final be.a_2<AppScreenNavigation> analyticsProvider;
+
+  private final be.a_2<ExternalScreenNavigation> permissionCheckerProvider;
+
+  private final be.a_2<SetupPermissions> statusRepositoryProvider;
+
+  private final be.a_2<ServiceHelper> preferencesProvider;
+
+  private final be.a_2<AppStateManager> clockProvider;
+
+  private final be.a_2<VpnSetupManager> loggerProvider;
+
+  private final be.a_2<UpgradeSetupPermissionsViewModel> viewModelProvider;
+
+  /**
+   * Field names do not describe what they hold: clockProvider supplies AppStateManager and
+   * loggerProvider supplies VpnSetupManager, for example. Go by the declared types.
+   */
+  public UpgradeSetupPermissionsActivityFactory(
+      be.a_2<wd.c_2<Object>> androidInjectorProvider,
+      be.a_2<AppScreenNavigation> analyticsProvider,
+      be.a_2<ExternalScreenNavigation> permissionCheckerProvider,
+      be.a_2<SetupPermissions> statusRepositoryProvider,
+      be.a_2<ServiceHelper> preferencesProvider,
+      be.a_2<AppStateManager> clockProvider,
+      be.a_2<VpnSetupManager> loggerProvider,
+      be.a_2<UpgradeSetupPermissionsViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.permissionCheckerProvider = permissionCheckerProvider;
+    this.statusRepositoryProvider = statusRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.clockProvider = clockProvider;
+    this.loggerProvider = loggerProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public UpgradeSetupPermissionsFragment get() {
+    // Injection runs in a fixed sequence: the value from androidInjectorProvider first, then the
+    // two navigation fields, then the four onboarding fields, with the view model last.
+    UpgradeSetupPermissionsFragment instance = newInstance();
+    xd.c_2.a(instance, androidInjectorProvider.get());
+    BaseFragmentMembersInjector.injectAppNavigation(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.injectExternalNavigation(
+        instance, permissionCheckerProvider.get());
+    OnboardingMembersInjector.injectSetupPermissions(instance, statusRepositoryProvider.get());
+    OnboardingMembersInjector.injectServiceHelper(instance, preferencesProvider.get());
+    OnboardingMembersInjector.injectAppStateManager(instance, clockProvider.get());
+    OnboardingMembersInjector.injectVpnSetupManager(instance, loggerProvider.get());
+    // Writes fragment.viewModel directly through UpgradeSetupPermissionsInjector, using whatever
+    // instance the view model provider returns on this call.
+    UpgradeSetupPermissionsInjector.injectViewModel(instance, viewModelProvider.get());
+    return instance;
+  }
+
+  public static UpgradeSetupPermissionsActivityFactory create(
+      be.a_2<wd.c_2<Object>> androidInjectorProvider,
+      be.a_2<AppScreenNavigation> analyticsProvider,
+      be.a_2<ExternalScreenNavigation> permissionCheckerProvider,
+      be.a_2<SetupPermissions> statusRepositoryProvider,
+      be.a_2<ServiceHelper> preferencesProvider,
+      be.a_2<AppStateManager> clockProvider,
+      be.a_2<VpnSetupManager> loggerProvider,
+      be.a_2<UpgradeSetupPermissionsViewModel> viewModelProvider) {
+    return new UpgradeSetupPermissionsActivityFactory(
+        androidInjectorProvider,
+        analyticsProvider,
+        permissionCheckerProvider,
+        statusRepositoryProvider,
+        preferencesProvider,
+        clockProvider,
+        loggerProvider,
+        viewModelProvider);
+  }
+
+  /**
+   * Returns an uninjected fragment; callers that bypass get() must set every field themselves.
+   */
+  public static UpgradeSetupPermissionsFragment newInstance() {
+    return new UpgradeSetupPermissionsFragment();
+  }
+}

@@ -1,0 +1,29 @@
+package com.zenroza.qustodioapp.model;
+
+import g7.DatabaseField;
+
+import o7.DatabaseTable;
+
+@DatabaseTable(tableName = "trusted_sms_statuses")
+public class TrustedSmsStatus {
+
+    @DatabaseField(generatedId = true)
+    public int id;
+
+    @DatabaseField
+    public boolean sent = false;
+
+    @DatabaseField
+    public boolean delivered = false;
+
+    /**
+     * Starts at -1 until an error code is stored.
+     */
+    @DatabaseField
+    public int errorCode = -1;
+
+    // For ORM Lite
+    public TrustedSmsStatus() {
+    }
+
+}

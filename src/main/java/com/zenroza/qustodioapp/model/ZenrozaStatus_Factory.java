@@ -1,0 +1,27 @@
+package com.zenroza.qustodioapp.model;
+
+import be.Provider;
+
+import yd.Factory;
+
+import app.device.DeviceControl;
+import app.state.AppStateManager;
+
+/**
+ * Each get() builds a new ZenrozaStatus from whatever the two providers return.
+ */
+public final class ZenrozaStatus_Factory implements Factory<ZenrozaStatus> {
+  private Provider<DeviceControl> serviceProvider;
+
+  private Provider<AppStateManager> appStateRepositoryProvider;
+
+  @Override
+  public ZenrozaStatus get() {
+    return newInstance(serviceProvider.get(), appStateRepositoryProvider.get());
+  }
+
+  public static ZenrozaStatus newInstance(DeviceControl service,
+      AppStateManager appStateRepository) {
+    return new ZenrozaStatus(service, appStateRepository);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zenroza.qustodioapp.reporter.data.smscall
+
+import com.zenroza.qustodioapp.reporter.data.Event
+import com.zenroza.qustodioapp.utils.TrustedTime
+import java.util.UUID
+
+/**
+ * The caller can set the timestamp, which is forwarded to Event. Any id or text not given defaults
+ * to an empty string.
+ */
+class SocialEvent(
+    val id: String = UUID.randomUUID().toString(),
+    timestamp: Long = TrustedTime.getTimeSeconds(),
+    val social_network: Int,
+    val social_message_type: Int,
+    val receiver_id: String = "",
+    val sender_id: String = "",
+    val social_account_id: String = "",
+    val social_friend_id: String = "",
+    val text: String = ""
+) : Event(timestamp, 100)

@@ -1,0 +1,35 @@
+package com.zenroza.qustodioapp.ui.onboarding.steps.legalText;
+
+import android.view.View;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ui.legal.LegalTextFragment;
+
+public final class PrivacyPolicyFragment extends LegalTextFragment {
+    public Map<Integer, View> cachedViews = new LinkedHashMap();
+
+    /**
+     * Runs the superclass step first, then empties this fragment's view cache so no View
+     * references stay held.
+     */
+    @Override
+    public void G0() {
+        super.G0();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.cachedViews.clear();
+    }
+
+    /**
+     * Gives the privacy policy link from the view model.
+     */
+    @Override
+    public String getUrl() {
+        return getViewModel().getLegalLink(LegalTextViewModel.Companion.LinkType.PRIVACY_POLICY);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenroza.qustodioapp.ui.onboarding.steps.newKid;
+
+import android.view.View;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import newkid.NewKidBaseFragment;
+
+public final class NewKidFragment extends NewKidBaseFragment {
+    public Map<Integer, View> cachedViews = new LinkedHashMap();
+
+    /**
+     * Runs the superclass step first, then empties this fragment's view cache so no View
+     * references stay held.
+     */
+    @Override
+    public void G0() {
+        super.G0();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.cachedViews.clear();
+    }
+}

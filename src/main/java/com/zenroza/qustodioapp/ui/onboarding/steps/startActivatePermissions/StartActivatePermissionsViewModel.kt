@@ -1,0 +1,20 @@
+package com.zenroza.qustodioapp.ui.onboarding.steps.startActivatePermissions
+
+import com.zenroza.qustodioapp.ui.BaseViewModel
+import account.repository.AccountSetupRepository
+
+class StartActivatePermissionsViewModel(
+    accountSetupRepository: AccountSetupRepository
+) : BaseViewModel() {
+
+    override fun getScreenName() = "Viewed Onboarding Start Activate Permissions Screen"
+
+    /**
+     * Read once when the view model is built; a null profile name becomes an empty string, so the
+     * format argument is never null.
+     */
+    private val kidName = accountSetupRepository.getProfileName() ?: ""
+
+    fun getKidName() = kidName
+
+}

@@ -1,0 +1,27 @@
+package com.zenroza.qustodioapp.ui.parentssettings.disableprotectionoptions
+
+import androidx.lifecycle.viewModelScope
+import com.zenroza.qustodioapp.ui.BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import service.ServiceHelper
+import app.account3.DeviceSettingsSync
+
+class DisableProtectionOptionsViewModel(
+    private val serviceHelper: ServiceHelper,
+    private val syncDeviceSettings: DeviceSettingsSync,
+    private val dispatcher: CoroutineDispatcher,
+) : BaseViewModel() {
+
+    fun disableProtection() {
+        serviceHelper.restoreProtection()
+    }
+
+    fun removeProtection(navigateToNextView: () -> Unit) {
+        // Runs on the injected dispatcher in viewModelScope, so the sync is cancelled if the view
+        // model is cleared.
+        viewModelScope.launch(dispatcher) {
+            syncDeviceSettings.syncAndNavigate(navigateToNextView)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zenroza.qustodioapp.ui.trustedcontacts
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import com.zenroza.professional.R
+import com.zenroza.professional.databinding.TrustedContactsActivityBinding
+import com.zenroza.qustodioapp.ui.BaseToolbarActivity
+import contacts.ContactsFragment
+import javax.inject.Inject
+import uiutil.addFragment
+import vd.a_2
+
+class TrustedContactsActivity : BaseToolbarActivity() {
+
+    @Inject lateinit var fragment: a_2<ContactsFragment>
+
+    private lateinit var binding: TrustedContactsActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.trusted_contacts_activity)
+        setupToolbar(findViewById<Toolbar>(R.id.toolbarTrustedContacts), showBackButton = true)
+        val fragmentManager = supportFragmentManager
+        // After recreation the fragment manager restores the fragment into the container. A new
+        // one is added only when the container is empty, or two copies would stack.
+        if (fragmentManager.findFragmentById(binding.trustedContactsFragment.id) == null) {
+            addFragment(this, fragment.get(), binding.trustedContactsFragment.id)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package firebase.perf.inject;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import yd.d_2;
+import yd.i_2;
+
+/**
+ * Each get() goes through the module to RemoteConfigManager.getInstance(), so callers share one
+ * process-wide instance. Nothing is cached here.
+ */
+public final class RemoteConfigManagerFactory implements d_2<RemoteConfigManager> {
+    private final PerfModule module;
+
+    public RemoteConfigManagerFactory(PerfModule perfModule) {
+        this.module = perfModule;
+    }
+
+    public static RemoteConfigManagerFactory create(PerfModule perfModule) {
+        return new RemoteConfigManagerFactory(perfModule);
+    }
+
+    /**
+     * Static form usable without a factory instance. The message passed along states that a null
+     * return is not allowed.
+     */
+    public static RemoteConfigManager provideInstance(PerfModule perfModule) {
+        return i_2.c(perfModule.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public RemoteConfigManager get() {
+        return provideInstance(this.module);
+    }
+}

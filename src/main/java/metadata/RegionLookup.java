@@ -1,0 +1,8 @@
+package metadata;
+
+public interface RegionLookup {
+  /**
+   * Looks up one entry by its region code string.
+   */
+  w6.g_2 getByRegion(String region);
+}

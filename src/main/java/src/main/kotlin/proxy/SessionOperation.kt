@@ -1,0 +1,33 @@
+package proxy
+
+/**
+ * Codes 0 to 14 are contiguous, but INVALID_CODE (-1) comes first and shifts every ordinal by one,
+ * so lookups must use value.
+ */
+enum class SessionOperation(val value: Long) {
+    INVALID_CODE(-1),
+    QPROXY_SESSION_OPERATION_START(0L),
+    QPROXY_SESSION_OPERATION_CLOSE(1L),
+    QPROXY_SESSION_OPERATION_RESOLVE(2L),
+    QPROXY_SESSION_OPERATION_HANDLE_NEW_CONNECTION(3L),
+    QPROXY_SESSION_OPERATION_HANDLE_SSL_CONNECTION(4L),
+    QPROXY_SESSION_OPERATION_CONNECT_TCP_SESSION(5L),
+    QPROXY_SESSION_OPERATION_CONNECT_SSL_SESSION(6L),
+    QPROXY_SESSION_OPERATION_DOWNSTREAM_PEEK(7L),
+    QPROXY_SESSION_OPERATION_DOWNSTREAM_HANDSHAKE(8L),
+    QPROXY_SESSION_OPERATION_UPSTREAM_HANDSHAKE(9L),
+    QPROXY_SESSION_OPERATION_BRIDGE(10L),
+    QPROXY_SESSION_OPERATION_READ(11L),
+    QPROXY_SESSION_OPERATION_WRITE(12L),
+    QPROXY_SESSION_OPERATION_HANDLE_DATA(13L),
+    QPROXY_SESSION_OPERATION_WAIT(14L);
+
+    companion object {
+        /**
+         * Anything outside 0..14 returns INVALID_CODE.
+         */
+        fun fromValue(code: Long): SessionOperation {
+            return values().firstOrNull { it.value == code } ?: INVALID_CODE
+        }
+    }
+}

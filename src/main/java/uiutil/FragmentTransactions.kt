@@ -1,0 +1,45 @@
+package uiutil
+
+import androidx.appcompat.app.AppCompatActivity
+
+fun androidx.fragment.app.FragmentManager.replaceFragment(
+    fragment: androidx.fragment.app.Fragment,
+    containerId: Int
+) = beginTransaction().replace(containerId, fragment).commit()
+
+fun AppCompatActivity.addFragment(fragment: androidx.fragment.app.Fragment, containerId: Int) {
+    commitFragmentTransaction(this, FragmentOperation.ADD, fragment, containerId)
+}
+
+@Suppress("SameParameterValue")
+private fun commitFragmentTransaction(
+    activity: AppCompatActivity,
+    op: FragmentOperation,
+    fragment: androidx.fragment.app.Fragment,
+    containerId: Int? = null,
+    addToBackStack: Boolean = false,
+    tag: String? = null
+) {
+    activity.supportFragmentManager.beginTransaction().apply {
+        when (op) {
+            // With a null containerId, ADD and REPLACE add nothing, yet commit() below still runs
+            // an empty transaction.
+            FragmentOperation.ADD -> containerId?.run {
+                add(containerId, fragment, tag)
+            }
+            FragmentOperation.REPLACE -> {
+                if (containerId != null) {
+                    replace(containerId, fragment, tag)
+                }
+            }
+            // REMOVE ignores containerId and acts on the fragment instance.
+            FragmentOperation.REMOVE -> remove(fragment)
+            else -> { /* no-op */
+            }
+        }
+        if (addToBackStack) {
+            addToBackStack(null)
+        }
+        commit()
+    }
+}

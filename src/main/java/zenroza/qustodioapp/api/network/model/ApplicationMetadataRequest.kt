@@ -1,0 +1,28 @@
+package zenroza.qustodioapp.api.network.model
+
+import s6.c_2
+
+class ApplicationMetadataRequest (
+    @c_2("applications_list") private val apps : List<ApplicationMetadata>
+) {
+
+    /**
+     * Equal only when both lists hold equal ApplicationMetadata in the same order.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ApplicationMetadataRequest) return false
+
+        if (apps != other.apps) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return apps.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ApplicationMetadataRequest(apps=$apps)"
+    }
+}

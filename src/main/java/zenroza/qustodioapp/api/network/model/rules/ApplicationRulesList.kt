@@ -1,0 +1,35 @@
+package zenroza.qustodioapp.api.network.model.rules
+
+import s6.c_2
+
+/**
+ * Defaults give a false flag and an empty list.
+ */
+class ApplicationRulesList(
+    @c_2("is_application_list") val isApplicationList: Boolean = false,
+    @c_2("application_list") val applicationList: List<ApplicationRules> = emptyList(),
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ApplicationRulesList) return false
+
+        if (isApplicationList != other.isApplicationList) return false
+        // List equality checks elements in order, so the same rules in a different order are
+        // unequal.
+        if (applicationList != other.applicationList) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = if (isApplicationList) 1 else 0
+        result = 31 * result + applicationList.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ApplicationRulesList(isApplicationList=$isApplicationList, applicationList=$applicationList)"
+    }
+
+}

@@ -1,0 +1,52 @@
+package zenroza.qustodioapp.api.network.requests
+
+import client.ClientIdentification
+
+import zenroza.qustodioapp.api.network.model.rules.DeviceRules
+import zenroza.qustodioapp.api.network.requests.base.BaseRequest
+
+import vf.b_2
+
+import ye.d0_2
+import ye.w_2
+
+/**
+ * The request is always null here. This class only supplies an interceptor factory.
+ */
+class DeviceRulesV2Request() : BaseRequest<DeviceRules>() {
+
+    companion object {
+
+        /**
+         * This header carries the caller's timestamp on every intercepted request.
+         */
+        private val CUSTOM_TIMESTAMP_HEADER = "DEVICE-POLICY-TIMESTAMP"
+
+        /**
+         * Rebuilds the request with user agent, form content type, bearer token and timestamp
+         * headers.
+         */
+        private fun proceedWithHeaders(chain: w_2.a_2, clientIdentification: ClientIdentification, timestamp: String, accessToken: String): d0_2 {
+            val original = chain.request()
+            val request = original.h()
+                .e("User-Agent", clientIdentification.userAgent())
+                .e("Content-type", "application/x-www-form-urlencoded")
+                .e("Authorization", "Bearer $accessToken")
+                .e(CUSTOM_TIMESTAMP_HEADER, timestamp)
+                .g(original.g(), original.a())
+                .b()
+
+            return chain.a(request)
+        }
+
+        /**
+         * The token and timestamp are captured once, so new values need a new interceptor.
+         */
+        fun createInterceptor(clientIdentification: ClientIdentification, timestamp: String, accessToken: String): w_2 =
+            w_2 { chain ->
+                proceedWithHeaders(chain, clientIdentification, timestamp, accessToken)
+            }
+    }
+
+    override val request: b_2<DeviceRules>? = null
+}

@@ -1,0 +1,13 @@
+package zenroza.qustodioapp.api.network.requests
+
+import zenroza.qustodioapp.api.network.model.DownloadAppBlockingWhitelist
+import zenroza.qustodioapp.api.network.requests.base.BaseRequest
+
+import vf.b_2
+
+/**
+ * Passes a fixed cache key string to BaseRequest, which no other wrapper here does.
+ */
+class DownloadAppBlockingWhitelistRequest(
+    override val request: b_2<DownloadAppBlockingWhitelist.List>
+) : BaseRequest<DownloadAppBlockingWhitelist.List>("CACHE_KEY_GET_DOWNLOAD_APP_BLOCKING_WHITELIST")
