@@ -16,29 +16,29 @@ import onboarding.OnboardingViewModelInjector;
  * Creates an ActivateAccessibilitySamsungFragment and fills its members from eight dependency
  * holders.
  */
-public final class SamsungActivityInjector implements yd.d_2<ActivateAccessibilitySamsungFragment> {
-  private final be.a_2<wd.c_2<Object>> androidInjector;
+public final class SamsungActivityInjector implements dagger.internal.Factory<ActivateAccessibilitySamsungFragment> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final be.a_2<AppScreenNavigation> appScreenNavigation;
+  private final javax.inject.Provider<AppScreenNavigation> appScreenNavigation;
 
-  private final be.a_2<ExternalScreenNavigation> externalScreenNavigation;
+  private final javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation;
 
-  private final be.a_2<SetupPermissions> setupPermissions;
+  private final javax.inject.Provider<SetupPermissions> setupPermissions;
 
-  private final be.a_2<ServiceHelper> serviceHelper;
+  private final javax.inject.Provider<ServiceHelper> serviceHelper;
 
-  private final be.a_2<AppStateManager> appStateManager;
+  private final javax.inject.Provider<AppStateManager> appStateManager;
 
-  private final be.a_2<VpnSetupManager> vpnSetupManager;
+  private final javax.inject.Provider<VpnSetupManager> vpnSetupManager;
 
-  private final be.a_2<ActivateAccessibilitySamsungViewModel> viewModel;
+  private final javax.inject.Provider<ActivateAccessibilitySamsungViewModel> viewModel;
 
-  public SamsungActivityInjector(be.a_2<wd.c_2<Object>> androidInjector,
-      be.a_2<AppScreenNavigation> appScreenNavigation,
-      be.a_2<ExternalScreenNavigation> externalScreenNavigation,
-      be.a_2<SetupPermissions> setupPermissions, be.a_2<ServiceHelper> serviceHelper,
-      be.a_2<AppStateManager> appStateManager, be.a_2<VpnSetupManager> vpnSetupManager,
-      be.a_2<ActivateAccessibilitySamsungViewModel> viewModel) {
+  public SamsungActivityInjector(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector,
+      javax.inject.Provider<AppScreenNavigation> appScreenNavigation,
+      javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation,
+      javax.inject.Provider<SetupPermissions> setupPermissions, javax.inject.Provider<ServiceHelper> serviceHelper,
+      javax.inject.Provider<AppStateManager> appStateManager, javax.inject.Provider<VpnSetupManager> vpnSetupManager,
+      javax.inject.Provider<ActivateAccessibilitySamsungViewModel> viewModel) {
     this.androidInjector = androidInjector;
     this.appScreenNavigation = appScreenNavigation;
     this.externalScreenNavigation = externalScreenNavigation;
@@ -67,12 +67,12 @@ public final class SamsungActivityInjector implements yd.d_2<ActivateAccessibili
     return instance;
   }
 
-  public static SamsungActivityInjector create(be.a_2<wd.c_2<Object>> androidInjector,
-      be.a_2<AppScreenNavigation> appScreenNavigation,
-      be.a_2<ExternalScreenNavigation> externalScreenNavigation,
-      be.a_2<SetupPermissions> setupPermissions, be.a_2<ServiceHelper> serviceHelper,
-      be.a_2<AppStateManager> appStateManager, be.a_2<VpnSetupManager> vpnSetupManager,
-      be.a_2<ActivateAccessibilitySamsungViewModel> viewModel) {
+  public static SamsungActivityInjector create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector,
+      javax.inject.Provider<AppScreenNavigation> appScreenNavigation,
+      javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation,
+      javax.inject.Provider<SetupPermissions> setupPermissions, javax.inject.Provider<ServiceHelper> serviceHelper,
+      javax.inject.Provider<AppStateManager> appStateManager, javax.inject.Provider<VpnSetupManager> vpnSetupManager,
+      javax.inject.Provider<ActivateAccessibilitySamsungViewModel> viewModel) {
     return new SamsungActivityInjector(androidInjector, appScreenNavigation, externalScreenNavigation, setupPermissions, serviceHelper, appStateManager, vpnSetupManager, viewModel);
   }
 

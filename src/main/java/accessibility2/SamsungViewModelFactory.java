@@ -9,26 +9,26 @@ import app.device.DeviceControl;
 import app.permissions.SetupPermissions;
 import app.state.AppStateManager;
 import onboarding.OnboardingStateInjector;
-import te.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the Samsung accessibility view model. Only the dispatcher goes through the constructor,
  * and the other dependencies are set afterwards.
  */
-public final class SamsungViewModelFactory implements yd.d_2<ActivateAccessibilitySamsungViewModel> {
-  private final be.a_2<f0_2> coroutineDispatcher;
+public final class SamsungViewModelFactory implements dagger.internal.Factory<ActivateAccessibilitySamsungViewModel> {
+  private final javax.inject.Provider<CoroutineDispatcher> coroutineDispatcher;
 
-  private final be.a_2<DeviceControl> deviceControl;
+  private final javax.inject.Provider<DeviceControl> deviceControl;
 
-  private final be.a_2<AnalyticsTracker> analyticsTracker;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
-  private final be.a_2<SetupPermissions> setupPermissions;
+  private final javax.inject.Provider<SetupPermissions> setupPermissions;
 
-  private final be.a_2<AppStateManager> appStateManager;
+  private final javax.inject.Provider<AppStateManager> appStateManager;
 
-  public SamsungViewModelFactory(be.a_2<f0_2> coroutineDispatcher,
-      be.a_2<DeviceControl> deviceControl, be.a_2<AnalyticsTracker> analyticsTracker,
-      be.a_2<SetupPermissions> setupPermissions, be.a_2<AppStateManager> appStateManager) {
+  public SamsungViewModelFactory(javax.inject.Provider<CoroutineDispatcher> coroutineDispatcher,
+      javax.inject.Provider<DeviceControl> deviceControl, javax.inject.Provider<AnalyticsTracker> analyticsTracker,
+      javax.inject.Provider<SetupPermissions> setupPermissions, javax.inject.Provider<AppStateManager> appStateManager) {
     this.coroutineDispatcher = coroutineDispatcher;
     this.deviceControl = deviceControl;
     this.analyticsTracker = analyticsTracker;
@@ -51,9 +51,9 @@ public final class SamsungViewModelFactory implements yd.d_2<ActivateAccessibili
   }
 
   public static SamsungViewModelFactory create(
-      be.a_2<f0_2> coroutineDispatcher, be.a_2<DeviceControl> deviceControl,
-      be.a_2<AnalyticsTracker> analyticsTracker, be.a_2<SetupPermissions> setupPermissions,
-      be.a_2<AppStateManager> appStateManager) {
+      javax.inject.Provider<CoroutineDispatcher> coroutineDispatcher, javax.inject.Provider<DeviceControl> deviceControl,
+      javax.inject.Provider<AnalyticsTracker> analyticsTracker, javax.inject.Provider<SetupPermissions> setupPermissions,
+      javax.inject.Provider<AppStateManager> appStateManager) {
     return new SamsungViewModelFactory(coroutineDispatcher, deviceControl, analyticsTracker, setupPermissions, appStateManager);
   }
 
@@ -62,7 +62,7 @@ public final class SamsungViewModelFactory implements yd.d_2<ActivateAccessibili
    * left unset.
    */
   public static ActivateAccessibilitySamsungViewModel newViewModel(
-      f0_2 coroutineDispatcher) {
+      CoroutineDispatcher coroutineDispatcher) {
     return new ActivateAccessibilitySamsungViewModel(coroutineDispatcher);
   }
 }

@@ -4,41 +4,41 @@ import android.content.Context;
 
 import app.permissions.SetupPermissions;
 import overlay.blocker.OverlayBlockerHelper;
-import te.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a BlockerHelper from four dependency holders. Despite the class name, no presenter is
  * created here.
  */
-public final class PresenterFactory implements yd.d_2<BlockerHelper> {
-  private final be.a_2<Context> context;
+public final class PresenterFactory implements dagger.internal.Factory<BlockerHelper> {
+  private final javax.inject.Provider<Context> context;
 
-  private final be.a_2<SetupPermissions> setupPermissions;
+  private final javax.inject.Provider<SetupPermissions> setupPermissions;
 
-  private final be.a_2<OverlayBlockerHelper> overlayBlockerHelper;
+  private final javax.inject.Provider<OverlayBlockerHelper> overlayBlockerHelper;
 
-  private final be.a_2<f0_2> mainDispatcher;
+  private final javax.inject.Provider<CoroutineDispatcher> mainDispatcher;
 
-  public PresenterFactory(be.a_2<Context> context,
-      be.a_2<SetupPermissions> setupPermissions,
-      be.a_2<OverlayBlockerHelper> overlayBlockerHelper,
-      be.a_2<f0_2> mainDispatcher) {
+  public PresenterFactory(javax.inject.Provider<Context> context,
+      javax.inject.Provider<SetupPermissions> setupPermissions,
+      javax.inject.Provider<OverlayBlockerHelper> overlayBlockerHelper,
+      javax.inject.Provider<CoroutineDispatcher> mainDispatcher) {
     this.context = context;
     this.setupPermissions = setupPermissions;
     this.overlayBlockerHelper = overlayBlockerHelper;
     this.mainDispatcher = mainDispatcher;
   }
 
-  public static PresenterFactory create(be.a_2<Context> context,
-      be.a_2<SetupPermissions> setupPermissions,
-      be.a_2<OverlayBlockerHelper> overlayBlockerHelper,
-      be.a_2<f0_2> mainDispatcher) {
+  public static PresenterFactory create(javax.inject.Provider<Context> context,
+      javax.inject.Provider<SetupPermissions> setupPermissions,
+      javax.inject.Provider<OverlayBlockerHelper> overlayBlockerHelper,
+      javax.inject.Provider<CoroutineDispatcher> mainDispatcher) {
     return new PresenterFactory(context, setupPermissions, overlayBlockerHelper, mainDispatcher);
   }
 
   public static BlockerHelper provideBlockerHelper(Context context,
       SetupPermissions setupPermissions, OverlayBlockerHelper overlayBlockerHelper,
-      f0_2 mainDispatcher) {
+      CoroutineDispatcher mainDispatcher) {
     return new BlockerHelper(context, setupPermissions, overlayBlockerHelper, mainDispatcher);
   }
 

@@ -1,11 +1,11 @@
 package blocker2;
 
-import yd.d_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but each get call returns a new fragment.
  */
-public final class InstanceFactory implements d_2<DeviceBlockerFragment> {
+public final class InstanceFactory implements Factory<DeviceBlockerFragment> {
     @Override
     public DeviceBlockerFragment get() {
         return InstanceFactory.createInstance();

@@ -1,6 +1,6 @@
 package device;
 
-import ce.v_2;
+import kotlin.Unit;
 
 import analytics.event.AppEvent;
 import analytics.event.EventType;
@@ -8,7 +8,7 @@ import analytics.event.YoutubeSearchAppEvent;
 import analytics.event.YoutubeWatchVideoAppEvent;
 import analytics.event.YoutubeWatchVideoWebEvent;
 
-import fe.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only getTag and onError have to be implemented. Event handling goes through EventDispatcher.
@@ -19,13 +19,13 @@ public interface MonitoringListener {
 
     /**
      * Default handlers. Each takes the listener as this$0 and a continuation last, as a suspending
-     * call does. Each ignores its arguments and returns v_2.a at once, without suspending.
+     * call does. Each ignores its arguments and returns Unit.a at once, without suspending.
      */
     public static final class EventDispatcher {
         public static Object handleUsageEvent(MonitoringListener this$0,
                                               AppEvent e,
-                                              d_2<? super v_2> continuation){
-            return v_2.a;
+                                              Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
         /**
@@ -33,49 +33,49 @@ public interface MonitoringListener {
          */
         public static Object handleWebEvent(MonitoringListener this$0,
                                              EventType event,
-                                             d_2<? super v_2> continuation){
-            return v_2.a;
+                                             Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
         public static Object handleAlertEvent(MonitoringListener this$0,
                                               AppEvent e,
-                                              d_2<? super v_2> continuation){
-            return v_2.a;
+                                              Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
         public static Object handleCommandEvent(MonitoringListener this$0,
                                                 YoutubeWatchVideoAppEvent e,
-                                                d_2<? super v_2> continuation){
-            return v_2.a;
+                                                Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
         public static Object handleStatusEvent(MonitoringListener this$0,
                                                YoutubeSearchAppEvent e,
-                                               d_2<? super v_2> continuation){
-            return v_2.a;
+                                               Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
         public static Object handleVideoEvent(MonitoringListener this$0,
                                               YoutubeWatchVideoWebEvent e,
-                                              d_2<? super v_2> continuation){
-            return v_2.a;
+                                              Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
         public static Object handleTamperingEvent(MonitoringListener this$0,
                                                   EventType event,
-                                                  d_2<? super v_2> continuation){
-            return v_2.a;
+                                                  Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
         /**
          * Start and stop carry no event, only the listener and the continuation.
          */
-        public static Object handleStartEvent(MonitoringListener this$0, d_2<? super v_2> continuation){
-            return v_2.a;
+        public static Object handleStartEvent(MonitoringListener this$0, Continuation<? super Unit> continuation){
+            return Unit.a;
         }
 
-        public static Object handleStopEvent(MonitoringListener this$0, d_2<? super v_2> continuation) {
-            return v_2.a;
+        public static Object handleStopEvent(MonitoringListener this$0, Continuation<? super Unit> continuation) {
+            return Unit.a;
         }
     }
 }

@@ -23,7 +23,7 @@ public class PanicButtonController {
 
     private Context context;
     private BroadcastReceiver panicReceiver;
-    private p0.a_2 broadcastManager;
+    private androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager;
     private BroadcastReceiver panicOffReceiver;
 
     /**
@@ -38,7 +38,7 @@ public class PanicButtonController {
 
     private boolean headsetRegistered;
 
-    private static final nf.a_2 logger = nf.b_2.a(PanicButtonController.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.a(PanicButtonController.class);
 
     public PanicButtonController(Context context) {
 
@@ -46,7 +46,7 @@ public class PanicButtonController {
         this.panicReceiver = new PanicButtonEventReceiver();
         this.panicOffReceiver = new PanicOffReceiver();
 
-        this.broadcastManager = p0.a_2.b(context);
+        this.broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.b(context);
 
         this.panicState = ZenrozaApp.getInstance().getUiComponent().getPanicModeManager();
 

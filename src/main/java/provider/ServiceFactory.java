@@ -11,29 +11,29 @@ import app.device.DeviceControl;
 
 import smsmonitor.SmsPayloadBuilder;
 
-import te.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import yd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds SocialPrinoMexReporter instances from eight suppliers held as fields.
  */
-public final class ServiceFactory implements d_2<SocialPrinoMexReporter> {
-  private final be.a_2<Context> context;
-  private final be.a_2<SmsPayloadBuilder> smsManager;
-  private final be.a_2<DeviceControl> service;
-  private final be.a_2<f0_2> dispatcher;
-  private final be.a_2<qf.b_2> apiClient;
-  private final be.a_2<AccountAuthRepository> accountAuthenticationRepository;
-  private final be.a_2<AccountSetupRepository> accountSetupRepository;
-  private final be.a_2<ZenrozaRoomDatabase> database;
+public final class ServiceFactory implements Factory<SocialPrinoMexReporter> {
+  private final javax.inject.Provider<Context> context;
+  private final javax.inject.Provider<SmsPayloadBuilder> smsManager;
+  private final javax.inject.Provider<DeviceControl> service;
+  private final javax.inject.Provider<CoroutineDispatcher> dispatcher;
+  private final javax.inject.Provider<qf.b_2> apiClient;
+  private final javax.inject.Provider<AccountAuthRepository> accountAuthenticationRepository;
+  private final javax.inject.Provider<AccountSetupRepository> accountSetupRepository;
+  private final javax.inject.Provider<ZenrozaRoomDatabase> database;
 
-  public ServiceFactory(be.a_2<Context> context, be.a_2<SmsPayloadBuilder> smsManager,
-      be.a_2<DeviceControl> service, be.a_2<f0_2> dispatcher,
-      be.a_2<qf.b_2> apiClient,
-      be.a_2<AccountAuthRepository> accountAuthenticationRepository,
-      be.a_2<AccountSetupRepository> accountSetupRepository,
-      be.a_2<ZenrozaRoomDatabase> database) {
+  public ServiceFactory(javax.inject.Provider<Context> context, javax.inject.Provider<SmsPayloadBuilder> smsManager,
+      javax.inject.Provider<DeviceControl> service, javax.inject.Provider<CoroutineDispatcher> dispatcher,
+      javax.inject.Provider<qf.b_2> apiClient,
+      javax.inject.Provider<AccountAuthRepository> accountAuthenticationRepository,
+      javax.inject.Provider<AccountSetupRepository> accountSetupRepository,
+      javax.inject.Provider<ZenrozaRoomDatabase> database) {
     this.context = context;
     this.smsManager = smsManager;
     this.service = service;
@@ -44,11 +44,11 @@ public final class ServiceFactory implements d_2<SocialPrinoMexReporter> {
     this.database = database;
   }
 
-  public static ServiceFactory create(be.a_2<Context> context,
-      be.a_2<SmsPayloadBuilder> smsManager, be.a_2<DeviceControl> service,
-      be.a_2<f0_2> dispatcher,
-      be.a_2<qf.b_2> apiClient, be.a_2<AccountAuthRepository> accountAuthenticationRepository,
-      be.a_2<AccountSetupRepository> accountSetupRepository, be.a_2<ZenrozaRoomDatabase> database) {
+  public static ServiceFactory create(javax.inject.Provider<Context> context,
+      javax.inject.Provider<SmsPayloadBuilder> smsManager, javax.inject.Provider<DeviceControl> service,
+      javax.inject.Provider<CoroutineDispatcher> dispatcher,
+      javax.inject.Provider<qf.b_2> apiClient, javax.inject.Provider<AccountAuthRepository> accountAuthenticationRepository,
+      javax.inject.Provider<AccountSetupRepository> accountSetupRepository, javax.inject.Provider<ZenrozaRoomDatabase> database) {
     return new ServiceFactory(context, smsManager, service, dispatcher, apiClient, accountAuthenticationRepository,
         accountSetupRepository, database);
   }
@@ -57,7 +57,7 @@ public final class ServiceFactory implements d_2<SocialPrinoMexReporter> {
    * Builds directly from ready values, so it can be called without any suppliers.
    */
   public static SocialPrinoMexReporter newInstance(Context context, SmsPayloadBuilder smsManager,
-      DeviceControl service, f0_2 dispatcher, qf.b_2 apiClient,
+      DeviceControl service, CoroutineDispatcher dispatcher, qf.b_2 apiClient,
       AccountAuthRepository accountAuthenticationRepository, AccountSetupRepository accountSetupRepository,
       ZenrozaRoomDatabase database) {
     return new SocialPrinoMexReporter(context, smsManager, service, dispatcher, apiClient, accountAuthenticationRepository,

@@ -23,7 +23,7 @@ import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountDevice
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
-import vf.t_2
+import retrofit2.Response
 import vpn.VpnSetupManager
 
 /**
@@ -148,7 +148,7 @@ class AccountSetupRepository(
      */
     inner class DeviceRegisterCallback(private val cont: Continuation<RequestResult<Unit>>) : ZenrozaRequestCallback<AccountDevice> {
 
-        override fun onSuccess(response: t_2<AccountDevice>?) {
+        override fun onSuccess(response: Response<AccountDevice>?) {
             val deviceResponse = response?.a()
             if (deviceResponse != null) {
                 // The device is stored before the continuation resumes.
@@ -181,7 +181,7 @@ class AccountSetupRepository(
 
     inner class ProfileCreateCallback(private val cont: Continuation<RequestResult<Profile>>) : ZenrozaRequestCallback<Profile> {
 
-        override fun onSuccess(response: t_2<Profile>?) {
+        override fun onSuccess(response: Response<Profile>?) {
             val request = response?.a()
             if (request != null) {
                 cont.resume(RequestResult.Success(request))
@@ -215,7 +215,7 @@ class AccountSetupRepository(
      * The response is never read; any success counts as a deleted device.
      */
     inner class DeviceDeleteCallback(private val cont: Continuation<RequestResult<Unit>>) : ZenrozaRequestCallback<Void> {
-        override fun onSuccess(response: t_2<Void>?) {
+        override fun onSuccess(response: Response<Void>?) {
             cont.resume(RequestResult.Success(Unit))
         }
 
@@ -230,7 +230,7 @@ class AccountSetupRepository(
 
     inner class DeviceProfileCallback(private val cont: Continuation<RequestResult<Unit>>) : ZenrozaRequestCallback<List<AccountDeviceProfile>> {
 
-        override fun onSuccess(response: t_2<List<AccountDeviceProfile>>?) {
+        override fun onSuccess(response: Response<List<AccountDeviceProfile>>?) {
             val profile = response?.a()
             if (profile != null) {
                 // An empty list is still a Success but leaves the stored profile unchanged.
@@ -255,7 +255,7 @@ class AccountSetupRepository(
     }
 
     inner class FetchDeviceCallback(private val cont: Continuation<RequestResult<AccountDevice>>) : ZenrozaRequestCallback<AccountDevice> {
-        override fun onSuccess(response: t_2<AccountDevice>?) {
+        override fun onSuccess(response: Response<AccountDevice>?) {
             val device = response?.a()
             if (device != null) {
                 cont.resume(RequestResult.Success(device))
@@ -274,7 +274,7 @@ class AccountSetupRepository(
     }
 
     inner class DeviceListCallback(private val cont: Continuation<RequestResult<List<AccountDevice>>>) : ZenrozaRequestCallback<List<AccountDevice>> {
-        override fun onSuccess(response: t_2<List<AccountDevice>>?) {
+        override fun onSuccess(response: Response<List<AccountDevice>>?) {
             val devices = response?.a()
             if (devices != null) {
                 cont.resume(RequestResult.Success(devices))
@@ -296,7 +296,7 @@ class AccountSetupRepository(
         /**
          * Unlike the other callbacks, these parameters are declared non-null.
          */
-        override fun onSuccess(response: t_2<List<AccountProfile>>) {
+        override fun onSuccess(response: Response<List<AccountProfile>>) {
             val profiles = response.a()
             if (profiles != null) {
                 cont.resume(RequestResult.Success(profiles))
@@ -316,7 +316,7 @@ class AccountSetupRepository(
 
     inner class ProfileDevicesCallback(private val cont: Continuation<RequestResult<List<AccountDevice>>>) : ZenrozaRequestCallback<List<AccountDevice>> {
 
-        override fun onSuccess(response: t_2<List<AccountDevice>>?) {
+        override fun onSuccess(response: Response<List<AccountDevice>>?) {
             val profiles = response?.a()
             if (profiles != null) {
                 cont.resume(RequestResult.Success(profiles))

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import zenroza.qustodioapp.api.network.model.DownloadAppBlockingWhitelist;
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback;
 
-import vf.t_2;
+import retrofit2.Response;
 
 public class AppWhitelist {
 	/**
@@ -57,7 +57,7 @@ public class AppWhitelist {
 
 		ZenrozaRequestCallback<DownloadAppBlockingWhitelist.List> callback = new ZenrozaRequestCallback<DownloadAppBlockingWhitelist.List>() {
 			@Override
-			public void onSuccess(t_2<DownloadAppBlockingWhitelist.List> response) {
+			public void onSuccess(Response<DownloadAppBlockingWhitelist.List> response) {
 				DownloadAppBlockingWhitelist.List list = response.a();
 				// A response without a body keeps the current list.
 				if (list != null) {

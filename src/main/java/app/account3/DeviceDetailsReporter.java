@@ -12,7 +12,7 @@ import zenroza.qustodioapp.api.network.model.DeviceDetails;
 import zenroza.qustodioapp.api.network.model.DeviceDetailsPost;
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback;
 
-import vf.t_2;
+import retrofit2.Response;
 
 /**
  * A class for sending the device details to the server.
@@ -68,7 +68,7 @@ public class DeviceDetailsReporter {
 		body.os_version = getOsVersion();
 		ZenrozaApp.getInstance().getDataManager().updateDeviceDetails(body, new ZenrozaRequestCallback<DeviceDetails>() {
 			@Override
-			public void onSuccess(t_2<DeviceDetails> response) {
+			public void onSuccess(Response<DeviceDetails> response) {
 				onSendSucceeded();
 			}
 

@@ -10,21 +10,21 @@ import app.device.DeviceControl;
 /**
  * A factory for creating DeviceSettingsSync objects.
  */
-public final class ServiceFactory implements yd.d_2<DeviceSettingsSync> {
+public final class ServiceFactory implements dagger.internal.Factory<DeviceSettingsSync> {
   /**
    * Providers are stored, not called. Each get() calls all four again, so unmemoized providers
    * supply fresh objects every time.
    */
-  private final be.a_2<Context> arg0Provider;
-  private final be.a_2<AccountRequests> arg1Provider;
-  private final be.a_2<AppPreferences> arg2Provider;
-  private final be.a_2<DeviceControl> arg3Provider;
+  private final javax.inject.Provider<Context> arg0Provider;
+  private final javax.inject.Provider<AccountRequests> arg1Provider;
+  private final javax.inject.Provider<AppPreferences> arg2Provider;
+  private final javax.inject.Provider<DeviceControl> arg3Provider;
 
   public ServiceFactory(
-      be.a_2<Context> arg0Provider,
-      be.a_2<AccountRequests> arg1Provider,
-      be.a_2<AppPreferences> arg2Provider,
-      be.a_2<DeviceControl> arg3Provider) {
+      javax.inject.Provider<Context> arg0Provider,
+      javax.inject.Provider<AccountRequests> arg1Provider,
+      javax.inject.Provider<AppPreferences> arg2Provider,
+      javax.inject.Provider<DeviceControl> arg3Provider) {
     this.arg0Provider = arg0Provider;
     this.arg1Provider = arg1Provider;
     this.arg2Provider = arg2Provider;
@@ -42,10 +42,10 @@ public final class ServiceFactory implements yd.d_2<DeviceSettingsSync> {
   }
 
   public static ServiceFactory create(
-      be.a_2<Context> arg0Provider,
-      be.a_2<AccountRequests> arg1Provider,
-      be.a_2<AppPreferences> arg2Provider,
-      be.a_2<DeviceControl> arg3Provider) {
+      javax.inject.Provider<Context> arg0Provider,
+      javax.inject.Provider<AccountRequests> arg1Provider,
+      javax.inject.Provider<AppPreferences> arg2Provider,
+      javax.inject.Provider<DeviceControl> arg3Provider) {
     return new ServiceFactory(arg0Provider, arg1Provider, arg2Provider, arg3Provider);
   }
 

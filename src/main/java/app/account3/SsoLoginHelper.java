@@ -19,7 +19,7 @@ import zenroza.qustodioapp.api.network.model.SSOToken;
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile;
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback;
 
-import vf.t_2;
+import retrofit2.Response;
 
 /**
  * SSO login helper class
@@ -66,7 +66,7 @@ public class SsoLoginHelper {
 			final String accountId = Integer.toString(childAccount.getId());
 			api.requestAuthorizationCode(new ZenrozaRequestCallback<AuthorizationCode>() {
 				@Override
-				public void onSuccess(t_2<AuthorizationCode> response) {
+				public void onSuccess(Response<AuthorizationCode> response) {
 					AuthorizationCode responseObject = response.a();
 					if (responseObject != null) {
 						// The code goes into the query and the account id into the fragment. For
@@ -100,7 +100,7 @@ public class SsoLoginHelper {
 		final String accountId = Integer.toString(tenantInfo.getAccount().getAccountId());
 		api.getSsoToken(new ZenrozaRequestCallback<SSOToken>() {
 			@Override
-			public void onSuccess(t_2<SSOToken> response) {
+			public void onSuccess(Response<SSOToken> response) {
 				SSOToken responseObject = response.a();
 				if (responseObject != null) {
 					openSsoUrl(responseObject.token, accountId, returnUrl, callback);

@@ -21,53 +21,53 @@ import panicmode.PanicModeNotifier;
  * Builds an AppBlocker from sixteen dependencies. Go by each field's type, not its name; the order
  * of the values must match AppBlocker's constructor.
  */
-public final class BlockerFactory implements yd.d_2<AppBlocker> {
-  private final be.a_2<OverlayBlockerHelper> ruleRepositoryProvider;
+public final class BlockerFactory implements dagger.internal.Factory<AppBlocker> {
+  private final javax.inject.Provider<OverlayBlockerHelper> ruleRepositoryProvider;
 
-  private final be.a_2<RestrictionScheduler> settingsProvider;
+  private final javax.inject.Provider<RestrictionScheduler> settingsProvider;
 
-  private final be.a_2<CallSmsBlocker> callSmsBlockerProvider;
+  private final javax.inject.Provider<CallSmsBlocker> callSmsBlockerProvider;
 
-  private final be.a_2<AppsDailyUsageManager> timeLimitProvider;
+  private final javax.inject.Provider<AppsDailyUsageManager> timeLimitProvider;
 
-  private final be.a_2<HomeAppFilter> activityProvider;
+  private final javax.inject.Provider<HomeAppFilter> activityProvider;
 
-  private final be.a_2<PanicModeNotifier> eventBusProvider;
+  private final javax.inject.Provider<PanicModeNotifier> eventBusProvider;
 
-  private final be.a_2<SetupPermissions> rulesStoreProvider;
+  private final javax.inject.Provider<SetupPermissions> rulesStoreProvider;
 
-  private final be.a_2<PolicyEvaluator> policyEngineProvider;
+  private final javax.inject.Provider<PolicyEvaluator> policyEngineProvider;
 
-  private final be.a_2<DeviceSettingsSync> profileRepositoryProvider;
+  private final javax.inject.Provider<DeviceSettingsSync> profileRepositoryProvider;
 
-  private final be.a_2<ZenrozaApp> appProvider;
+  private final javax.inject.Provider<ZenrozaApp> appProvider;
 
-  private final be.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final be.a_2<DeviceStatusReporter> usageProvider;
+  private final javax.inject.Provider<DeviceStatusReporter> usageProvider;
 
-  private final be.a_2<BlockerHelper> contactProvider;
+  private final javax.inject.Provider<BlockerHelper> contactProvider;
 
-  private final be.a_2<IxdeLia> ixdeLiaProvider;
+  private final javax.inject.Provider<IxdeLia> ixdeLiaProvider;
 
-  private final be.a_2<PackageFilter> notificationProvider;
+  private final javax.inject.Provider<PackageFilter> notificationProvider;
 
-  private final be.a_2<PackageQuery> deviceProvider;
+  private final javax.inject.Provider<PackageQuery> deviceProvider;
 
   /**
    * Stores the sixteen fields only. Nothing is resolved until get() runs.
    */
-  public BlockerFactory(be.a_2<OverlayBlockerHelper> ruleRepositoryProvider,
-      be.a_2<RestrictionScheduler> settingsProvider,
-      be.a_2<CallSmsBlocker> callSmsBlockerProvider,
-      be.a_2<AppsDailyUsageManager> timeLimitProvider,
-      be.a_2<HomeAppFilter> activityProvider, be.a_2<PanicModeNotifier> eventBusProvider,
-      be.a_2<SetupPermissions> rulesStoreProvider,
-      be.a_2<PolicyEvaluator> policyEngineProvider,
-      be.a_2<DeviceSettingsSync> profileRepositoryProvider, be.a_2<ZenrozaApp> appProvider,
-      be.a_2<Context> contextProvider, be.a_2<DeviceStatusReporter> usageProvider,
-      be.a_2<BlockerHelper> contactProvider, be.a_2<IxdeLia> ixdeLiaProvider,
-      be.a_2<PackageFilter> notificationProvider, be.a_2<PackageQuery> deviceProvider) {
+  public BlockerFactory(javax.inject.Provider<OverlayBlockerHelper> ruleRepositoryProvider,
+      javax.inject.Provider<RestrictionScheduler> settingsProvider,
+      javax.inject.Provider<CallSmsBlocker> callSmsBlockerProvider,
+      javax.inject.Provider<AppsDailyUsageManager> timeLimitProvider,
+      javax.inject.Provider<HomeAppFilter> activityProvider, javax.inject.Provider<PanicModeNotifier> eventBusProvider,
+      javax.inject.Provider<SetupPermissions> rulesStoreProvider,
+      javax.inject.Provider<PolicyEvaluator> policyEngineProvider,
+      javax.inject.Provider<DeviceSettingsSync> profileRepositoryProvider, javax.inject.Provider<ZenrozaApp> appProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceStatusReporter> usageProvider,
+      javax.inject.Provider<BlockerHelper> contactProvider, javax.inject.Provider<IxdeLia> ixdeLiaProvider,
+      javax.inject.Provider<PackageFilter> notificationProvider, javax.inject.Provider<PackageQuery> deviceProvider) {
     this.ruleRepositoryProvider = ruleRepositoryProvider;
     this.settingsProvider = settingsProvider;
     this.callSmsBlockerProvider = callSmsBlockerProvider;
@@ -101,17 +101,17 @@ public final class BlockerFactory implements yd.d_2<AppBlocker> {
   /**
    * Same as the constructor. Keep the parameter order in step with it and with the fields.
    */
-  public static BlockerFactory create(be.a_2<OverlayBlockerHelper> ruleRepositoryProvider,
-      be.a_2<RestrictionScheduler> settingsProvider,
-      be.a_2<CallSmsBlocker> callSmsBlockerProvider,
-      be.a_2<AppsDailyUsageManager> timeLimitProvider,
-      be.a_2<HomeAppFilter> activityProvider, be.a_2<PanicModeNotifier> eventBusProvider,
-      be.a_2<SetupPermissions> rulesStoreProvider,
-      be.a_2<PolicyEvaluator> policyEngineProvider,
-      be.a_2<DeviceSettingsSync> profileRepositoryProvider, be.a_2<ZenrozaApp> appProvider,
-      be.a_2<Context> contextProvider, be.a_2<DeviceStatusReporter> usageProvider,
-      be.a_2<BlockerHelper> contactProvider, be.a_2<IxdeLia> ixdeLiaProvider,
-      be.a_2<PackageFilter> notificationProvider, be.a_2<PackageQuery> deviceProvider) {
+  public static BlockerFactory create(javax.inject.Provider<OverlayBlockerHelper> ruleRepositoryProvider,
+      javax.inject.Provider<RestrictionScheduler> settingsProvider,
+      javax.inject.Provider<CallSmsBlocker> callSmsBlockerProvider,
+      javax.inject.Provider<AppsDailyUsageManager> timeLimitProvider,
+      javax.inject.Provider<HomeAppFilter> activityProvider, javax.inject.Provider<PanicModeNotifier> eventBusProvider,
+      javax.inject.Provider<SetupPermissions> rulesStoreProvider,
+      javax.inject.Provider<PolicyEvaluator> policyEngineProvider,
+      javax.inject.Provider<DeviceSettingsSync> profileRepositoryProvider, javax.inject.Provider<ZenrozaApp> appProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceStatusReporter> usageProvider,
+      javax.inject.Provider<BlockerHelper> contactProvider, javax.inject.Provider<IxdeLia> ixdeLiaProvider,
+      javax.inject.Provider<PackageFilter> notificationProvider, javax.inject.Provider<PackageQuery> deviceProvider) {
     return new BlockerFactory(ruleRepositoryProvider, settingsProvider, callSmsBlockerProvider, timeLimitProvider, activityProvider, eventBusProvider, rulesStoreProvider, policyEngineProvider, profileRepositoryProvider, appProvider, contextProvider, usageProvider, contactProvider, ixdeLiaProvider, notificationProvider, deviceProvider);
   }
 

@@ -55,7 +55,7 @@ public class CallSmsBlocker {
         // the checks read status and rulesStore.
         AppComponentHolder.instance.getComponent().plus(new StatusModule()).inject(this);
         // Rebuilds the contact lists whenever a rules-updated broadcast arrives, between checks.
-        p0.a_2.b(this.context)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this.context)
                 .c(
                         new RulesUpdateReceiver(),
                         new IntentFilter("com.zenroza.qustodioapp.service.DEVICE_RULES_UPDATED"));

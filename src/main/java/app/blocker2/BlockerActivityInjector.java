@@ -4,7 +4,7 @@ import blocker.BlockerHelper;
 import blocker2.DeviceBlockerFragment;
 import calendar.AppBlockerFragment;
 import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
-import vd.a_2;
+import dagger.Lazy;
 
 /**
  * Each method only assigns one field of the activity. They can run in any order, and a field keeps
@@ -16,12 +16,12 @@ public final class BlockerActivityInjector {
   }
 
   public static void injectRouterProvider(BlockerActivity instance,
-      a_2<DeviceBlockerFragment> routerProvider) {
+      Lazy<DeviceBlockerFragment> routerProvider) {
     instance.routerProvider = routerProvider;
   }
 
   public static void injectNavigatorProvider(BlockerActivity instance,
-      a_2<AppBlockerFragment> navigatorProvider) {
+      Lazy<AppBlockerFragment> navigatorProvider) {
     instance.navigatorProvider = navigatorProvider;
   }
 

@@ -2,10 +2,10 @@ package app.blocker2;
 
 import app.ui.ExternalScreenNavigation;
 
-public final class BlockerViewModelFactory implements yd.d_2<BlockerPresenter> {
-  private final be.a_2<ExternalScreenNavigation> navigatorProvider;
+public final class BlockerViewModelFactory implements dagger.internal.Factory<BlockerPresenter> {
+  private final javax.inject.Provider<ExternalScreenNavigation> navigatorProvider;
 
-  public BlockerViewModelFactory(be.a_2<ExternalScreenNavigation> navigatorProvider) {
+  public BlockerViewModelFactory(javax.inject.Provider<ExternalScreenNavigation> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 

@@ -7,13 +7,13 @@ import app.api.auth.ApiClient;
  * Each get() builds a new AppDao from a database and an ApiClient. create and newInstance build
  * without an existing factory.
  */
-public final class AppDaoFactory implements yd.d_2<AppDao> {
-  private final be.a_2<ZenrozaRoomDatabase> databaseProvider;
+public final class AppDaoFactory implements dagger.internal.Factory<AppDao> {
+  private final javax.inject.Provider<ZenrozaRoomDatabase> databaseProvider;
 
-  private final be.a_2<ApiClient> dependencyProvider;
+  private final javax.inject.Provider<ApiClient> dependencyProvider;
 
-  public AppDaoFactory(be.a_2<ZenrozaRoomDatabase> databaseProvider,
-      be.a_2<ApiClient> dependencyProvider) {
+  public AppDaoFactory(javax.inject.Provider<ZenrozaRoomDatabase> databaseProvider,
+      javax.inject.Provider<ApiClient> dependencyProvider) {
     this.databaseProvider = databaseProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -23,8 +23,8 @@ public final class AppDaoFactory implements yd.d_2<AppDao> {
     return newInstance(databaseProvider.get(), dependencyProvider.get());
   }
 
-  public static AppDaoFactory create(be.a_2<ZenrozaRoomDatabase> databaseProvider,
-      be.a_2<ApiClient> dependencyProvider) {
+  public static AppDaoFactory create(javax.inject.Provider<ZenrozaRoomDatabase> databaseProvider,
+      javax.inject.Provider<ApiClient> dependencyProvider) {
     return new AppDaoFactory(databaseProvider, dependencyProvider);
   }
 

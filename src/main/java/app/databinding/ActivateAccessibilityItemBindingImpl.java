@@ -36,11 +36,11 @@ public class ActivateAccessibilityItemBindingImpl extends ImageTextButtonBinding
             );
         this.imageTextButton.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,20 +50,20 @@ public class ActivateAccessibilityItemBindingImpl extends ImageTextButtonBinding
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a full refresh replaces any pending bits. 0x4 alone
             // already passes the 0x7 mask in n().
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -71,7 +71,7 @@ public class ActivateAccessibilityItemBindingImpl extends ImageTextButtonBinding
      * Only a whole-value change (field id 0) marks the binding dirty. Other ids return false, so
      * no rebind follows.
      */
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.u_2<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -89,11 +89,11 @@ public class ActivateAccessibilityItemBindingImpl extends ImageTextButtonBinding
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so a change that arrives during the pass sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -102,7 +102,7 @@ public class ActivateAccessibilityItemBindingImpl extends ImageTextButtonBinding
             this.dirtyFlags = 0;
         }
         com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.ActivateAccessibilityViewModel ViewModel = this.viewModel;
-        androidx.lifecycle.u_2<java.lang.Boolean> ViewModelEnabled = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled = null;
         java.lang.Boolean viewModelEnabledGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -118,7 +118,7 @@ public class ActivateAccessibilityItemBindingImpl extends ImageTextButtonBinding
 
                 if (ViewModelEnabled != null) {
                     // read viewModel.getLiveState().e()
-                    viewModelEnabledGet = ViewModelEnabled.e();
+                    viewModelEnabledGet = ViewModelEnabled.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

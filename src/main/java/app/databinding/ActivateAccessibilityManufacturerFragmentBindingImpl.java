@@ -57,11 +57,11 @@ public class ActivateAccessibilityManufacturerFragmentBindingImpl extends Activa
         this.scrollView.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,33 +69,33 @@ public class ActivateAccessibilityManufacturerFragmentBindingImpl extends Activa
         }
         // Pending work in the include also makes this binding pending, so rebinding this one
         // reaches the child.
-        if (imageTextLayout.w()) {
+        if (imageTextLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         // The full refresh cascades to the include, so both bindings rebind on the next pass.
-        imageTextLayout.y();
-        H();
+        imageTextLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeImageTextLayout((ImageTextLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.u_2<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -134,11 +134,11 @@ public class ActivateAccessibilityManufacturerFragmentBindingImpl extends Activa
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -163,7 +163,7 @@ public class ActivateAccessibilityManufacturerFragmentBindingImpl extends Activa
 
                 if (ViewModelEnabled != null) {
                     // read viewModel.getLiveState().e()
-                    viewModelEnabledGet = ViewModelEnabled.e();
+                    viewModelEnabledGet = ViewModelEnabled.getValue();
                 }
 
                 // read safeUnbox(viewModel.getLiveState().e())

@@ -24,13 +24,13 @@ public abstract class ActivateDeviceAdminFragmentBinding extends ViewDataBinding
      * Delegates to the two-argument overload, passing the component returned by f_2.d().
      */
     public static ActivateDeviceAdminFragmentBinding bind(View view) {
-        return bind(view, androidx.databinding.f_2.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivateDeviceAdminFragmentBinding bind(View view, Object component) {
         // The result is cast unchecked to this type, so a returned object of another binding type
         // throws ClassCastException here.
-        return (ActivateDeviceAdminFragmentBinding) ViewDataBinding.l(component, view, R.layout.activate_device_admin_fragment);
+        return (ActivateDeviceAdminFragmentBinding) ViewDataBinding.bind(component, view, R.layout.activate_device_admin_fragment);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenroza.qustodioapp.ui.component.imagetextbuttonlayout.ImageTextButtonLayout;
 
@@ -16,7 +16,7 @@ public class ActivateDeviceAdminFragmentBindingImpl extends ActivateDeviceAdminF
     /**
      * Null tables: only the root ImageTextButtonLayout occupies slot 0 of the single-slot array.
      */
-    private static final i_2 includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -29,42 +29,42 @@ public class ActivateDeviceAdminFragmentBindingImpl extends ActivateDeviceAdminF
      */
     private long dirtyFlags = -1L;
 
-    public ActivateDeviceAdminFragmentBindingImpl(e_2 component,
+    public ActivateDeviceAdminFragmentBindingImpl(DataBindingComponent component,
                                                   View root) {
         this(component, root,
-                ViewDataBinding.B(component, root, 1, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(component, root, 1, includedLayouts, viewIdMap));
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Zero local fields are passed to super, so no observable can mark this binding dirty.
         return false;
     }
 
-    private ActivateDeviceAdminFragmentBindingImpl(e_2 component,
+    private ActivateDeviceAdminFragmentBindingImpl(DataBindingComponent component,
                                                    View root,
                                                    Object[] bindings) {
         super(
@@ -76,7 +76,7 @@ public class ActivateDeviceAdminFragmentBindingImpl extends ActivateDeviceAdminF
 
         imageTextButton.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

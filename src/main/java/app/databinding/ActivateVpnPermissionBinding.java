@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenroza.qustodioapp.ui.component.imagetextbuttonlayout.ImageTextButtonLayout;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionViewModel;
@@ -36,7 +36,7 @@ public class ActivateVpnPermissionBinding extends BaseActivateVpnBinding {
     /**
      * Only fieldId 0 sets bit 1. Other ids return false and schedule no rebind.
      */
-    private boolean onChangeEnabled(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeEnabled(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -53,7 +53,7 @@ public class ActivateVpnPermissionBinding extends BaseActivateVpnBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEnabled((u_2<Boolean>) object, fieldId);
+                return onChangeEnabled((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -80,7 +80,7 @@ public class ActivateVpnPermissionBinding extends BaseActivateVpnBinding {
         }
 
         @Nullable
-        u_2<Boolean> enabledState = null;
+        MutableLiveData<Boolean> enabledState = null;
         ActivateVpnPermissionViewModel viewModel = this.viewModel;
 
         // Mask 7 covers an enabled change, a new view model and invalidate all.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenroza.professional.R;
 
@@ -18,7 +18,7 @@ import com.zenroza.professional.R;
  */
 public class CardBindingImpl extends ProfileCardBaseBinding {
 
-    private static final i_2 includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -40,41 +40,41 @@ public class CardBindingImpl extends ProfileCardBaseBinding {
      */
     private long dirtyFlags = -1L;
 
-    public CardBindingImpl(e_2 bindingComponent, View root) {
+    public CardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: the root plus the six mapped ids.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 7, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields exist (count 0 is passed to super), so every change notification is
         // ignored.
         return false;
     }
 
-    private CardBindingImpl(e_2 bindingComponent, View view, Object[] bindingViews) {
+    private CardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingViews) {
         super(
                 bindingComponent,
                 view,
@@ -90,7 +90,7 @@ public class CardBindingImpl extends ProfileCardBaseBinding {
         this.rootLayout = (LinearLayout) bindingViews[0];
         this.rootLayout.setTag(null);
 
-        L(view);
-        y();
+        setRootTag(view);
+        invalidateAll();
     }
 }

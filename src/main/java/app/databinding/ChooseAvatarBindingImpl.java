@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ui.component.progressbutton.CustomProgressButton;
@@ -26,7 +26,7 @@ import callback.GeneratedClickListener.ClickCallback;
  */
 public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements ClickCallback {
 
-    private static final i_2 includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     /**
      * Slots 0 to 8 are tagged views and these ids fill slots 9 to 16, 17 slots in all.
      */
@@ -53,11 +53,11 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
     // Dirty bits: 1 loading state, 2 avatar selected, 4 view model, 8 full rebind.
     private long dirtyFlags = -1L;
 
-    public ChooseAvatarBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 17, includedLayouts, viewIdMap));
+    public ChooseAvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
     }
 
-    private boolean onLoadingStateChanged(u_2<Boolean> value, int fieldId) {
+    private boolean onLoadingStateChanged(MutableLiveData<Boolean> value, int fieldId) {
         // Only field id 0 sets bit 1. Other ids return false without marking dirty.
         if (fieldId != 0) return false;
 
@@ -78,12 +78,12 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
     }
 
     @Override
-    protected boolean D(int localFieldId, Object value, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Local field 0 is the loading state and 1 the avatar-selected value, matching the ids
         // passed to O in n().
         switch (localFieldId) {
             case 0:
-                return onLoadingStateChanged((u_2<Boolean>) value, fieldId);
+                return onLoadingStateChanged((MutableLiveData<Boolean>) value, fieldId);
             case 1:
                 return onAvatarSelectedChanged((LiveData<Boolean>) value, fieldId);
             default:
@@ -100,8 +100,8 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        e(7);
-        super.H();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -157,7 +157,7 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
         }
 
         ChooseAvatarViewModel model = viewModel;
-        u_2<Boolean> isLoading = null;
+        MutableLiveData<Boolean> isLoading = null;
         LiveData<Boolean> isAvatarSelected = null;
         boolean btnEnabled = false;
         int titleVisibility = 0;
@@ -170,8 +170,8 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
                 if (model != null) {
                     isLoading = model.getLoadingState();
                 }
-                O(0, isLoading);
-                btnEnabled = ViewDataBinding.I(!ViewDataBinding.I(isLoading != null ? isLoading.e() : null));
+                updateLiveDataRegistration(0, isLoading);
+                btnEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null));
             }
 
             // 14 = 2|4|8: the avatar selection changed, the model changed, or a full rebind was
@@ -180,8 +180,8 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
                 if (model != null) {
                     isAvatarSelected = model.getAvatarSelected();
                 }
-                O(1, isAvatarSelected);
-                boolean selected = ViewDataBinding.I(isAvatarSelected != null ? isAvatarSelected.e() : null);
+                updateLiveDataRegistration(1, isAvatarSelected);
+                boolean selected = ViewDataBinding.safeUnbox(isAvatarSelected != null ? isAvatarSelected.getValue() : null);
                 if ((dirty & 14L) != 0L) {
                     dirty |= selected ? 32L : 16L;
                 }
@@ -214,23 +214,23 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone triggers the 13, 14 and 15 branches and the listener setup on the next
             // n().
             dirtyFlags = 8L;
         }
-        H();
+        requestRebind();
     }
 
-    private ChooseAvatarBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseAvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, [7] the title and [8] the continue button. Any change to the
         // layout slots must update these indices.
         super(
@@ -266,7 +266,7 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
         rootLayout.setTag(null);
         continueButton.setTag(null);
 
-        L(root);
+        setRootTag(root);
 
         // Listeners are assigned before y(), which sets bit 8, whose handling in n() attaches
         // them.
@@ -277,6 +277,6 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
         boy3Listener = new GeneratedClickListener(this, 3);
         boy1Listener = new GeneratedClickListener(this, 1);
 
-        y();
+        invalidateAll();
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ui.BaseViewModel;
@@ -57,7 +57,7 @@ public class ConfigureDeviceBinding extends BaseConfigurationDeviceBinding {
      * Only fieldId 0 sets dirty bit 1. Any other id returns false, so the data binding base does
      * not schedule a rebind.
      */
-    private boolean onChangeLoadingState(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoadingState(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +149,7 @@ public class ConfigureDeviceBinding extends BaseConfigurationDeviceBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingState((u_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }

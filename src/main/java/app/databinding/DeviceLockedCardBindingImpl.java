@@ -38,11 +38,11 @@ public class DeviceLockedCardBindingImpl extends DeviceLockedCardBinding  {
         // passed to setRootTag.
         this.deviceLockedCard.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public class DeviceLockedCardBindingImpl extends DeviceLockedCardBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit. Any nonzero value keeps w() true until n() runs.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DeviceLockedCardBindingImpl extends DeviceLockedCardBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenroza.professional.R;
@@ -18,7 +18,7 @@ import com.zenroza.qustodioapp.ui.component.scrollview.CustomScrollView;
  */
 public class DeviceProtectedBindingImpl extends ButtonScrollBaseBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     private long dirtyFlags = -1L;
@@ -26,17 +26,17 @@ public class DeviceProtectedBindingImpl extends ButtonScrollBaseBinding {
     static {
         // Slot 2 holds the included image_text_layout inside the view at slot 1. Slots 3 and 4
         // come from viewIdMap, 5 slots in all.
-        includedLayouts = new ViewDataBinding.i_2(5);
-        includedLayouts.a(1, new String[]{"image_text_layout"}, new int[]{2}, new int[]{R.layout.image_text_layout});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(1, new String[]{"image_text_layout"}, new int[]{2}, new int[]{R.layout.image_text_layout});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.shapeBackground, 3);
         viewIdMap.put(R.id.deviceProtectedButton, 4);
     }
 
-    public DeviceProtectedBindingImpl(e_2 component,
+    public DeviceProtectedBindingImpl(DataBindingComponent component,
                                       View root) {
         this(component, root,
-                ViewDataBinding.B(component, root, 5, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(component, root, 5, includedLayouts, viewIdMap));
     }
 
     private boolean onImageTextLayoutChanged(ImageTextLayoutBinding binding, int apiField) {
@@ -50,32 +50,32 @@ public class DeviceProtectedBindingImpl extends ButtonScrollBaseBinding {
     }
 
     @Override
-    public void K(androidx.lifecycle.p_2 owner) {
-        super.K(owner);
-        imageTextBinding.K(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        imageTextBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ViewDataBinding.p(imageTextBinding);
+        ViewDataBinding.executeBindingsOn(imageTextBinding);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
 
         // Pending work exists if either this binding's flags or the included binding's are
         // nonzero.
-        return imageTextBinding.w();
+        return imageTextBinding.hasPendingBindings();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is this binding's own reset bit, and bit 1 is left for changes reported by the
             // included binding.
@@ -83,12 +83,12 @@ public class DeviceProtectedBindingImpl extends ButtonScrollBaseBinding {
         }
 
         // The included binding is reset together with this one, so both rebuild on the next pass.
-        imageTextBinding.y();
-        H();
+        imageTextBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local field 0 is the included image_text_layout binding, the only observed field (count
         // 1 is passed to super).
         if (localFieldId != 0) return false;
@@ -96,7 +96,7 @@ public class DeviceProtectedBindingImpl extends ButtonScrollBaseBinding {
         return onImageTextLayoutChanged((ImageTextLayoutBinding) observable, fieldId);
     }
 
-    private DeviceProtectedBindingImpl(e_2 component,
+    private DeviceProtectedBindingImpl(DataBindingComponent component,
                                        View root,
                                        Object[] bindings) {
         super(
@@ -111,10 +111,10 @@ public class DeviceProtectedBindingImpl extends ButtonScrollBaseBinding {
         );
 
         containerLayout.setTag(null);
-        J(imageTextBinding);
+        setContainedBinding(imageTextBinding);
         scrollView.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

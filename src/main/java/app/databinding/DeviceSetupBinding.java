@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.text.TextInputLayoutBindingsKt;
 import com.zenroza.professional.R;
@@ -48,7 +48,7 @@ public class DeviceSetupBinding extends DeviceSetupBaseBinding {
     /**
      * Only fieldId 0 marks bit 1. Any other field id is reported as not handled.
      */
-    private boolean onChangeButtonEnabled(u_2<Boolean> observable, int fieldId) {
+    private boolean onChangeButtonEnabled(MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -58,7 +58,7 @@ public class DeviceSetupBinding extends DeviceSetupBaseBinding {
         return false;
     }
 
-    private boolean onChangeDeviceName(u_2<String> observable, int fieldId) {
+    private boolean onChangeDeviceName(MutableLiveData<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -68,7 +68,7 @@ public class DeviceSetupBinding extends DeviceSetupBaseBinding {
         return false;
     }
 
-    private boolean onChangeLoading(u_2<Boolean> observable, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -95,23 +95,23 @@ public class DeviceSetupBinding extends DeviceSetupBaseBinding {
         // The local field id chooses the bit to set. It must match the id passed to
         // updateLiveDataRegistration in executeBindings.
         if (localFieldId == 0) {
-            return onChangeButtonEnabled((u_2) object, fieldId);
+            return onChangeButtonEnabled((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeDeviceName((u_2) object, fieldId);
+            return onChangeDeviceName((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeLoading((u_2) object, fieldId);
+        return onChangeLoading((MutableLiveData) object, fieldId);
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        u_2<Boolean> buttonLoading;
-        u_2<String> deviceNameLiveData;
-        u_2<Boolean> loading;
+        MutableLiveData<Boolean> buttonLoading;
+        MutableLiveData<String> deviceNameLiveData;
+        MutableLiveData<Boolean> loading;
         String deviceName = null;
         // Reading and clearing happen under the lock. A change that arrives during this pass sets
         // a fresh bit and schedules another pass instead of being lost.

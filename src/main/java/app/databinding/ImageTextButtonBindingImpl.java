@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenroza.qustodioapp.ui.component.imagetextbuttonlayout.ImageTextButtonLayout;
 
@@ -17,7 +17,7 @@ public class ImageTextButtonBindingImpl extends ImageTextButtonBinding3 {
      * No included layouts and no extra ids. The single slot (count 1) is the root
      * ImageTextButtonLayout.
      */
-    private static final i_2 includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     static {
@@ -30,42 +30,42 @@ public class ImageTextButtonBindingImpl extends ImageTextButtonBinding3 {
      */
     private long dirtyFlags = -1L;
 
-    public ImageTextButtonBindingImpl(e_2 component,
+    public ImageTextButtonBindingImpl(DataBindingComponent component,
                                       View root) {
         this(component, root,
-                ViewDataBinding.B(component, root, 1, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(component, root, 1, includedLayouts, viewIdMap));
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields (count 0), so change notifications never mark this binding dirty.
         return false;
     }
 
-    private ImageTextButtonBindingImpl(e_2 component,
+    private ImageTextButtonBindingImpl(DataBindingComponent component,
                                        View root,
                                        Object[] bindings) {
         super(
@@ -77,7 +77,7 @@ public class ImageTextButtonBindingImpl extends ImageTextButtonBinding3 {
 
         imageTextButton.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -45,11 +45,11 @@ public class ImageTextLayoutBindingImpl extends ImageTextLayoutBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class ImageTextLayoutBindingImpl extends ImageTextLayoutBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ImageTextLayoutBindingImpl extends ImageTextLayoutBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // This layout has no expressions, so when a parent runs executeBindingsOn on it, the only
         // effect is resetting the pending state.
         synchronized(this) {

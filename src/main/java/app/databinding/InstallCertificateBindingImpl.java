@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ui.component.numericbullet.NumericBulletLayout;
@@ -19,7 +19,7 @@ import com.zenroza.qustodioapp.ui.component.scrollview.CustomScrollView;
  */
 public class InstallCertificateBindingImpl extends NumericBulletBaseBinding {
 
-    private static final i_2 includedLayouts;
+    private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
 
     private final CustomScrollView scrollView;
@@ -28,18 +28,18 @@ public class InstallCertificateBindingImpl extends NumericBulletBaseBinding {
 
     static {
         // Six slots: root, container, included layout, and the three ids from viewIdMap at 3 to 5.
-        includedLayouts = new i_2(6);
-        includedLayouts.a(1, new String[]{"image_text_layout"}, new int[]{2}, new int[]{R.layout.image_text_layout});
+        includedLayouts = new IncludedLayouts(6);
+        includedLayouts.setIncludes(1, new String[]{"image_text_layout"}, new int[]{2}, new int[]{R.layout.image_text_layout});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.installCertificateEspecificDescription, 3);
         viewIdMap.put(R.id.installCertificateButton, 4);
         viewIdMap.put(R.id.setupLaterButton, 5);
     }
 
-    public InstallCertificateBindingImpl(e_2 component,
+    public InstallCertificateBindingImpl(DataBindingComponent component,
                                          View root) {
         this(component, root,
-                ViewDataBinding.B(component, root, 6, includedLayouts, viewIdMap));
+                ViewDataBinding.mapBindings(component, root, 6, includedLayouts, viewIdMap));
     }
 
     private boolean onImageTextLayoutChanged(ImageTextLayoutBinding binding, int fieldId) {
@@ -54,31 +54,31 @@ public class InstallCertificateBindingImpl extends NumericBulletBaseBinding {
     }
 
     @Override
-    public void K(androidx.lifecycle.p_2 owner) {
-        super.K(owner);
-        imageTextBinding.K(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        imageTextBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        ViewDataBinding.p(imageTextBinding);
+        ViewDataBinding.executeBindingsOn(imageTextBinding);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
 
         // Dirty if this binding or the included one still has nonzero flags.
-        return imageTextBinding.w();
+        return imageTextBinding.hasPendingBindings();
     }
 
-    private InstallCertificateBindingImpl(e_2 component,
+    private InstallCertificateBindingImpl(DataBindingComponent component,
                                           View root,
                                           Object[] bindings) {
         super(
@@ -91,18 +91,18 @@ public class InstallCertificateBindingImpl extends NumericBulletBaseBinding {
                 (TextView) bindings[5]
         );
 
-        J(imageTextBinding);
+        setContainedBinding(imageTextBinding);
         this.scrollView = (CustomScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
 
-        L(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local field 0, the only one (count 1), is the included binding.
         if (localFieldId != 0) return false;
 
@@ -110,14 +110,14 @@ public class InstallCertificateBindingImpl extends NumericBulletBaseBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is this binding's reset bit, and bit 1 is left for included-binding changes.
             // The included binding is reset too.
             dirtyFlags = 2L;
         }
 
-        imageTextBinding.y();
-        H();
+        imageTextBinding.invalidateAll();
+        requestRebind();
     }
 }

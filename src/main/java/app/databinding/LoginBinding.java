@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.text.TextInputLayoutBindingsKt;
 import com.zenroza.professional.R;
@@ -51,7 +51,7 @@ public class LoginBinding extends LoginBaseBinding {
         invalidateAll();
     }
 
-    private boolean onChangeEmail(u_2<String> observable, int fieldId) {
+    private boolean onChangeEmail(MutableLiveData<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -61,7 +61,7 @@ public class LoginBinding extends LoginBaseBinding {
         return false;
     }
 
-    private boolean onChangeLoginEnabled(u_2<Boolean> observable, int fieldId) {
+    private boolean onChangeLoginEnabled(MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -71,7 +71,7 @@ public class LoginBinding extends LoginBaseBinding {
         return false;
     }
 
-    private boolean onChangeLoginVisible(u_2<Boolean> observable, int fieldId) {
+    private boolean onChangeLoginVisible(MutableLiveData<Boolean> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -91,7 +91,7 @@ public class LoginBinding extends LoginBaseBinding {
         return false;
     }
 
-    private boolean onChangeSignupText(u_2<String> observable, int fieldId) {
+    private boolean onChangeSignupText(MutableLiveData<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -116,21 +116,21 @@ public class LoginBinding extends LoginBaseBinding {
         // Each local field id sets its own bit. The id must match the one registered for that
         // value in executeBindings.
         if (localFieldId == 0) {
-            return onChangeLoginEnabled((u_2) object, fieldId);
+            return onChangeLoginEnabled((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeProgressVisible((LiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeLoginVisible((u_2) object, fieldId);
+            return onChangeLoginVisible((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeEmail((u_2) object, fieldId);
+            return onChangeEmail((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        return onChangeSignupText((u_2) object, fieldId);
+        return onChangeSignupText((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -147,10 +147,10 @@ public class LoginBinding extends LoginBaseBinding {
         LiveData<Boolean> signupVisibleLiveData = null;
         int signupVisibility = 0;
         boolean loginVisibility = false;
-        u_2<Boolean> loading = null;
-        u_2<Boolean> loading2 = null;
-        u_2<String> email = null;
-        u_2<String> password = null;
+        MutableLiveData<Boolean> loading = null;
+        MutableLiveData<Boolean> loading2 = null;
+        MutableLiveData<String> email = null;
+        MutableLiveData<String> password = null;
         // 127 = 1+2+4+8+16+32+64. With none set, no view model value is read.
         if ((dirtyFlags & 127) != 0) {
             // 97 = 64+32+1: a full invalidate, a new view model, or a change in local field 0.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ui.component.progressbutton.CustomProgressButton;
@@ -45,7 +45,7 @@ public class NewKidBinding extends BaseNewKidBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private boolean onChangeLoadingState(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoadingState(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -55,7 +55,7 @@ public class NewKidBinding extends BaseNewKidBinding  {
         return true;
     }
 
-    private boolean onTextChanged(@NonNull u_2<String> liveData, int fieldId) {
+    private boolean onTextChanged(@NonNull MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -65,7 +65,7 @@ public class NewKidBinding extends BaseNewKidBinding  {
         return true;
     }
 
-    private boolean onProgressChanged(@NonNull u_2<Boolean> liveData, int fieldId) {
+    private boolean onProgressChanged(@NonNull MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -83,11 +83,11 @@ public class NewKidBinding extends BaseNewKidBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingState((u_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onTextChanged((u_2<String>) object, fieldId);
+                return onTextChanged((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onProgressChanged((u_2<Boolean>) object, fieldId);
+                return onProgressChanged((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -115,14 +115,14 @@ public class NewKidBinding extends BaseNewKidBinding  {
         NewKidViewModel viewModel = this.viewModel;
 
         @Nullable
-        u_2<Boolean> loadingState = null;
+        MutableLiveData<Boolean> loadingState = null;
         boolean buttonEnabled = false;
         @Nullable
-        u_2<String> textValueState = null;
+        MutableLiveData<String> textValueState = null;
         @Nullable
         String firstNameValue = null;
         @Nullable
-        u_2<Boolean> progressState = null;
+        MutableLiveData<Boolean> progressState = null;
         @Nullable
         Boolean progressValue = null;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ui.component.progressbutton.CustomProgressButton;
@@ -38,7 +38,7 @@ public class PasswordRequestBinding2 extends PasswordRequestBaseBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, viewIdMap));
     }
 
-    private boolean onEmailChanged(u_2<String> liveData, int localFieldId) {
+    private boolean onEmailChanged(MutableLiveData<String> liveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -48,7 +48,7 @@ public class PasswordRequestBinding2 extends PasswordRequestBaseBinding {
         return false;
     }
 
-    private boolean onEnabledChanged(u_2<Boolean> liveData, int localFieldId) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> liveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -58,7 +58,7 @@ public class PasswordRequestBinding2 extends PasswordRequestBaseBinding {
         return false;
     }
 
-    private boolean onLoadingChanged(u_2<Boolean> liveData, int localFieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> liveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -68,7 +68,7 @@ public class PasswordRequestBinding2 extends PasswordRequestBaseBinding {
         return false;
     }
 
-    private boolean onErrorChanged(u_2<String> liveData, int localFieldId) {
+    private boolean onErrorChanged(MutableLiveData<String> liveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -84,13 +84,13 @@ public class PasswordRequestBinding2 extends PasswordRequestBaseBinding {
         // count of 4 passed to super.
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((u_2<Boolean>) object, localFieldId2);
+                return onEnabledChanged((MutableLiveData<Boolean>) object, localFieldId2);
             case 1 :
-                return onEmailChanged((u_2<String>) object, localFieldId2);
+                return onEmailChanged((MutableLiveData<String>) object, localFieldId2);
             case 2 :
-                return onLoadingChanged((u_2<Boolean>) object, localFieldId2);
+                return onLoadingChanged((MutableLiveData<Boolean>) object, localFieldId2);
             case 3 :
-                return onErrorChanged((u_2<String>) object, localFieldId2);
+                return onErrorChanged((MutableLiveData<String>) object, localFieldId2);
         }
         return false;
     }
@@ -115,10 +115,10 @@ public class PasswordRequestBinding2 extends PasswordRequestBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        u_2<String> viewModelGetErrorData = null;
-        u_2<String> updateLoadingStateEmailGetValueString = null;
-        u_2<Boolean> viewModelGetEnabledData = null;
-        u_2<Boolean> updateLoadingState = null;
+        MutableLiveData<String> viewModelGetErrorData = null;
+        MutableLiveData<String> updateLoadingStateEmailGetValueString = null;
+        MutableLiveData<Boolean> viewModelGetEnabledData = null;
+        MutableLiveData<Boolean> updateLoadingState = null;
         com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestViewModel viewModelGetLoadingState = viewModel;
         boolean updateLoadingStateSubmitButtonEnabledGetValueBoolean = false;
         boolean updateLoadingStateGetValueBoolean = false;

@@ -48,11 +48,11 @@ public class PrinoMexInfoBindingImpl extends PrinoMexInfoBinding  {
         this.progressIndicator = (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[1];
         this.progressIndicator.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,27 +62,27 @@ public class PrinoMexInfoBindingImpl extends PrinoMexInfoBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits rather than adding to them. 0x4 alone passes the 0x7
             // mask.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((androidx.lifecycle.u_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Only a whole-value change (field id 0) counts. Other ids return false, so no rebind follows.
      */
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.u_2<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,11 +100,11 @@ public class PrinoMexInfoBindingImpl extends PrinoMexInfoBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change that arrives mid-pass sets bits for
@@ -131,7 +131,7 @@ public class PrinoMexInfoBindingImpl extends PrinoMexInfoBinding  {
 
                 if (ViewModelEnabled != null) {
                     // read viewModel.getIsLoading().e()
-                    viewModelEnabledGet = ViewModelEnabled.e();
+                    viewModelEnabledGet = ViewModelEnabled.getValue();
                 }
 
                 // read safeUnbox(viewModel.getIsLoading().e())

@@ -42,11 +42,11 @@ public class ProgressButtonBindingImpl extends ProgressButtonBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public class ProgressButtonBindingImpl extends ProgressButtonBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ProgressButtonBindingImpl extends ProgressButtonBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // There are no expressions to apply, so the pass only marks the binding clean.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenroza.professional.R;
@@ -45,7 +45,7 @@ public class SelectProfileBinding extends SelectProfileFragmentBinding {
     /**
      * Slot 0 watches the loading state, and field id 0 marks bit 1.
      */
-    private boolean onLoadingStateChanged(u_2<Boolean> liveData, int localFieldId) {
+    private boolean onLoadingStateChanged(MutableLiveData<Boolean> liveData, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -74,7 +74,7 @@ public class SelectProfileBinding extends SelectProfileFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        u_2<Boolean> updateLoadingState = null;
+        MutableLiveData<Boolean> updateLoadingState = null;
         int contentFrameVisibility = 0;
         BaseViewModel viewModelGetLoadingState = viewModel;
         boolean updateLoadingStateGetValueBoolean = false;
@@ -139,7 +139,7 @@ public class SelectProfileBinding extends SelectProfileFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         switch (localFieldId) {
             case 0 :
-                return onLoadingStateChanged((u_2<Boolean>) object, localFieldId2);
+                return onLoadingStateChanged((MutableLiveData<Boolean>) object, localFieldId2);
         }
         return false;
     }

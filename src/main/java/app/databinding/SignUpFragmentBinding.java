@@ -77,7 +77,7 @@ public class SignUpFragmentBinding extends SignUpBinding  {
 
 
 
-                    isTermsAcceptedViewModel.l(((boolean) (isTermsAcceptedTermsCheckBoxIsChecked)));
+                    isTermsAcceptedViewModel.setValue(((boolean) (isTermsAcceptedTermsCheckBoxIsChecked)));
                 }
             }
         }

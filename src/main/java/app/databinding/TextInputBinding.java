@@ -14,14 +14,14 @@ import com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextLayout;
  */
 public abstract class TextInputBinding extends ViewDataBinding {
     public final TextView hintText;
-    protected androidx.lifecycle.u_2<Boolean> enabledValue;
+    protected androidx.lifecycle.MutableLiveData<Boolean> enabledValue;
     public final TextInputEditText textInput;
     public final CustomTextLayout textLayout;
-    protected androidx.lifecycle.u_2<String> textValue;
+    protected androidx.lifecycle.MutableLiveData<String> textValue;
 
-    public abstract void setEnabledState(androidx.lifecycle.u_2<Boolean> enabledState);
+    public abstract void setEnabledState(androidx.lifecycle.MutableLiveData<Boolean> enabledState);
 
-    public abstract void setTextValue(androidx.lifecycle.u_2<String> text);
+    public abstract void setTextValue(androidx.lifecycle.MutableLiveData<String> text);
 
     /**
      * The views arrive in the order textInput, textLayout, hintText.

@@ -5,14 +5,14 @@ import android.content.Context;
 /**
  * Dagger factory that creates a {@link PackageQuery} from a provided {@link Context}.
  */
-public final class ContextBoundFactory implements yd.d_2<PackageQuery> {
-  private final be.a_2<Context> contextProvider;
+public final class ContextBoundFactory implements dagger.internal.Factory<PackageQuery> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextBoundFactory(be.a_2<Context> contextProvider) {
+  public ContextBoundFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextBoundFactory create(be.a_2<Context> contextProvider) {
+  public static ContextBoundFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextBoundFactory(contextProvider);
   }
 

@@ -16,38 +16,38 @@ import app.periodic.ServiceHelper;
  * Builds a Setup from nine providers; each get() call reads every provider once and constructs a
  * fresh Setup.
  */
-public final class ReporterFactory implements yd.d_2<Setup> {
-  private final be.a_2<ZenrozaApp> appProvider;
+public final class ReporterFactory implements dagger.internal.Factory<Setup> {
+  private final javax.inject.Provider<ZenrozaApp> appProvider;
 
-  private final be.a_2<AppPreferences> utilsProvider;
+  private final javax.inject.Provider<AppPreferences> utilsProvider;
 
-  private final be.a_2<ServiceHelper> preferencesProvider;
+  private final javax.inject.Provider<ServiceHelper> preferencesProvider;
 
-  private final be.a_2<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final be.a_2<CryptoManager> notificationProvider;
+  private final javax.inject.Provider<CryptoManager> notificationProvider;
 
-  private final be.a_2<ZenrozaStatus> statusProvider;
+  private final javax.inject.Provider<ZenrozaStatus> statusProvider;
 
-  private final be.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final be.a_2<CoroutineLauncher> deviceManagerProvider;
+  private final javax.inject.Provider<CoroutineLauncher> deviceManagerProvider;
 
-  private final be.a_2<DeviceOptionsReporter> reporterProvider;
+  private final javax.inject.Provider<DeviceOptionsReporter> reporterProvider;
 
   /**
    * Providers are stored unread; nothing is resolved until get() is called.
    */
   public ReporterFactory(
-      be.a_2<ZenrozaApp> appProvider,
-      be.a_2<AppPreferences> utilsProvider,
-      be.a_2<ServiceHelper> preferencesProvider,
-      be.a_2<AnalyticsTracker> analyticsProvider,
-      be.a_2<CryptoManager> notificationProvider,
-      be.a_2<ZenrozaStatus> statusProvider,
-      be.a_2<Context> contextProvider,
-      be.a_2<CoroutineLauncher> deviceManagerProvider,
-      be.a_2<DeviceOptionsReporter> reporterProvider) {
+      javax.inject.Provider<ZenrozaApp> appProvider,
+      javax.inject.Provider<AppPreferences> utilsProvider,
+      javax.inject.Provider<ServiceHelper> preferencesProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<CryptoManager> notificationProvider,
+      javax.inject.Provider<ZenrozaStatus> statusProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<CoroutineLauncher> deviceManagerProvider,
+      javax.inject.Provider<DeviceOptionsReporter> reporterProvider) {
     this.appProvider = appProvider;
     this.utilsProvider = utilsProvider;
     this.preferencesProvider = preferencesProvider;
@@ -60,15 +60,15 @@ public final class ReporterFactory implements yd.d_2<Setup> {
   }
 
   public static ReporterFactory create(
-      be.a_2<ZenrozaApp> appProvider,
-      be.a_2<AppPreferences> utilsProvider,
-      be.a_2<ServiceHelper> preferencesProvider,
-      be.a_2<AnalyticsTracker> analyticsProvider,
-      be.a_2<CryptoManager> notificationProvider,
-      be.a_2<ZenrozaStatus> statusProvider,
-      be.a_2<Context> contextProvider,
-      be.a_2<CoroutineLauncher> deviceManagerProvider,
-      be.a_2<DeviceOptionsReporter> reporterProvider) {
+      javax.inject.Provider<ZenrozaApp> appProvider,
+      javax.inject.Provider<AppPreferences> utilsProvider,
+      javax.inject.Provider<ServiceHelper> preferencesProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<CryptoManager> notificationProvider,
+      javax.inject.Provider<ZenrozaStatus> statusProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<CoroutineLauncher> deviceManagerProvider,
+      javax.inject.Provider<DeviceOptionsReporter> reporterProvider) {
     return new ReporterFactory(
         appProvider,
         utilsProvider,

@@ -17,29 +17,29 @@ import vpn.VpnSetupManager;
  * once per call and writes the results straight into fields, so nothing is passed through the
  * constructor.
  */
-public final class ActivateDeviceAdminInjectorFactory implements yd.d_2<ActivateDeviceAdminFragment> {
-  private final be.a_2<wd.c_2<Object>> androidInjectorProvider;
+public final class ActivateDeviceAdminInjectorFactory implements dagger.internal.Factory<ActivateDeviceAdminFragment> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final be.a_2<AppScreenNavigation> settingsProvider;
+  private final javax.inject.Provider<AppScreenNavigation> settingsProvider;
 
-  private final be.a_2<ExternalScreenNavigation> navigatorProvider;
+  private final javax.inject.Provider<ExternalScreenNavigation> navigatorProvider;
 
-  private final be.a_2<SetupPermissions> analyticsProvider;
+  private final javax.inject.Provider<SetupPermissions> analyticsProvider;
 
-  private final be.a_2<ServiceHelper> eventBusProvider;
+  private final javax.inject.Provider<ServiceHelper> eventBusProvider;
 
-  private final be.a_2<AppStateManager> preferencesProvider;
+  private final javax.inject.Provider<AppStateManager> preferencesProvider;
 
-  private final be.a_2<VpnSetupManager> schedulerProvider;
+  private final javax.inject.Provider<VpnSetupManager> schedulerProvider;
 
-  private final be.a_2<ActivateDeviceAdminViewModel> viewModelProvider;
+  private final javax.inject.Provider<ActivateDeviceAdminViewModel> viewModelProvider;
 
-  public ActivateDeviceAdminInjectorFactory(be.a_2<wd.c_2<Object>> androidInjectorProvider,
-      be.a_2<AppScreenNavigation> settingsProvider,
-      be.a_2<ExternalScreenNavigation> navigatorProvider,
-      be.a_2<SetupPermissions> analyticsProvider, be.a_2<ServiceHelper> eventBusProvider,
-      be.a_2<AppStateManager> preferencesProvider, be.a_2<VpnSetupManager> schedulerProvider,
-      be.a_2<ActivateDeviceAdminViewModel> viewModelProvider) {
+  public ActivateDeviceAdminInjectorFactory(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<AppScreenNavigation> settingsProvider,
+      javax.inject.Provider<ExternalScreenNavigation> navigatorProvider,
+      javax.inject.Provider<SetupPermissions> analyticsProvider, javax.inject.Provider<ServiceHelper> eventBusProvider,
+      javax.inject.Provider<AppStateManager> preferencesProvider, javax.inject.Provider<VpnSetupManager> schedulerProvider,
+      javax.inject.Provider<ActivateDeviceAdminViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.settingsProvider = settingsProvider;
     this.navigatorProvider = navigatorProvider;
@@ -72,12 +72,12 @@ public final class ActivateDeviceAdminInjectorFactory implements yd.d_2<Activate
    * their position here.
    */
   public static ActivateDeviceAdminInjectorFactory create(
-      be.a_2<wd.c_2<Object>> androidInjectorProvider,
-      be.a_2<AppScreenNavigation> settingsProvider,
-      be.a_2<ExternalScreenNavigation> navigatorProvider,
-      be.a_2<SetupPermissions> analyticsProvider, be.a_2<ServiceHelper> eventBusProvider,
-      be.a_2<AppStateManager> preferencesProvider, be.a_2<VpnSetupManager> schedulerProvider,
-      be.a_2<ActivateDeviceAdminViewModel> viewModelProvider) {
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<AppScreenNavigation> settingsProvider,
+      javax.inject.Provider<ExternalScreenNavigation> navigatorProvider,
+      javax.inject.Provider<SetupPermissions> analyticsProvider, javax.inject.Provider<ServiceHelper> eventBusProvider,
+      javax.inject.Provider<AppStateManager> preferencesProvider, javax.inject.Provider<VpnSetupManager> schedulerProvider,
+      javax.inject.Provider<ActivateDeviceAdminViewModel> viewModelProvider) {
     return new ActivateDeviceAdminInjectorFactory(androidInjectorProvider, settingsProvider, navigatorProvider, analyticsProvider, eventBusProvider, preferencesProvider, schedulerProvider, viewModelProvider);
   }
 

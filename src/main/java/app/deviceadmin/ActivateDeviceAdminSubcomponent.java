@@ -3,6 +3,6 @@ package app.deviceadmin;
 /**
  * Declares nothing beyond what it inherits, typed to ActivateDeviceAdminFragment.
  */
-public interface ActivateDeviceAdminSubcomponent extends wd.b_2<ActivateDeviceAdminFragment> {
-  interface Builder extends wd.b_2.a_2<ActivateDeviceAdminFragment> {}
+public interface ActivateDeviceAdminSubcomponent extends dagger.android.AndroidInjector<ActivateDeviceAdminFragment> {
+  interface Builder extends dagger.android.AndroidInjector.a_2<ActivateDeviceAdminFragment> {}
 }

@@ -13,16 +13,16 @@ import app.permissions.SetupPermissions;
  * control, analytics tracker and setup permissions are set through the base class and permission
  * injectors.
  */
-public final class ActivateDeviceAdminViewModelFactory implements yd.d_2<ActivateDeviceAdminViewModel> {
-  private final be.a_2<DeviceControl> repositoryProvider;
+public final class ActivateDeviceAdminViewModelFactory implements dagger.internal.Factory<ActivateDeviceAdminViewModel> {
+  private final javax.inject.Provider<DeviceControl> repositoryProvider;
 
-  private final be.a_2<AnalyticsTracker> settingsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> settingsProvider;
 
-  private final be.a_2<SetupPermissions> analyticsProvider;
+  private final javax.inject.Provider<SetupPermissions> analyticsProvider;
 
-  public ActivateDeviceAdminViewModelFactory(be.a_2<DeviceControl> repositoryProvider,
-      be.a_2<AnalyticsTracker> settingsProvider,
-      be.a_2<SetupPermissions> analyticsProvider) {
+  public ActivateDeviceAdminViewModelFactory(javax.inject.Provider<DeviceControl> repositoryProvider,
+      javax.inject.Provider<AnalyticsTracker> settingsProvider,
+      javax.inject.Provider<SetupPermissions> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
     this.analyticsProvider = analyticsProvider;
@@ -40,9 +40,9 @@ public final class ActivateDeviceAdminViewModelFactory implements yd.d_2<Activat
   }
 
   public static ActivateDeviceAdminViewModelFactory create(
-      be.a_2<DeviceControl> repositoryProvider,
-      be.a_2<AnalyticsTracker> settingsProvider,
-      be.a_2<SetupPermissions> analyticsProvider) {
+      javax.inject.Provider<DeviceControl> repositoryProvider,
+      javax.inject.Provider<AnalyticsTracker> settingsProvider,
+      javax.inject.Provider<SetupPermissions> analyticsProvider) {
     // Argument order must match the constructor's order.
     return new ActivateDeviceAdminViewModelFactory(repositoryProvider, settingsProvider, analyticsProvider);
   }

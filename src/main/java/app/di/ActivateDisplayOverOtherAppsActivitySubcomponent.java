@@ -2,13 +2,13 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to ActivateDisplayOverOtherAppsActivity; its Builder targets the same
  * activity.
  */
-public interface ActivateDisplayOverOtherAppsActivitySubcomponent extends b_2<ActivateDisplayOverOtherAppsActivity> {
+public interface ActivateDisplayOverOtherAppsActivitySubcomponent extends AndroidInjector<ActivateDisplayOverOtherAppsActivity> {
 
-  interface Builder extends b_2.a_2<ActivateDisplayOverOtherAppsActivity> { }
+  interface Builder extends AndroidInjector.a_2<ActivateDisplayOverOtherAppsActivity> { }
 }

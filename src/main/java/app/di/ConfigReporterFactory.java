@@ -7,29 +7,29 @@ import app.device.DeviceControl;
 import app.permissions.PermissionSyncer;
 import app.permissions.SetupPermissions;
 import vpn.VpnSetupManager;
-import be.a_2;
-import yd.d_2;
-import yd.i_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PermissionSyncer from the module's provideDeviceSetup, built from five providers.
  */
-public final class ConfigReporterFactory implements d_2<PermissionSyncer> {
+public final class ConfigReporterFactory implements Factory<PermissionSyncer> {
   private final AppModule module;
 
-  private final a_2<SetupPermissions> configProvider;
+  private final Provider<SetupPermissions> configProvider;
 
-  private final a_2<ConfigDeviceReporter> reporterProvider;
+  private final Provider<ConfigDeviceReporter> reporterProvider;
 
-  private final a_2<DeviceControl> storeProvider;
+  private final Provider<DeviceControl> storeProvider;
 
-  private final a_2<AppPreferences> utilsProvider;
+  private final Provider<AppPreferences> utilsProvider;
 
-  private final a_2<VpnSetupManager> dispatcherProvider;
+  private final Provider<VpnSetupManager> dispatcherProvider;
 
-  public ConfigReporterFactory(AppModule module, a_2<SetupPermissions> configProvider,
-      a_2<ConfigDeviceReporter> reporterProvider, a_2<DeviceControl> storeProvider,
-      a_2<AppPreferences> utilsProvider, a_2<VpnSetupManager> dispatcherProvider) {
+  public ConfigReporterFactory(AppModule module, Provider<SetupPermissions> configProvider,
+      Provider<ConfigDeviceReporter> reporterProvider, Provider<DeviceControl> storeProvider,
+      Provider<AppPreferences> utilsProvider, Provider<VpnSetupManager> dispatcherProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.reporterProvider = reporterProvider;
@@ -39,9 +39,9 @@ public final class ConfigReporterFactory implements d_2<PermissionSyncer> {
   }
 
   public static ConfigReporterFactory create(AppModule module,
-      a_2<SetupPermissions> configProvider, a_2<ConfigDeviceReporter> reporterProvider,
-      a_2<DeviceControl> storeProvider, a_2<AppPreferences> utilsProvider,
-      a_2<VpnSetupManager> dispatcherProvider) {
+      Provider<SetupPermissions> configProvider, Provider<ConfigDeviceReporter> reporterProvider,
+      Provider<DeviceControl> storeProvider, Provider<AppPreferences> utilsProvider,
+      Provider<VpnSetupManager> dispatcherProvider) {
     return new ConfigReporterFactory(module, configProvider, reporterProvider, storeProvider, utilsProvider, dispatcherProvider);
   }
 
@@ -52,7 +52,7 @@ public final class ConfigReporterFactory implements d_2<PermissionSyncer> {
   public static PermissionSyncer provideConfigReporter(AppModule module,
       SetupPermissions config, ConfigDeviceReporter reporter, DeviceControl store,
       AppPreferences utils, VpnSetupManager dispatcher) {
-    return i_2.e(module.provideDeviceSetup(config, reporter, store, utils, dispatcher));
+    return Preconditions.e(module.provideDeviceSetup(config, reporter, store, utils, dispatcher));
   }
 
   /**

@@ -2,15 +2,15 @@ package app.di;
 
 import panic.alert.TrustedContactAlerter;
 
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ConstantsModuleFactory implements d_2<TrustedContactAlerter> {
+public final class ConstantsModuleFactory implements Factory<TrustedContactAlerter> {
 
     /**
      * Takes the module instance directly, with no provider, and forwards its constant.
      */
     public static TrustedContactAlerter provideConstant(ConstantsModule instance) {
-        return i_2.e(instance.provideConstant());
+        return Preconditions.e(instance.provideConstant());
     }
 }

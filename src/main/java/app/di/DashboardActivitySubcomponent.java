@@ -2,12 +2,12 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.kidexperience.dashboard.DashboardActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to DashboardActivity; its Builder targets the same activity.
  */
-public interface DashboardActivitySubcomponent extends b_2<DashboardActivity> {
+public interface DashboardActivitySubcomponent extends AndroidInjector<DashboardActivity> {
 
-  interface Builder extends b_2.a_2<DashboardActivity> { }
+  interface Builder extends AndroidInjector.a_2<DashboardActivity> { }
 }

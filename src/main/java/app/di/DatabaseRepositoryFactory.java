@@ -9,40 +9,40 @@ import app.api.auth.ZenrozaApiClient;
 import account.repository.AccountAuthRepository;
 import account.repository.AccountSetupRepository;
 import app.policy.PolicyRepository;
-import be.a_2;
-import yd.d_2;
-import yd.i_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UsageInfoInteractor from the module's provideUsageInfoInteractor, built from seven
  * providers.
  */
-public final class DatabaseRepositoryFactory implements d_2<UsageInfoInteractor> {
+public final class DatabaseRepositoryFactory implements Factory<UsageInfoInteractor> {
   private final AppModule module;
 
-  private final a_2<DeviceControl> storeProvider;
+  private final Provider<DeviceControl> storeProvider;
 
-  private final a_2<PolicyRepository> managerProvider;
+  private final Provider<PolicyRepository> managerProvider;
 
-  private final a_2<AppsDailyUsageManager> clockProvider;
+  private final Provider<AppsDailyUsageManager> clockProvider;
 
-  private final a_2<ZenrozaApiClient> notifierProvider;
+  private final Provider<ZenrozaApiClient> notifierProvider;
 
-  private final a_2<AccountAuthRepository> busProvider;
+  private final Provider<AccountAuthRepository> busProvider;
 
-  private final a_2<AccountSetupRepository> eventProvider;
+  private final Provider<AccountSetupRepository> eventProvider;
 
-  private final a_2<ZenrozaRoomDatabase> databaseProvider;
+  private final Provider<ZenrozaRoomDatabase> databaseProvider;
 
   /**
    * Providers are only stored here; none is read until get() runs.
    */
-  public DatabaseRepositoryFactory(AppModule module, a_2<DeviceControl> storeProvider,
-      a_2<PolicyRepository> managerProvider, a_2<AppsDailyUsageManager> clockProvider,
-      a_2<ZenrozaApiClient> notifierProvider,
-      a_2<AccountAuthRepository> busProvider,
-      a_2<AccountSetupRepository> eventProvider,
-      a_2<ZenrozaRoomDatabase> databaseProvider) {
+  public DatabaseRepositoryFactory(AppModule module, Provider<DeviceControl> storeProvider,
+      Provider<PolicyRepository> managerProvider, Provider<AppsDailyUsageManager> clockProvider,
+      Provider<ZenrozaApiClient> notifierProvider,
+      Provider<AccountAuthRepository> busProvider,
+      Provider<AccountSetupRepository> eventProvider,
+      Provider<ZenrozaRoomDatabase> databaseProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
     this.managerProvider = managerProvider;
@@ -54,11 +54,11 @@ public final class DatabaseRepositoryFactory implements d_2<UsageInfoInteractor>
   }
 
   public static DatabaseRepositoryFactory create(AppModule module,
-      a_2<DeviceControl> storeProvider, a_2<PolicyRepository> managerProvider,
-      a_2<AppsDailyUsageManager> clockProvider, a_2<ZenrozaApiClient> notifierProvider,
-      a_2<AccountAuthRepository> busProvider,
-      a_2<AccountSetupRepository> eventProvider,
-      a_2<ZenrozaRoomDatabase> databaseProvider) {
+      Provider<DeviceControl> storeProvider, Provider<PolicyRepository> managerProvider,
+      Provider<AppsDailyUsageManager> clockProvider, Provider<ZenrozaApiClient> notifierProvider,
+      Provider<AccountAuthRepository> busProvider,
+      Provider<AccountSetupRepository> eventProvider,
+      Provider<ZenrozaRoomDatabase> databaseProvider) {
     return new DatabaseRepositoryFactory(module, storeProvider, managerProvider, clockProvider, notifierProvider, busProvider, eventProvider, databaseProvider);
   }
 
@@ -70,7 +70,7 @@ public final class DatabaseRepositoryFactory implements d_2<UsageInfoInteractor>
       DeviceControl store, PolicyRepository manager, AppsDailyUsageManager clock,
       ZenrozaApiClient notifier, AccountAuthRepository bus,
       AccountSetupRepository event, ZenrozaRoomDatabase database) {
-    return i_2.e(module.provideUsageInfoInteractor(store, manager, clock, notifier, bus, event, database));
+    return Preconditions.e(module.provideUsageInfoInteractor(store, manager, clock, notifier, bus, event, database));
   }
 
   /**

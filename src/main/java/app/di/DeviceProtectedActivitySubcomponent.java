@@ -2,12 +2,12 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to DeviceProtectedActivity; its Builder targets the same activity.
  */
-public interface DeviceProtectedActivitySubcomponent extends b_2<DeviceProtectedActivity> {
+public interface DeviceProtectedActivitySubcomponent extends AndroidInjector<DeviceProtectedActivity> {
 
-  interface Builder extends b_2.a_2<DeviceProtectedActivity> { }
+  interface Builder extends AndroidInjector.a_2<DeviceProtectedActivity> { }
 }

@@ -6,38 +6,38 @@ import app.device.DeviceControl;
 import app.location.LocationTracker;
 import app.policy.PolicyEvaluator;
 import app.status.UsageInfoInteractor;
-import be.a_2;
+import javax.inject.Provider;
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase;
-import te.f0_2;
-import yd.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Factory;
 
 /**
  * Supplies a LocationTracker from the module's provideNavigationMonitor, built from six providers.
  */
-public final class DeviceServiceFactory implements d_2<LocationTracker> {
+public final class DeviceServiceFactory implements Factory<LocationTracker> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PolicyEvaluator> deviceManagerProvider;
+  private final Provider<PolicyEvaluator> deviceManagerProvider;
 
-  private final a_2<DeviceControl> settingsProvider;
+  private final Provider<DeviceControl> settingsProvider;
 
-  private final a_2<UsageInfoInteractor> statusProvider;
+  private final Provider<UsageInfoInteractor> statusProvider;
 
-  private final a_2<ZenrozaRoomDatabase> databaseProvider;
+  private final Provider<ZenrozaRoomDatabase> databaseProvider;
 
-  private final a_2<f0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
    * Providers are only stored here; none is read until get() runs.
    */
-  public DeviceServiceFactory(AppModule module, a_2<Context> contextProvider,
-      a_2<PolicyEvaluator> deviceManagerProvider,
-      a_2<DeviceControl> settingsProvider,
-      a_2<UsageInfoInteractor> statusProvider,
-      a_2<ZenrozaRoomDatabase> databaseProvider,
-      a_2<f0_2> dispatcherProvider) {
+  public DeviceServiceFactory(AppModule module, Provider<Context> contextProvider,
+      Provider<PolicyEvaluator> deviceManagerProvider,
+      Provider<DeviceControl> settingsProvider,
+      Provider<UsageInfoInteractor> statusProvider,
+      Provider<ZenrozaRoomDatabase> databaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.deviceManagerProvider = deviceManagerProvider;
@@ -47,12 +47,12 @@ public final class DeviceServiceFactory implements d_2<LocationTracker> {
     this.dispatcherProvider = dispatcherProvider;
   }
 
-  public static DeviceServiceFactory create(AppModule module, a_2<Context> contextProvider,
-      a_2<PolicyEvaluator> deviceManagerProvider,
-      a_2<DeviceControl> settingsProvider,
-      a_2<UsageInfoInteractor> statusProvider,
-      a_2<ZenrozaRoomDatabase> databaseProvider,
-      a_2<f0_2> dispatcherProvider) {
+  public static DeviceServiceFactory create(AppModule module, Provider<Context> contextProvider,
+      Provider<PolicyEvaluator> deviceManagerProvider,
+      Provider<DeviceControl> settingsProvider,
+      Provider<UsageInfoInteractor> statusProvider,
+      Provider<ZenrozaRoomDatabase> databaseProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new DeviceServiceFactory(module, contextProvider, deviceManagerProvider, settingsProvider, statusProvider, databaseProvider, dispatcherProvider);
   }
 
@@ -63,7 +63,7 @@ public final class DeviceServiceFactory implements d_2<LocationTracker> {
    */
   public static LocationTracker provideDeviceService(AppModule module, Context context,
       PolicyEvaluator deviceManager, DeviceControl settings, UsageInfoInteractor status,
-      ZenrozaRoomDatabase database, f0_2 dispatcher) {
+      ZenrozaRoomDatabase database, CoroutineDispatcher dispatcher) {
     return module.provideNavigationMonitor(context, deviceManager, settings, status, database, dispatcher);
   }
 

@@ -2,12 +2,12 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to InAppUpdateActivity; its Builder targets the same activity.
  */
-public interface InAppUpdateActivitySubcomponent extends b_2<InAppUpdateActivity> {
+public interface InAppUpdateActivitySubcomponent extends AndroidInjector<InAppUpdateActivity> {
 
-  interface Builder extends b_2.a_2<InAppUpdateActivity> { }
+  interface Builder extends AndroidInjector.a_2<InAppUpdateActivity> { }
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.mitabex.MitaBexActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to MitaBexActivity; its Builder targets the same activity.
  */
-public interface MitaBexActivitySubcomponent extends b_2<MitaBexActivity> {
+public interface MitaBexActivitySubcomponent extends AndroidInjector<MitaBexActivity> {
 
-  interface Builder extends b_2.a_2<MitaBexActivity> { }
+  interface Builder extends AndroidInjector.a_2<MitaBexActivity> { }
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.panicbutton.PanicButtonActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to PanicButtonActivity; its Builder targets the same activity.
  */
-public interface PanicButtonActivitySubcomponent extends b_2<PanicButtonActivity> {
+public interface PanicButtonActivitySubcomponent extends AndroidInjector<PanicButtonActivity> {
 
-  interface Builder extends b_2.a_2<PanicButtonActivity> { }
+  interface Builder extends AndroidInjector.a_2<PanicButtonActivity> { }
 }

@@ -2,12 +2,12 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.blocker.blockers.pipblocker.PipBlockerActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to PipBlockerActivity; its Builder targets the same activity.
  */
-public interface PipBlockerActivitySubcomponent extends b_2<PipBlockerActivity> {
+public interface PipBlockerActivitySubcomponent extends AndroidInjector<PipBlockerActivity> {
 
-  interface Builder extends b_2.a_2<PipBlockerActivity> { }
+  interface Builder extends AndroidInjector.a_2<PipBlockerActivity> { }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.policy.RestrictionScheduler;
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RestrictionScheduler from the module's provideNavigationPolicy. It needs only the
  * module and no other provider.
  */
-public final class ReporterFactory implements d_2<RestrictionScheduler> {
+public final class ReporterFactory implements Factory<RestrictionScheduler> {
   private final AppModule module;
 
   public ReporterFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class ReporterFactory implements d_2<RestrictionScheduler> {
   }
 
   public static RestrictionScheduler provideReporter(AppModule module) {
-    return i_2.e(module.provideNavigationPolicy());
+    return Preconditions.e(module.provideNavigationPolicy());
   }
 
   @Override

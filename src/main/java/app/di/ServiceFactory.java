@@ -3,30 +3,30 @@ package app.di;
 import com.zenroza.qustodioapp.ZenrozaApp;
 
 import app.account3.ComponentHolder;
-import be.a_2;
-import yd.d_2;
-import yd.i_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ComponentHolder from the module's provideManagerRegistry, using the ZenrozaApp from
  * appProvider.
  */
-public final class ServiceFactory implements d_2<ComponentHolder> {
+public final class ServiceFactory implements Factory<ComponentHolder> {
   private final AppModule module;
 
-  private final a_2<ZenrozaApp> appProvider;
+  private final Provider<ZenrozaApp> appProvider;
 
-  public ServiceFactory(AppModule module, a_2<ZenrozaApp> appProvider) {
+  public ServiceFactory(AppModule module, Provider<ZenrozaApp> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
 
-  public static ServiceFactory create(AppModule module, a_2<ZenrozaApp> appProvider) {
+  public static ServiceFactory create(AppModule module, Provider<ZenrozaApp> appProvider) {
     return new ServiceFactory(module, appProvider);
   }
 
   public static ComponentHolder provideServiceComponent(AppModule module, ZenrozaApp app) {
-    return i_2.e(module.provideManagerRegistry(app));
+    return Preconditions.e(module.provideManagerRegistry(app));
   }
 
   /**

@@ -2,12 +2,12 @@ package app.di;
 
 import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Subcomponent bound to SettingsPasswordRequestActivity; its Builder targets the same activity.
  */
-public interface SettingsPasswordRequestActivitySubcomponent extends b_2<SettingsPasswordRequestActivity> {
+public interface SettingsPasswordRequestActivitySubcomponent extends AndroidInjector<SettingsPasswordRequestActivity> {
 
-  interface Builder extends b_2.a_2<SettingsPasswordRequestActivity> { }
+  interface Builder extends AndroidInjector.a_2<SettingsPasswordRequestActivity> { }
 }

@@ -3,29 +3,29 @@ package app.di;
 import android.content.Context;
 
 import app.device.DeviceControl;
-import be.a_2;
-import yd.d_2;
-import yd.i_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DeviceControl from the module's provideService, using the Context from contextProvider.
  */
-public final class StoreFactory implements d_2<DeviceControl> {
+public final class StoreFactory implements Factory<DeviceControl> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public StoreFactory(AppModule module, a_2<Context> contextProvider) {
+  public StoreFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static StoreFactory create(AppModule module, a_2<Context> contextProvider) {
+  public static StoreFactory create(AppModule module, Provider<Context> contextProvider) {
     return new StoreFactory(module, contextProvider);
   }
 
   public static DeviceControl provideStore(AppModule module, Context context) {
-    return i_2.e(module.provideService(context));
+    return Preconditions.e(module.provideService(context));
   }
 
   /**

@@ -4,36 +4,36 @@ import com.zenroza.qustodioapp.model.ZenrozaStatus;
 
 import app.device.DeviceControl;
 import app.state.AppStateManager;
-import be.a_2;
-import yd.d_2;
-import yd.i_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ZenrozaStatus from the module's provideStatus, built from the DeviceControl and
  * AppStateManager providers.
  */
-public final class ZenrozaStatusFactory implements d_2<ZenrozaStatus> {
+public final class ZenrozaStatusFactory implements Factory<ZenrozaStatus> {
   private final AppModule module;
 
-  private final a_2<DeviceControl> storeProvider;
+  private final Provider<DeviceControl> storeProvider;
 
-  private final a_2<AppStateManager> clockProvider;
+  private final Provider<AppStateManager> clockProvider;
 
-  public ZenrozaStatusFactory(AppModule module, a_2<DeviceControl> storeProvider,
-      a_2<AppStateManager> clockProvider) {
+  public ZenrozaStatusFactory(AppModule module, Provider<DeviceControl> storeProvider,
+      Provider<AppStateManager> clockProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
     this.clockProvider = clockProvider;
   }
 
   public static ZenrozaStatusFactory create(AppModule module,
-      a_2<DeviceControl> storeProvider, a_2<AppStateManager> clockProvider) {
+      Provider<DeviceControl> storeProvider, Provider<AppStateManager> clockProvider) {
     return new ZenrozaStatusFactory(module, storeProvider, clockProvider);
   }
 
   public static ZenrozaStatus provideStatus(AppModule module, DeviceControl store,
       AppStateManager clock) {
-    return i_2.e(module.provideStatus(store, clock));
+    return Preconditions.e(module.provideStatus(store, clock));
   }
 
   /**

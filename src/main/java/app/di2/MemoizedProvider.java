@@ -1,10 +1,10 @@
 package app.di2;
 
 /**
- * {@link be.a_2} decorator that calls its delegate once and then always returns that instance.
+ * {@link javax.inject.Provider} decorator that calls its delegate once and then always returns that instance.
  * Use {@link #of} to create instances of this class.
  */
-public final class MemoizedProvider<T> implements be.a_2<T> {
+public final class MemoizedProvider<T> implements javax.inject.Provider<T> {
 
     /**
      * Sentinel that no delegate result can equal, so a stored null still counts as initialized and
@@ -18,16 +18,16 @@ public final class MemoizedProvider<T> implements be.a_2<T> {
      * Volatile and cleared after the first successful call, so the delegate can be collected once
      * it has produced its value.
      */
-    private volatile be.a_2<T> delegate;
+    private volatile javax.inject.Provider<T> delegate;
 
-    private MemoizedProvider(be.a_2<T> delegate) {
+    private MemoizedProvider(javax.inject.Provider<T> delegate) {
         this.delegate = delegate;
     }
 
     /**
      * Wraps the given provider unless it's already a {@link MemoizedProvider}.
      */
-    public static <P extends be.a_2<T>, T> be.a_2<T> of(P provider) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> of(P provider) {
         x1.d_2.b(provider);
         // Wrapping a memoizer again would only add a second lock, so it is returned unchanged.
         if (provider instanceof MemoizedProvider) {

@@ -1,7 +1,7 @@
 package app.di2;
 
 /**
- * Adds no members of its own beyond be.a_2.
+ * Adds no members of its own beyond javax.inject.Provider.
  */
-public interface SingletonProvider<T> extends be.a_2<T> {
+public interface SingletonProvider<T> extends javax.inject.Provider<T> {
 }

@@ -1,11 +1,11 @@
 package app.factory;
 
-import fe.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exposes two instances of the same type, one labelled primary and one secondary.
  */
 public interface ServiceProvider {
-    g_2 primaryService();
-    g_2 secondaryService();
+    CoroutineContext primaryService();
+    CoroutineContext secondaryService();
 }

@@ -1,6 +1,6 @@
 package app.installation;
 
-import n3.l_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Api for interacting with Firebase Installations.
@@ -8,9 +8,9 @@ import n3.l_2;
 public interface InstallationsApi {
 
     /**
-     * Both methods return their result wrapped in l_2 rather than the value itself.
+     * Both methods return their result wrapped in Task rather than the value itself.
      */
-    l_2<com.google.firebase.installations.g_2> getAuthToken(boolean forceRefresh);
+    Task<com.google.firebase.installations.g_2> getAuthToken(boolean forceRefresh);
 
-    l_2<String> getId();
+    Task<String> getId();
 }

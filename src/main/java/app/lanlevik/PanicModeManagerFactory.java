@@ -7,27 +7,27 @@ import app.policy.PolicyRepository;
 import app.tracking.PanicTracker;
 import app.ui.ExternalScreenNavigation;
 
-import yd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory produces CallManager, not PanicModeManager.
  */
-public final class PanicModeManagerFactory implements d_2<CallManager> {
-    private final be.a_2<Context> contextProvider;
+public final class PanicModeManagerFactory implements Factory<CallManager> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final be.a_2<CallSmsBlocker> apiProvider;
+    private final javax.inject.Provider<CallSmsBlocker> apiProvider;
 
-    private final be.a_2<PolicyRepository> rulesProvider;
+    private final javax.inject.Provider<PolicyRepository> rulesProvider;
 
-    private final be.a_2<PanicTracker> trackerProvider;
+    private final javax.inject.Provider<PanicTracker> trackerProvider;
 
-    private final be.a_2<ExternalScreenNavigation> schedulerProvider;
+    private final javax.inject.Provider<ExternalScreenNavigation> schedulerProvider;
 
-    public PanicModeManagerFactory(be.a_2<Context> contextProvider,
-                                   be.a_2<CallSmsBlocker> apiProvider,
-                                   be.a_2<PolicyRepository> rulesProvider,
-                                   be.a_2<PanicTracker> trackerProvider,
-                                   be.a_2<ExternalScreenNavigation> schedulerProvider) {
+    public PanicModeManagerFactory(javax.inject.Provider<Context> contextProvider,
+                                   javax.inject.Provider<CallSmsBlocker> apiProvider,
+                                   javax.inject.Provider<PolicyRepository> rulesProvider,
+                                   javax.inject.Provider<PanicTracker> trackerProvider,
+                                   javax.inject.Provider<ExternalScreenNavigation> schedulerProvider) {
 
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
@@ -36,11 +36,11 @@ public final class PanicModeManagerFactory implements d_2<CallManager> {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static PanicModeManagerFactory create(be.a_2<Context> contextProvider,
-                                                 be.a_2<CallSmsBlocker> apiProvider,
-                                                 be.a_2<PolicyRepository> rulesProvider,
-                                                 be.a_2<PanicTracker> trackerProvider,
-                                                 be.a_2<ExternalScreenNavigation> schedulerProvider) {
+    public static PanicModeManagerFactory create(javax.inject.Provider<Context> contextProvider,
+                                                 javax.inject.Provider<CallSmsBlocker> apiProvider,
+                                                 javax.inject.Provider<PolicyRepository> rulesProvider,
+                                                 javax.inject.Provider<PanicTracker> trackerProvider,
+                                                 javax.inject.Provider<ExternalScreenNavigation> schedulerProvider) {
         return new PanicModeManagerFactory(contextProvider, apiProvider, rulesProvider, trackerProvider, schedulerProvider);
     }
 

@@ -44,14 +44,14 @@ import zenroza.qustodioapp.api.network.model.rules.UserStatus;
  */
 public class PanicModeManager {
 
-    private static final nf.a_2 log = nf.b_2.a(PanicModeManager.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.a(PanicModeManager.class);
 
-    public vd.a_2<LocationTracker> locationReporterProvider;
+    public dagger.Lazy<LocationTracker> locationReporterProvider;
 
     private boolean locationReporting;
     private PanicState state;
 
-    private p0.a_2 localBroadcaster;
+    private androidx.localbroadcastmanager.content.LocalBroadcastManager localBroadcaster;
     private Vibrator vibrator;
     private RulesUpdateReceiver receiver;
     private PowerManager.WakeLock wakeLock;
@@ -70,7 +70,7 @@ public class PanicModeManager {
         // Injection runs first, because the receiver registered below reads rulesSource and
         // panicSettings as soon as rules update.
         AppComponentHolder.component.plus(new StatusModule()).inject(this);
-        localBroadcaster = p0.a_2.b(context);
+        localBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.b(context);
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         state = new StoppedState();
         receiver = new RulesUpdateReceiver();
@@ -368,7 +368,7 @@ public class PanicModeManager {
      * Static accessors let the inner receiver and other package classes read the broadcaster and
      * state.
      */
-    static p0.a_2 getBroadcaster(PanicModeManager manager) {
+    static androidx.localbroadcastmanager.content.LocalBroadcastManager getBroadcaster(PanicModeManager manager) {
         return manager.localBroadcaster;
     }
 

@@ -22,7 +22,7 @@ public final class PanicModeManagerInjector {
      * stop.
      */
     public static void injectLocationReporter(PanicModeManager instance,
-                                              vd.a_2<LocationTracker> locationReporter) {
+                                              dagger.Lazy<LocationTracker> locationReporter) {
         instance.locationReporterProvider = locationReporter;
     }
 

@@ -20,14 +20,14 @@ import app.location.LocationTracker;
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.reporter.data.location.LocationEvent;
 import com.zenroza.qustodioapp.utils.TimeFormatter;
-import vd.a_2;
+import dagger.Lazy;
 
 /**
  * Shows the last known location and refreshes it on a repeating cycle. A 90 s countdown runs until
  * shortly before its end, then the details refresh, and 5 s later a new countdown starts.
  */
 public class PanicLocationFragment extends Fragment {
-  a_2<LocationTracker> locationProvider;
+  Lazy<LocationTracker> locationProvider;
 
   private TextView statusView;
 

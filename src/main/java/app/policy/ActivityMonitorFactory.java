@@ -16,28 +16,28 @@ import storage.PreferencesStore;
  * Builds a PolicyRepository from ten dependency holders. Despite the class name, nothing here
  * constructs an activity monitor.
  */
-public final class ActivityMonitorFactory implements yd.d_2<PolicyRepository> {
-  private final be.a_2<Context> context;
-  private final be.a_2<ZenrozaApiClient> apiClient;
-  private final be.a_2<AppPreferences> settings;
-  private final be.a_2<ZenrozaStatus> status;
-  private final be.a_2<AppsDailyUsageManager> appsDailyUsageManager;
-  private final be.a_2<AccountAuthRepository> accountAuthRepository;
-  private final be.a_2<AccountSetupRepository> accountSetupRepository;
-  private final be.a_2<ZenrozaRoomDatabase> database;
-  private final be.a_2<ServiceHelper> serviceHelper;
-  private final be.a_2<PreferencesStore> preferencesStore;
+public final class ActivityMonitorFactory implements dagger.internal.Factory<PolicyRepository> {
+  private final javax.inject.Provider<Context> context;
+  private final javax.inject.Provider<ZenrozaApiClient> apiClient;
+  private final javax.inject.Provider<AppPreferences> settings;
+  private final javax.inject.Provider<ZenrozaStatus> status;
+  private final javax.inject.Provider<AppsDailyUsageManager> appsDailyUsageManager;
+  private final javax.inject.Provider<AccountAuthRepository> accountAuthRepository;
+  private final javax.inject.Provider<AccountSetupRepository> accountSetupRepository;
+  private final javax.inject.Provider<ZenrozaRoomDatabase> database;
+  private final javax.inject.Provider<ServiceHelper> serviceHelper;
+  private final javax.inject.Provider<PreferencesStore> preferencesStore;
 
   /**
    * The holders are stored unresolved, and none is read until get() runs.
    */
-  public ActivityMonitorFactory(be.a_2<Context> context, be.a_2<ZenrozaApiClient> apiClient,
-      be.a_2<AppPreferences> settings, be.a_2<ZenrozaStatus> status,
-      be.a_2<AppsDailyUsageManager> appsDailyUsageManager,
-      be.a_2<AccountAuthRepository> accountAuthRepository,
-      be.a_2<AccountSetupRepository> accountSetupRepository,
-      be.a_2<ZenrozaRoomDatabase> database, be.a_2<ServiceHelper> serviceHelper,
-      be.a_2<PreferencesStore> preferencesStore) {
+  public ActivityMonitorFactory(javax.inject.Provider<Context> context, javax.inject.Provider<ZenrozaApiClient> apiClient,
+      javax.inject.Provider<AppPreferences> settings, javax.inject.Provider<ZenrozaStatus> status,
+      javax.inject.Provider<AppsDailyUsageManager> appsDailyUsageManager,
+      javax.inject.Provider<AccountAuthRepository> accountAuthRepository,
+      javax.inject.Provider<AccountSetupRepository> accountSetupRepository,
+      javax.inject.Provider<ZenrozaRoomDatabase> database, javax.inject.Provider<ServiceHelper> serviceHelper,
+      javax.inject.Provider<PreferencesStore> preferencesStore) {
     this.context = context;
     this.apiClient = apiClient;
     this.settings = settings;
@@ -50,13 +50,13 @@ public final class ActivityMonitorFactory implements yd.d_2<PolicyRepository> {
     this.preferencesStore = preferencesStore;
   }
 
-  public static ActivityMonitorFactory create(be.a_2<Context> context,
-      be.a_2<ZenrozaApiClient> apiClient, be.a_2<AppPreferences> settings,
-      be.a_2<ZenrozaStatus> status, be.a_2<AppsDailyUsageManager> appsDailyUsageManager,
-      be.a_2<AccountAuthRepository> accountAuthRepository,
-      be.a_2<AccountSetupRepository> accountSetupRepository,
-      be.a_2<ZenrozaRoomDatabase> database, be.a_2<ServiceHelper> serviceHelper,
-      be.a_2<PreferencesStore> preferencesStore) {
+  public static ActivityMonitorFactory create(javax.inject.Provider<Context> context,
+      javax.inject.Provider<ZenrozaApiClient> apiClient, javax.inject.Provider<AppPreferences> settings,
+      javax.inject.Provider<ZenrozaStatus> status, javax.inject.Provider<AppsDailyUsageManager> appsDailyUsageManager,
+      javax.inject.Provider<AccountAuthRepository> accountAuthRepository,
+      javax.inject.Provider<AccountSetupRepository> accountSetupRepository,
+      javax.inject.Provider<ZenrozaRoomDatabase> database, javax.inject.Provider<ServiceHelper> serviceHelper,
+      javax.inject.Provider<PreferencesStore> preferencesStore) {
     return new ActivityMonitorFactory(context, apiClient, settings, status, appsDailyUsageManager, accountAuthRepository, accountSetupRepository, database, serviceHelper, preferencesStore);
   }
 

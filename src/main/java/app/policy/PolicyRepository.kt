@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 import zenroza.qustodioapp.api.network.model.rules.DeviceRules
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
 import storage.PreferencesStore
-import vf.t_2
+import retrofit2.Response
 
 class PolicyRepository(
     private val context: Context,
@@ -119,7 +119,7 @@ class PolicyRepository(
     }
 
     class DeviceRulesCallback(private val cont: Continuation<RequestResult<DeviceRules>>) : ZenrozaRequestCallback<DeviceRules> {
-        override fun onSuccess(response: t_2<DeviceRules>) {
+        override fun onSuccess(response: Response<DeviceRules>) {
             val body = response.a()
             // A success response without a body is treated as a failure.
             if (body != null) {

@@ -27,7 +27,7 @@ import zenroza.qustodioapp.api.network.model.UsagesInfo
 import zenroza.qustodioapp.api.network.model.rules.ApplicationRulesList
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
 
-import vf.t_2
+import retrofit2.Response
 
 class PrinoMexInfoPresenter(
     private val policyRepository: PolicyRepository,
@@ -205,7 +205,7 @@ class PrinoMexInfoPresenter(
                 queryMap,
                 object : ZenrozaRequestCallback<UsagesInfo> {
 
-                    override fun onSuccess(response: t_2<UsagesInfo>?) {
+                    override fun onSuccess(response: Response<UsagesInfo>?) {
                         val body = response?.a()
                         if (body != null) {
                             saveUsages(job, body)

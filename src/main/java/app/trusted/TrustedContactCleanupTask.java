@@ -7,13 +7,13 @@ import com.zenroza.qustodioapp.model.TrustedEmailStatus;
 import com.zenroza.qustodioapp.model.TrustedSmsStatus;
 
 import c7.b_2;
-import o7.e_2;
+import com.j256.ormlite.table.TableUtils;
 import u8.a_2;
 
 import java.sql.SQLException;
 
 /**
- * Runs e_2.c on the four trusted-contact tables. TrustedContactStatus goes first, since it refers
+ * Runs TableUtils.c on the four trusted-contact tables. TrustedContactStatus goes first, since it refers
  * to the other three.
  */
 public class TrustedContactCleanupTask implements Runnable {
@@ -22,10 +22,10 @@ public class TrustedContactCleanupTask implements Runnable {
         b_2 h = a_2.g(ZenrozaApp.getInstance().getApplicationContext());
 
         try {
-            e_2.c(h.a(), TrustedContactStatus.class);
-            e_2.c(h.a(), TrustedContact.class);
-            e_2.c(h.a(), TrustedEmailStatus.class);
-            e_2.c(h.a(), TrustedSmsStatus.class);
+            TableUtils.c(h.a(), TrustedContactStatus.class);
+            TableUtils.c(h.a(), TrustedContact.class);
+            TableUtils.c(h.a(), TrustedEmailStatus.class);
+            TableUtils.c(h.a(), TrustedSmsStatus.class);
         } catch (SQLException e) {
             // An SQLException stops the remaining tables and is rethrown unchecked.
             e.printStackTrace();

@@ -9,7 +9,7 @@ import com.zenroza.qustodioapp.model.TrustedEmailStatus;
 import com.zenroza.qustodioapp.model.TrustedSmsStatus;
 
 import c7.b_2;
-import persistence.generic.g_2;
+import com.j256.ormlite.dao.Dao;
 import u8.a_2;
 
 import java.sql.SQLException;
@@ -40,7 +40,7 @@ public class TrustedContactResetTask implements Runnable {
         b_2 h = a_2.g(ZenrozaApp.getInstance().getApplicationContext());
 
         try {
-            g_2 trustedContactStatusDao = h.b(TrustedContactStatus.class);
+            Dao trustedContactStatusDao = h.b(TrustedContactStatus.class);
             statuses = trustedContactStatusDao.y0();
             // Rows change only when resetUnsent is true. With no stored statuses nothing is
             // written.

@@ -9,7 +9,7 @@ import com.zenroza.qustodioapp.model.TrustedEmailStatus;
 import com.zenroza.qustodioapp.model.TrustedSmsStatus;
 
 import c7.b_2;
-import persistence.generic.g_2;
+import com.j256.ormlite.dao.Dao;
 import u8.a_2;
 
 import java.sql.SQLException;
@@ -50,10 +50,10 @@ public class TrustedContactSync implements Runnable {
     private void syncContacts() {
         try {
             b_2 h = a_2.g(ZenrozaApp.getInstance().getApplicationContext());
-            g_2 trustedContactDao = h.b(TrustedContact.class);
-            g_2 trustedContactStatusDao = h.b(TrustedContactStatus.class);
-            g_2 trustedSmsStatusDao = h.b(TrustedSmsStatus.class);
-            g_2 trustedEmailStatusDao = h.b(TrustedEmailStatus.class);
+            Dao trustedContactDao = h.b(TrustedContact.class);
+            Dao trustedContactStatusDao = h.b(TrustedContactStatus.class);
+            Dao trustedSmsStatusDao = h.b(TrustedSmsStatus.class);
+            Dao trustedEmailStatusDao = h.b(TrustedEmailStatus.class);
 
             Rules rule = rules.getRule();
             // With no rule or no panic section, nothing is written and the listener receives the

@@ -10,14 +10,14 @@ import app.network.UserAgentBuilder;
 
 import com.zenroza.qustodioapp.utils.BuildInfo;
 
-import de.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountDevice;
 
-import se.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Provides a User-Agent built from the platform, version, architecture, device uid, account uid,
@@ -35,14 +35,14 @@ public final class UserAgentProvider implements UserAgentBuilder {
      * Either provider may be null; buildUserAgent then leaves out the fields that depend on it
      * instead of failing.
      */
-    private final vd.a_2<AccountAuthRepository> accountProvider;
-    private final vd.a_2<AccountSetupRepository> deviceProvider;
+    private final dagger.Lazy<AccountAuthRepository> accountProvider;
+    private final dagger.Lazy<AccountSetupRepository> deviceProvider;
     
     /**
      * The repositories are not resolved here. buildUserAgent calls get() on every build, so the
      * UIDs reflect the current saved state.
      */
-    public UserAgentProvider(vd.a_2<AccountAuthRepository> accountProvider, vd.a_2<AccountSetupRepository> deviceProvider) {
+    public UserAgentProvider(dagger.Lazy<AccountAuthRepository> accountProvider, dagger.Lazy<AccountSetupRepository> deviceProvider) {
         this.accountProvider = accountProvider;
         this.deviceProvider = deviceProvider;
     }
@@ -64,7 +64,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
         // Starts as true so a null ABI counts as blank and the a field is skipped.
         boolean isBlank = true;
         if (primaryAbi != null) {
-            isBlank = l_2.v(primaryAbi);
+            isBlank = StringsKt.v(primaryAbi);
         }
         if (!(isBlank)) {
             concatenable.add("a:" + primaryAbi);
@@ -74,7 +74,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
         // null leaves deviceUID null, and the duid field is omitted.
         AccountSetupRepository accountSetupRepository = null;
 
-        vd.a_2<AccountSetupRepository> deviceProviderRef = this.deviceProvider;
+        dagger.Lazy<AccountSetupRepository> deviceProviderRef = this.deviceProvider;
         if (deviceProviderRef != null) {
             accountSetupRepository = deviceProviderRef.get();
         }
@@ -96,13 +96,13 @@ public final class UserAgentProvider implements UserAgentBuilder {
         // Reset to true because the flag still holds the result of the ABI check.
         isBlank = true;
         if (deviceUID != null) {
-            isBlank = l_2.v(deviceUID);
+            isBlank = StringsKt.v(deviceUID);
         }
         if (!(isBlank)) {
             concatenable.add("duid:" + deviceUID);
         }
 
-        vd.a_2<AccountAuthRepository> accountProviderRef = this.accountProvider;
+        dagger.Lazy<AccountAuthRepository> accountProviderRef = this.accountProvider;
         String accountUID = null;
 
         if (accountProviderRef != null) {
@@ -118,7 +118,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
 
         isBlank = true;
         if (accountUID != null) {
-            isBlank = l_2.v(accountUID);
+            isBlank = StringsKt.v(accountUID);
         }
         if (!(isBlank)) {
             concatenable.add("auid:" + accountUID);
@@ -134,7 +134,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
                 + "/"
                 + PackageQuery.Companion.getVersionPrefix()
                 + " ("
-                + n_2.Q(concatenable, "; ", null, null, 0, null, null, 62, null)
+                + CollectionsKt.Q(concatenable, "; ", null, null, 0, null, null, 62, null)
                 + ")";
     }
 }

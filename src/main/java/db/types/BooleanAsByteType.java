@@ -1,30 +1,30 @@
 package db.types;
 
-import g7.a_2;
-import g7.h_2;
-import g7.j_2;
+import com.j256.ormlite.field.types.BaseDataType;
+import com.j256.ormlite.field.FieldType;
+import com.j256.ormlite.field.SqlType;
 
 import java.sql.SQLException;
 
-import n7.f_2;
+import com.j256.ormlite.support.DatabaseResults;
 
 // Persists a Boolean as a single byte: 1 for true, 0 for false.
-public class BooleanAsByteType extends a_2 {
+public class BooleanAsByteType extends BaseDataType {
     private static final BooleanAsByteType INSTANCE = new BooleanAsByteType();
 
     @Override
-    public Object d(h_2 databaseType, String str) {
+    public Object d(FieldType databaseType, String str) {
         // Only "true", ignoring case, maps to 1. Any other text, including null, maps to 0.
         return Boolean.parseBoolean(str) ? (byte) 1 : (byte) 0;
     }
 
     @Override
-    public Object q(h_2 databaseType, Object obj) {
+    public Object q(FieldType databaseType, Object obj) {
         return ((Boolean) obj).booleanValue() ? (byte) 1 : (byte) 0;
     }
 
     @Override
-    public Object z(h_2 databaseType, Object obj, int i) {
+    public Object z(FieldType databaseType, Object obj, int i) {
         // Only a stored 1 reads back as true. Every other byte value reads as false.
         return ((Byte) obj).byteValue() == 1 ? Boolean.TRUE : Boolean.FALSE;
     }
@@ -34,12 +34,12 @@ public class BooleanAsByteType extends a_2 {
     }
 
     @Override
-    public j_2 a() {
-        return j_2.BYTE;
+    public SqlType a() {
+        return SqlType.BYTE;
     }
 
     @Override
-    public Object p(h_2 databaseType, f_2 results, int columnIndex) throws SQLException {
+    public Object p(FieldType databaseType, DatabaseResults results, int columnIndex) throws SQLException {
         return results.v(columnIndex);
     }
 }

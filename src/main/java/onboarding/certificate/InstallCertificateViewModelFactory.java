@@ -6,9 +6,9 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.Ins
 
 import onboarding.OnboardingViewModelFields;
 
-import te.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import yd.d_2;
+import dagger.internal.Factory;
 
 import vpn.VpnConfigBuilder;
 import vpn.VpnSetupManager;
@@ -21,37 +21,37 @@ import app.state.AppStateManager;
 /**
  * Every get call asks every provider again and builds a new view model.
  */
-public final class InstallCertificateViewModelFactory implements d_2<InstallCertificateViewModel> {
+public final class InstallCertificateViewModelFactory implements Factory<InstallCertificateViewModel> {
     /**
      * Each field holds the provider of its declared type, whatever its name says. The constructor
      * shows which parameter fills each field.
      */
-    private final be.a_2<VpnConfigBuilder> userRepositoryProvider;
+    private final javax.inject.Provider<VpnConfigBuilder> userRepositoryProvider;
 
-    private final be.a_2<VpnSetupManager> sessionProvider;
+    private final javax.inject.Provider<VpnSetupManager> sessionProvider;
 
-    private final be.a_2<f0_2> navigatorProvider;
+    private final javax.inject.Provider<CoroutineDispatcher> navigatorProvider;
 
-    private final be.a_2<DeviceControl> rulesProvider;
+    private final javax.inject.Provider<DeviceControl> rulesProvider;
 
-    private final be.a_2<AnalyticsTracker> trackerProvider;
+    private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
 
-    private final be.a_2<SetupPermissions> deviceProvider;
+    private final javax.inject.Provider<SetupPermissions> deviceProvider;
 
-    private final be.a_2<AppStateManager> connectivityProvider;
+    private final javax.inject.Provider<AppStateManager> connectivityProvider;
 
     /**
      * The first three providers feed the view model's constructor. The other four are injected
      * into its fields afterwards.
      */
     public InstallCertificateViewModelFactory(
-            be.a_2<VpnConfigBuilder> vpnConfigBuilderProvider,
-            be.a_2<VpnSetupManager> vpnSetupManagerProvider,
-            be.a_2<f0_2> coroutineDispatcherProvider,
-            be.a_2<DeviceControl> deviceServiceProvider,
-            be.a_2<AnalyticsTracker> trackerProvider,
-            be.a_2<SetupPermissions> setupPermissionsProvider,
-            be.a_2<AppStateManager> appStateManagerProvider) {
+            javax.inject.Provider<VpnConfigBuilder> vpnConfigBuilderProvider,
+            javax.inject.Provider<VpnSetupManager> vpnSetupManagerProvider,
+            javax.inject.Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+            javax.inject.Provider<DeviceControl> deviceServiceProvider,
+            javax.inject.Provider<AnalyticsTracker> trackerProvider,
+            javax.inject.Provider<SetupPermissions> setupPermissionsProvider,
+            javax.inject.Provider<AppStateManager> appStateManagerProvider) {
         super();
         this.userRepositoryProvider = vpnConfigBuilderProvider;
         this.sessionProvider = vpnSetupManagerProvider;
@@ -69,7 +69,7 @@ public final class InstallCertificateViewModelFactory implements d_2<InstallCert
     public static InstallCertificateViewModel createViewModel(
             VpnConfigBuilder vpnConfigBuilder,
             VpnSetupManager vpnSetupManager,
-            f0_2 coroutineDispatcher) {
+            CoroutineDispatcher coroutineDispatcher) {
         return new InstallCertificateViewModel(vpnConfigBuilder, vpnSetupManager, coroutineDispatcher);
     }
 
@@ -89,13 +89,13 @@ public final class InstallCertificateViewModelFactory implements d_2<InstallCert
      * Passes its arguments to the constructor in the same order.
      */
     public static InstallCertificateViewModelFactory newInstance(
-            be.a_2<VpnConfigBuilder> userRepositoryProvider,
-            be.a_2<VpnSetupManager> sessionProvider,
-            be.a_2<f0_2> navigatorProvider,
-            be.a_2<DeviceControl> rulesProvider,
-            be.a_2<AnalyticsTracker> trackerProvider,
-            be.a_2<SetupPermissions> setupPermissionsProvider,
-            be.a_2<AppStateManager> connectivityProvider) {
+            javax.inject.Provider<VpnConfigBuilder> userRepositoryProvider,
+            javax.inject.Provider<VpnSetupManager> sessionProvider,
+            javax.inject.Provider<CoroutineDispatcher> navigatorProvider,
+            javax.inject.Provider<DeviceControl> rulesProvider,
+            javax.inject.Provider<AnalyticsTracker> trackerProvider,
+            javax.inject.Provider<SetupPermissions> setupPermissionsProvider,
+            javax.inject.Provider<AppStateManager> connectivityProvider) {
         return new InstallCertificateViewModelFactory(userRepositoryProvider, sessionProvider, navigatorProvider, rulesProvider, trackerProvider, setupPermissionsProvider, connectivityProvider);
     }
 }

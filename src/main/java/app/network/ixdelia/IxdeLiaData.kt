@@ -2,18 +2,18 @@ package app.network.ixdelia
 
 import zenroza.qustodioapp.api.network.model.ixdelia.SafeNetwork
 import zenroza.qustodioapp.api.network.model.ixdelia.IxdeLiaSettings
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both settings objects may be null, but the two flags always hold a value.
  */
 internal data class IxdeLiaData(
-    @c_2("safeNetworkSettings")
+    @SerializedName("safeNetworkSettings")
     var safeNetworkSettings: IxdeLiaSettings?,
-    @c_2("activeSafeNetwork")
+    @SerializedName("activeSafeNetwork")
     var activeSafeNetwork: SafeNetwork?,
-    @c_2("isSafeNetworkRuleEnabled")
+    @SerializedName("isSafeNetworkRuleEnabled")
     var isSafeNetworkRuleEnabled: Boolean,
-    @c_2("isFeatureEnabled")
+    @SerializedName("isFeatureEnabled")
     var isFeatureEnabled: Boolean
 )

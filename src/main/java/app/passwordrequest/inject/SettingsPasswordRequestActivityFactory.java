@@ -7,24 +7,24 @@ import app.ui.BaseFragmentMembersInjector;
 import app.ui.ExternalScreenNavigation;
 
 public final class SettingsPasswordRequestActivityFactory
-    implements yd.d_2<SettingsPasswordRequestFragment> {
-  private final be.a_2<wd.c_2<Object>> dispatcherProvider;
+    implements dagger.internal.Factory<SettingsPasswordRequestFragment> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> dispatcherProvider;
 
-  private final be.a_2<AppScreenNavigation> analyticsProvider;
+  private final javax.inject.Provider<AppScreenNavigation> analyticsProvider;
 
-  private final be.a_2<ExternalScreenNavigation> activityTrackerProvider;
+  private final javax.inject.Provider<ExternalScreenNavigation> activityTrackerProvider;
 
-  private final be.a_2<SettingsPasswordRequestViewModel> viewModelProvider;
+  private final javax.inject.Provider<SettingsPasswordRequestViewModel> viewModelProvider;
 
   /**
    * dispatcherProvider, analyticsProvider and activityTrackerProvider are named differently from
    * what they hold; go by each declared type.
    */
   public SettingsPasswordRequestActivityFactory(
-      be.a_2<wd.c_2<Object>> dispatcherProvider,
-      be.a_2<AppScreenNavigation> analyticsProvider,
-      be.a_2<ExternalScreenNavigation> activityTrackerProvider,
-      be.a_2<SettingsPasswordRequestViewModel> viewModelProvider) {
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> dispatcherProvider,
+      javax.inject.Provider<AppScreenNavigation> analyticsProvider,
+      javax.inject.Provider<ExternalScreenNavigation> activityTrackerProvider,
+      javax.inject.Provider<SettingsPasswordRequestViewModel> viewModelProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.analyticsProvider = analyticsProvider;
     this.activityTrackerProvider = activityTrackerProvider;
@@ -48,10 +48,10 @@ public final class SettingsPasswordRequestActivityFactory
   }
 
   public static SettingsPasswordRequestActivityFactory create(
-      be.a_2<wd.c_2<Object>> dispatcherProvider,
-      be.a_2<AppScreenNavigation> analyticsProvider,
-      be.a_2<ExternalScreenNavigation> activityTrackerProvider,
-      be.a_2<SettingsPasswordRequestViewModel> viewModelProvider) {
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> dispatcherProvider,
+      javax.inject.Provider<AppScreenNavigation> analyticsProvider,
+      javax.inject.Provider<ExternalScreenNavigation> activityTrackerProvider,
+      javax.inject.Provider<SettingsPasswordRequestViewModel> viewModelProvider) {
     return new SettingsPasswordRequestActivityFactory(
         dispatcherProvider, analyticsProvider, activityTrackerProvider, viewModelProvider);
   }

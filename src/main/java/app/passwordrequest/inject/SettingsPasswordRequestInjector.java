@@ -10,7 +10,7 @@ public final class SettingsPasswordRequestInjector {
    */
   public static void injectFragmentInjector(
       SettingsPasswordRequestActivity activity,
-      vd.a_2<SettingsPasswordRequestFragment> fragment) {
+      dagger.Lazy<SettingsPasswordRequestFragment> fragment) {
     activity.settingsPasswordFragment = fragment;
   }
 

@@ -12,43 +12,43 @@ import app.device.DeviceControl;
 import app.periodic.ServiceHelper;
 
 public final class SettingsPasswordRequestViewModelFactory
-    implements yd.d_2<SettingsPasswordRequestViewModel> {
+    implements dagger.internal.Factory<SettingsPasswordRequestViewModel> {
   /**
    * Several field names differ from their types: navigatorProvider supplies AccountAuthRepository
    * and networkMonitorProvider supplies QInitManager, for example.
    */
-  private final be.a_2<AccountAuthRepository> navigatorProvider;
+  private final javax.inject.Provider<AccountAuthRepository> navigatorProvider;
 
-  private final be.a_2<QInitManager> networkMonitorProvider;
+  private final javax.inject.Provider<QInitManager> networkMonitorProvider;
 
-  private final be.a_2<ServiceHelper> preferencesProvider;
+  private final javax.inject.Provider<ServiceHelper> preferencesProvider;
 
-  private final be.a_2<ZenrozaStatus> statusProvider;
+  private final javax.inject.Provider<ZenrozaStatus> statusProvider;
 
-  private final be.a_2<IxdeLia> ixdeLiaProvider;
+  private final javax.inject.Provider<IxdeLia> ixdeLiaProvider;
 
   /**
-   * schedulerProvider and uiSchedulerProvider share the type te.f0_2, so the compiler cannot catch
+   * schedulerProvider and uiSchedulerProvider share the type kotlinx.coroutines.CoroutineDispatcher, so the compiler cannot catch
    * them being swapped; only position keeps them apart.
    */
-  private final be.a_2<te.f0_2> schedulerProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> schedulerProvider;
 
-  private final be.a_2<te.f0_2> uiSchedulerProvider;
+  private final javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> uiSchedulerProvider;
 
-  private final be.a_2<DeviceControl> appSettingsProvider;
+  private final javax.inject.Provider<DeviceControl> appSettingsProvider;
 
-  private final be.a_2<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
   public SettingsPasswordRequestViewModelFactory(
-      be.a_2<AccountAuthRepository> navigatorProvider,
-      be.a_2<QInitManager> networkMonitorProvider,
-      be.a_2<ServiceHelper> preferencesProvider,
-      be.a_2<ZenrozaStatus> statusProvider,
-      be.a_2<IxdeLia> ixdeLiaProvider,
-      be.a_2<te.f0_2> schedulerProvider,
-      be.a_2<te.f0_2> uiSchedulerProvider,
-      be.a_2<DeviceControl> appSettingsProvider,
-      be.a_2<AnalyticsTracker> analyticsProvider) {
+      javax.inject.Provider<AccountAuthRepository> navigatorProvider,
+      javax.inject.Provider<QInitManager> networkMonitorProvider,
+      javax.inject.Provider<ServiceHelper> preferencesProvider,
+      javax.inject.Provider<ZenrozaStatus> statusProvider,
+      javax.inject.Provider<IxdeLia> ixdeLiaProvider,
+      javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> schedulerProvider,
+      javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> uiSchedulerProvider,
+      javax.inject.Provider<DeviceControl> appSettingsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     this.navigatorProvider = navigatorProvider;
     this.networkMonitorProvider = networkMonitorProvider;
     this.preferencesProvider = preferencesProvider;
@@ -83,15 +83,15 @@ public final class SettingsPasswordRequestViewModelFactory
    * get().
    */
   public static SettingsPasswordRequestViewModelFactory create(
-      be.a_2<AccountAuthRepository> navigatorProvider,
-      be.a_2<QInitManager> networkMonitorProvider,
-      be.a_2<ServiceHelper> preferencesProvider,
-      be.a_2<ZenrozaStatus> statusProvider,
-      be.a_2<IxdeLia> ixdeLiaProvider,
-      be.a_2<te.f0_2> schedulerProvider,
-      be.a_2<te.f0_2> uiSchedulerProvider,
-      be.a_2<DeviceControl> appSettingsProvider,
-      be.a_2<AnalyticsTracker> analyticsProvider) {
+      javax.inject.Provider<AccountAuthRepository> navigatorProvider,
+      javax.inject.Provider<QInitManager> networkMonitorProvider,
+      javax.inject.Provider<ServiceHelper> preferencesProvider,
+      javax.inject.Provider<ZenrozaStatus> statusProvider,
+      javax.inject.Provider<IxdeLia> ixdeLiaProvider,
+      javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> schedulerProvider,
+      javax.inject.Provider<kotlinx.coroutines.CoroutineDispatcher> uiSchedulerProvider,
+      javax.inject.Provider<DeviceControl> appSettingsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
     return new SettingsPasswordRequestViewModelFactory(
         navigatorProvider,
         networkMonitorProvider,
@@ -114,8 +114,8 @@ public final class SettingsPasswordRequestViewModelFactory
       ServiceHelper preferences,
       ZenrozaStatus status,
       IxdeLia ixdeLia,
-      te.f0_2 scheduler,
-      te.f0_2 uiScheduler) {
+      kotlinx.coroutines.CoroutineDispatcher scheduler,
+      kotlinx.coroutines.CoroutineDispatcher uiScheduler) {
     return new SettingsPasswordRequestViewModel(
         navigator, networkMonitor, preferences, status, ixdeLia, scheduler, uiScheduler);
   }

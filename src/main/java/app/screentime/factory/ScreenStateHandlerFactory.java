@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import te.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dagger factory for ScreenTime. Each get() asks all seven providers again. Whether the result is
@@ -29,14 +29,14 @@ public final class ScreenStateHandlerFactory implements Factory<ScreenTime> {
 
   private final Provider<IxdeLia> networksProvider;
 
-  private final Provider<f0_2> coroutineProvider;
+  private final Provider<CoroutineDispatcher> coroutineProvider;
 
   private final Provider<ZenrozaRoomDatabase> databaseProvider;
 
   public ScreenStateHandlerFactory(Provider<UsageInfoInteractor> eventsProvider,
       Provider<DeviceActivityMonitor> monitorProvider, Provider<AppPreferences> utilsProvider,
       Provider<ZenrozaStatus> statusProvider, Provider<IxdeLia> networksProvider,
-      Provider<f0_2> coroutineProvider, Provider<ZenrozaRoomDatabase> databaseProvider) {
+      Provider<CoroutineDispatcher> coroutineProvider, Provider<ZenrozaRoomDatabase> databaseProvider) {
     this.eventsProvider = eventsProvider;
     this.monitorProvider = monitorProvider;
     this.utilsProvider = utilsProvider;
@@ -56,7 +56,7 @@ public final class ScreenStateHandlerFactory implements Factory<ScreenTime> {
   public static ScreenStateHandlerFactory create(Provider<UsageInfoInteractor> eventsProvider,
       Provider<DeviceActivityMonitor> monitorProvider, Provider<AppPreferences> utilsProvider,
       Provider<ZenrozaStatus> statusProvider, Provider<IxdeLia> networksProvider,
-      Provider<f0_2> coroutineProvider, Provider<ZenrozaRoomDatabase> databaseProvider) {
+      Provider<CoroutineDispatcher> coroutineProvider, Provider<ZenrozaRoomDatabase> databaseProvider) {
     return new ScreenStateHandlerFactory(eventsProvider, monitorProvider, utilsProvider, statusProvider, networksProvider, coroutineProvider, databaseProvider);
   }
 
@@ -65,7 +65,7 @@ public final class ScreenStateHandlerFactory implements Factory<ScreenTime> {
    */
   public static ScreenTime newInstance(UsageInfoInteractor eventsInteractor,
       DeviceActivityMonitor monitor, AppPreferences utils, ZenrozaStatus status,
-      IxdeLia networks, f0_2 coroutine, ZenrozaRoomDatabase db) {
+      IxdeLia networks, CoroutineDispatcher coroutine, ZenrozaRoomDatabase db) {
     return new ScreenTime(eventsInteractor, monitor, utils, status, networks, coroutine, db);
   }
 }

@@ -1,12 +1,12 @@
 package app.ui.activatevpn;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; all members come from b_2 for this fragment.
+ * Declares nothing of its own; all members come from AndroidInjector for this fragment.
  */
-public interface ActivateVpnPermissionComponent extends b_2<ActivateVpnPermissionFragment> {
+public interface ActivateVpnPermissionComponent extends AndroidInjector<ActivateVpnPermissionFragment> {
 
-  interface Builder extends b_2.a_2<ActivateVpnPermissionFragment> {
+  interface Builder extends AndroidInjector.a_2<ActivateVpnPermissionFragment> {
   }
 }

@@ -11,34 +11,34 @@ import app.permissions.SetupPermissions;
 import periodic.ServiceHelper;
 import app.state.AppStateManager;
 import vpn.VpnSetupManager;
-import yd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ActivateVpnPermissionFragment and fills eight of its fields, one from each supplier.
  */
-public final class ActivateVpnPermissionMembersInjector implements d_2<ActivateVpnPermissionFragment> {
-  private final be.a_2<wd.c_2<Object>> androidInjector;
+public final class ActivateVpnPermissionMembersInjector implements Factory<ActivateVpnPermissionFragment> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final be.a_2<AppScreenNavigation> appScreenNavigation;
+  private final javax.inject.Provider<AppScreenNavigation> appScreenNavigation;
 
-  private final be.a_2<ExternalScreenNavigation> externalScreenNavigation;
+  private final javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation;
 
-  private final be.a_2<SetupPermissions> setupPermissions;
+  private final javax.inject.Provider<SetupPermissions> setupPermissions;
 
-  private final be.a_2<ServiceHelper> serviceHelper;
+  private final javax.inject.Provider<ServiceHelper> serviceHelper;
 
-  private final be.a_2<AppStateManager> appStateManager;
+  private final javax.inject.Provider<AppStateManager> appStateManager;
 
-  private final be.a_2<VpnSetupManager> vpnSetupManager;
+  private final javax.inject.Provider<VpnSetupManager> vpnSetupManager;
 
-  private final be.a_2<ActivateVpnPermissionViewModel> viewModel;
+  private final javax.inject.Provider<ActivateVpnPermissionViewModel> viewModel;
 
-  public ActivateVpnPermissionMembersInjector(be.a_2<wd.c_2<Object>> androidInjector,
-      be.a_2<AppScreenNavigation> appScreenNavigation,
-      be.a_2<ExternalScreenNavigation> externalScreenNavigation,
-      be.a_2<SetupPermissions> setupPermissions, be.a_2<ServiceHelper> serviceHelper,
-      be.a_2<AppStateManager> appStateManager, be.a_2<VpnSetupManager> vpnSetupManager,
-      be.a_2<ActivateVpnPermissionViewModel> viewModel) {
+  public ActivateVpnPermissionMembersInjector(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector,
+      javax.inject.Provider<AppScreenNavigation> appScreenNavigation,
+      javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation,
+      javax.inject.Provider<SetupPermissions> setupPermissions, javax.inject.Provider<ServiceHelper> serviceHelper,
+      javax.inject.Provider<AppStateManager> appStateManager, javax.inject.Provider<VpnSetupManager> vpnSetupManager,
+      javax.inject.Provider<ActivateVpnPermissionViewModel> viewModel) {
     this.androidInjector = androidInjector;
     this.appScreenNavigation = appScreenNavigation;
     this.externalScreenNavigation = externalScreenNavigation;
@@ -49,12 +49,12 @@ public final class ActivateVpnPermissionMembersInjector implements d_2<ActivateV
     this.viewModel = viewModel;
   }
 
-  public static ActivateVpnPermissionMembersInjector create(be.a_2<wd.c_2<Object>> androidInjector,
-      be.a_2<AppScreenNavigation> appScreenNavigation,
-      be.a_2<ExternalScreenNavigation> externalScreenNavigation,
-      be.a_2<SetupPermissions> setupPermissions, be.a_2<ServiceHelper> serviceHelper,
-      be.a_2<AppStateManager> appStateManager, be.a_2<VpnSetupManager> vpnSetupManager,
-      be.a_2<ActivateVpnPermissionViewModel> viewModel) {
+  public static ActivateVpnPermissionMembersInjector create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjector,
+      javax.inject.Provider<AppScreenNavigation> appScreenNavigation,
+      javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation,
+      javax.inject.Provider<SetupPermissions> setupPermissions, javax.inject.Provider<ServiceHelper> serviceHelper,
+      javax.inject.Provider<AppStateManager> appStateManager, javax.inject.Provider<VpnSetupManager> vpnSetupManager,
+      javax.inject.Provider<ActivateVpnPermissionViewModel> viewModel) {
     return new ActivateVpnPermissionMembersInjector(androidInjector, appScreenNavigation, externalScreenNavigation, setupPermissions, serviceHelper, appStateManager, vpnSetupManager, viewModel);
   }
 

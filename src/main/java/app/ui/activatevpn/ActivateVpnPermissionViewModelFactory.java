@@ -8,23 +8,23 @@ import app.analytics.AnalyticsTracker;
 import app.device.DeviceControl;
 import app.permissions.SetupPermissions;
 import vpn.VpnSetupManager;
-import yd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new view model from four suppliers.
  */
-public final class ActivateVpnPermissionViewModelFactory implements d_2<ActivateVpnPermissionViewModel> {
-  private final be.a_2<VpnSetupManager> vpnSetupManager;
+public final class ActivateVpnPermissionViewModelFactory implements Factory<ActivateVpnPermissionViewModel> {
+  private final javax.inject.Provider<VpnSetupManager> vpnSetupManager;
 
-  private final be.a_2<DeviceControl> service;
+  private final javax.inject.Provider<DeviceControl> service;
 
-  private final be.a_2<AnalyticsTracker> tracker;
+  private final javax.inject.Provider<AnalyticsTracker> tracker;
 
-  private final be.a_2<SetupPermissions> setupPermissions;
+  private final javax.inject.Provider<SetupPermissions> setupPermissions;
 
-  public ActivateVpnPermissionViewModelFactory(be.a_2<VpnSetupManager> vpnSetupManager,
-      be.a_2<DeviceControl> service, be.a_2<AnalyticsTracker> tracker,
-      be.a_2<SetupPermissions> setupPermissions) {
+  public ActivateVpnPermissionViewModelFactory(javax.inject.Provider<VpnSetupManager> vpnSetupManager,
+      javax.inject.Provider<DeviceControl> service, javax.inject.Provider<AnalyticsTracker> tracker,
+      javax.inject.Provider<SetupPermissions> setupPermissions) {
     this.vpnSetupManager = vpnSetupManager;
     this.service = service;
     this.tracker = tracker;
@@ -32,8 +32,8 @@ public final class ActivateVpnPermissionViewModelFactory implements d_2<Activate
   }
 
   public static ActivateVpnPermissionViewModelFactory create(
-      be.a_2<VpnSetupManager> vpnSetupManager, be.a_2<DeviceControl> service,
-      be.a_2<AnalyticsTracker> tracker, be.a_2<SetupPermissions> setupPermissions) {
+      javax.inject.Provider<VpnSetupManager> vpnSetupManager, javax.inject.Provider<DeviceControl> service,
+      javax.inject.Provider<AnalyticsTracker> tracker, javax.inject.Provider<SetupPermissions> setupPermissions) {
     return new ActivateVpnPermissionViewModelFactory(vpnSetupManager, service, tracker, setupPermissions);
   }
 

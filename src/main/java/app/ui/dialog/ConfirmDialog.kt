@@ -1,9 +1,9 @@
 package app.ui.dialog
 
 import android.content.Context
-import s3.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-class ConfirmDialog(context: Context) : b_2(context) {
+class ConfirmDialog(context: Context) : MaterialAlertDialogBuilder(context) {
 
     fun showConfirm(
         title: CharSequence,

@@ -1,12 +1,12 @@
 package app.ui.passwordrequest;
 
-import wd.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; all members come from b_2 for this fragment.
+ * Declares nothing of its own; all members come from AndroidInjector for this fragment.
  */
-public interface LoginPasswordRequestComponent extends b_2<PasswordRequestFragment> {
+public interface LoginPasswordRequestComponent extends AndroidInjector<PasswordRequestFragment> {
 
-  interface Builder extends b_2.a_2<PasswordRequestFragment> {
+  interface Builder extends AndroidInjector.a_2<PasswordRequestFragment> {
   }
 }

@@ -5,25 +5,25 @@ import com.zenroza.qustodioapp.ui.passwordrequest.login.LoginPasswordRequestView
 import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
 import navigation.NavigationInjector;
-import wd.c_2;
-import yd.d_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds PasswordRequestFragment and fills four of its fields; each get returns a new fragment.
  */
-public final class LoginPasswordRequestMembersInjector implements d_2<PasswordRequestFragment> {
-  private final be.a_2<c_2<Object>> androidInjector;
+public final class LoginPasswordRequestMembersInjector implements Factory<PasswordRequestFragment> {
+  private final javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjector;
 
-  private final be.a_2<AppScreenNavigation> appScreenNavigation;
+  private final javax.inject.Provider<AppScreenNavigation> appScreenNavigation;
 
-  private final be.a_2<ExternalScreenNavigation> externalScreenNavigation;
+  private final javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation;
 
-  private final be.a_2<LoginPasswordRequestViewModel> viewModel;
+  private final javax.inject.Provider<LoginPasswordRequestViewModel> viewModel;
 
-  public LoginPasswordRequestMembersInjector(be.a_2<c_2<Object>> androidInjector,
-      be.a_2<AppScreenNavigation> appScreenNavigation,
-      be.a_2<ExternalScreenNavigation> externalScreenNavigation,
-      be.a_2<LoginPasswordRequestViewModel> viewModel) {
+  public LoginPasswordRequestMembersInjector(javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjector,
+      javax.inject.Provider<AppScreenNavigation> appScreenNavigation,
+      javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation,
+      javax.inject.Provider<LoginPasswordRequestViewModel> viewModel) {
     this.androidInjector = androidInjector;
     this.appScreenNavigation = appScreenNavigation;
     this.externalScreenNavigation = externalScreenNavigation;
@@ -31,9 +31,9 @@ public final class LoginPasswordRequestMembersInjector implements d_2<PasswordRe
   }
 
   public static LoginPasswordRequestMembersInjector create(
-      be.a_2<c_2<Object>> androidInjector, be.a_2<AppScreenNavigation> appScreenNavigation,
-      be.a_2<ExternalScreenNavigation> externalScreenNavigation,
-      be.a_2<LoginPasswordRequestViewModel> viewModel) {
+      javax.inject.Provider<DispatchingAndroidInjector<Object>> androidInjector, javax.inject.Provider<AppScreenNavigation> appScreenNavigation,
+      javax.inject.Provider<ExternalScreenNavigation> externalScreenNavigation,
+      javax.inject.Provider<LoginPasswordRequestViewModel> viewModel) {
     return new LoginPasswordRequestMembersInjector(androidInjector, appScreenNavigation, externalScreenNavigation, viewModel);
   }
 

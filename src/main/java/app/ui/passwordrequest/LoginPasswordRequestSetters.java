@@ -6,7 +6,7 @@ public final class LoginPasswordRequestSetters {
   /**
    * Overwrites fragmentProvider directly, so that field must stay visible from this package.
    */
-  public static void injectFields(LoginPasswordRequestActivity instance, vd.a_2<PasswordRequestFragment> fragmentProvider) {
+  public static void injectFields(LoginPasswordRequestActivity instance, dagger.Lazy<PasswordRequestFragment> fragmentProvider) {
     instance.fragmentProvider = fragmentProvider;
   }
 }

@@ -11,43 +11,43 @@ import config.InitManager;
 import app.device.DeviceControl;
 import periodic.ServiceHelper;
 import panic.PanicTracker;
-import te.f0_2;
-import yd.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LoginPasswordRequestViewModel on every get, from ten suppliers.
  */
-public final class LoginPasswordRequestViewModelFactory implements d_2<LoginPasswordRequestViewModel> {
-  private final be.a_2<AccountAuthRepository> accountRepository;
+public final class LoginPasswordRequestViewModelFactory implements Factory<LoginPasswordRequestViewModel> {
+  private final javax.inject.Provider<AccountAuthRepository> accountRepository;
 
-  private final be.a_2<InitManager> initManager;
+  private final javax.inject.Provider<InitManager> initManager;
 
-  private final be.a_2<PanicTracker> panicTracker;
+  private final javax.inject.Provider<PanicTracker> panicTracker;
 
-  private final be.a_2<ZenrozaStatus> status;
+  private final javax.inject.Provider<ZenrozaStatus> status;
 
-  private final be.a_2<ServiceHelper> serviceHelper;
+  private final javax.inject.Provider<ServiceHelper> serviceHelper;
 
-  private final be.a_2<IxdeLia> ixdeLia;
+  private final javax.inject.Provider<IxdeLia> ixdeLia;
 
   /**
-   * mainDispatcher and defaultDispatcher share the type f0_2, so the compiler cannot catch them
+   * mainDispatcher and defaultDispatcher share the type CoroutineDispatcher, so the compiler cannot catch them
    * being swapped. Keep the main one first in every parameter list.
    */
-  private final be.a_2<f0_2> mainDispatcher;
+  private final javax.inject.Provider<CoroutineDispatcher> mainDispatcher;
 
-  private final be.a_2<f0_2> defaultDispatcher;
+  private final javax.inject.Provider<CoroutineDispatcher> defaultDispatcher;
 
-  private final be.a_2<DeviceControl> service;
+  private final javax.inject.Provider<DeviceControl> service;
 
-  private final be.a_2<AnalyticsTracker> tracker;
+  private final javax.inject.Provider<AnalyticsTracker> tracker;
 
-  public LoginPasswordRequestViewModelFactory(be.a_2<AccountAuthRepository> accountRepository,
-      be.a_2<InitManager> initManager, be.a_2<PanicTracker> panicTracker,
-      be.a_2<ZenrozaStatus> status, be.a_2<ServiceHelper> serviceHelper,
-      be.a_2<IxdeLia> ixdeLia, be.a_2<f0_2> mainDispatcher,
-      be.a_2<f0_2> defaultDispatcher, be.a_2<DeviceControl> service,
-      be.a_2<AnalyticsTracker> tracker) {
+  public LoginPasswordRequestViewModelFactory(javax.inject.Provider<AccountAuthRepository> accountRepository,
+      javax.inject.Provider<InitManager> initManager, javax.inject.Provider<PanicTracker> panicTracker,
+      javax.inject.Provider<ZenrozaStatus> status, javax.inject.Provider<ServiceHelper> serviceHelper,
+      javax.inject.Provider<IxdeLia> ixdeLia, javax.inject.Provider<CoroutineDispatcher> mainDispatcher,
+      javax.inject.Provider<CoroutineDispatcher> defaultDispatcher, javax.inject.Provider<DeviceControl> service,
+      javax.inject.Provider<AnalyticsTracker> tracker) {
     this.accountRepository = accountRepository;
     this.initManager = initManager;
     this.panicTracker = panicTracker;
@@ -61,12 +61,12 @@ public final class LoginPasswordRequestViewModelFactory implements d_2<LoginPass
   }
 
   public static LoginPasswordRequestViewModelFactory create(
-      be.a_2<AccountAuthRepository> accountRepository, be.a_2<InitManager> initManager,
-      be.a_2<PanicTracker> panicTracker, be.a_2<ZenrozaStatus> status,
-      be.a_2<ServiceHelper> serviceHelper, be.a_2<IxdeLia> ixdeLia,
-      be.a_2<f0_2> mainDispatcher,
-      be.a_2<f0_2> defaultDispatcher, be.a_2<DeviceControl> service,
-      be.a_2<AnalyticsTracker> tracker) {
+      javax.inject.Provider<AccountAuthRepository> accountRepository, javax.inject.Provider<InitManager> initManager,
+      javax.inject.Provider<PanicTracker> panicTracker, javax.inject.Provider<ZenrozaStatus> status,
+      javax.inject.Provider<ServiceHelper> serviceHelper, javax.inject.Provider<IxdeLia> ixdeLia,
+      javax.inject.Provider<CoroutineDispatcher> mainDispatcher,
+      javax.inject.Provider<CoroutineDispatcher> defaultDispatcher, javax.inject.Provider<DeviceControl> service,
+      javax.inject.Provider<AnalyticsTracker> tracker) {
     return new LoginPasswordRequestViewModelFactory(accountRepository, initManager, panicTracker, status, serviceHelper, ixdeLia, mainDispatcher, defaultDispatcher, service, tracker);
   }
 
@@ -83,9 +83,9 @@ public final class LoginPasswordRequestViewModelFactory implements d_2<LoginPass
   public static LoginPasswordRequestViewModel newInstance(
       AccountAuthRepository accountRepository, InitManager initManager,
       PanicTracker panicTracker, ZenrozaStatus status, ServiceHelper serviceHelper,
-      IxdeLia ixdeLia, f0_2 mainDispatcher,
-      f0_2 defaultDispatcher) {
-    // Argument order must match the view model's constructor. Only position tells the two f0_2
+      IxdeLia ixdeLia, CoroutineDispatcher mainDispatcher,
+      CoroutineDispatcher defaultDispatcher) {
+    // Argument order must match the view model's constructor. Only position tells the two CoroutineDispatcher
     // values apart.
     return new LoginPasswordRequestViewModel(accountRepository, initManager, panicTracker, status, serviceHelper, ixdeLia, mainDispatcher, defaultDispatcher);
   }

@@ -7,7 +7,7 @@ public final class PrinoMexActivityInjector {
    * Sets the activity's fragmentProvider field; do this before the activity uses it.
    */
   public static void injectFragmentInjector(PrinoMexInfoDetailActivity instance,
-      vd.a_2<PrinoMexDetailFragment> fragmentProvider) {
+      dagger.Lazy<PrinoMexDetailFragment> fragmentProvider) {
     instance.fragmentProvider = fragmentProvider;
   }
 }

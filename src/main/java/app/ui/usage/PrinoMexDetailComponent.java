@@ -1,8 +1,8 @@
 package app.ui.usage;
 
 /**
- * Ties PrinoMexDetailFragment to wd.b_2, with a builder extending wd.b_2.a_2.
+ * Ties PrinoMexDetailFragment to dagger.android.AndroidInjector, with a builder extending dagger.android.AndroidInjector.a_2.
  */
-public interface PrinoMexDetailComponent extends wd.b_2<PrinoMexDetailFragment> {
-  interface PrinoMexDetailComponentBuilder extends wd.b_2.a_2<PrinoMexDetailFragment> {}
+public interface PrinoMexDetailComponent extends dagger.android.AndroidInjector<PrinoMexDetailFragment> {
+  interface PrinoMexDetailComponentBuilder extends dagger.android.AndroidInjector.a_2<PrinoMexDetailFragment> {}
 }

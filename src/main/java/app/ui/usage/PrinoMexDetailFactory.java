@@ -5,19 +5,19 @@ import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
 import app.ui.ScreenNavigationInjector;
 
-public final class PrinoMexDetailFactory implements yd.d_2<PrinoMexDetailFragment> {
-  private final be.a_2<wd.c_2<Object>> dispatchingInjectorProvider;
+public final class PrinoMexDetailFactory implements dagger.internal.Factory<PrinoMexDetailFragment> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
 
-  private final be.a_2<AppScreenNavigation> presenterProvider;
+  private final javax.inject.Provider<AppScreenNavigation> presenterProvider;
 
-  private final be.a_2<ExternalScreenNavigation> viewModelProvider;
+  private final javax.inject.Provider<ExternalScreenNavigation> viewModelProvider;
 
-  private final be.a_2<AppUsageFragment> fieldInjectorProvider;
+  private final javax.inject.Provider<AppUsageFragment> fieldInjectorProvider;
 
-  public PrinoMexDetailFactory(be.a_2<wd.c_2<Object>> dispatchingInjectorProvider,
-      be.a_2<AppScreenNavigation> presenterProvider,
-      be.a_2<ExternalScreenNavigation> viewModelProvider,
-      be.a_2<AppUsageFragment> fieldInjectorProvider) {
+  public PrinoMexDetailFactory(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
+      javax.inject.Provider<AppScreenNavigation> presenterProvider,
+      javax.inject.Provider<ExternalScreenNavigation> viewModelProvider,
+      javax.inject.Provider<AppUsageFragment> fieldInjectorProvider) {
     this.dispatchingInjectorProvider = dispatchingInjectorProvider;
     this.presenterProvider = presenterProvider;
     this.viewModelProvider = viewModelProvider;
@@ -32,15 +32,15 @@ public final class PrinoMexDetailFactory implements yd.d_2<PrinoMexDetailFragmen
     xd.c_2.a(instance, dispatchingInjectorProvider.get());
     ScreenNavigationInjector.injectAppNavigation(instance, presenterProvider.get());
     ScreenNavigationInjector.injectExternalNavigation(instance, viewModelProvider.get());
-    // Receives fieldInjectorProvider passed through yd.c_2.a, not a value from get().
-    PrinoMexDetailFieldInjector.injectViewModelProvider(instance, yd.c_2.a(fieldInjectorProvider));
+    // Receives fieldInjectorProvider passed through dagger.internal.DoubleCheck.a, not a value from get().
+    PrinoMexDetailFieldInjector.injectViewModelProvider(instance, dagger.internal.DoubleCheck.a(fieldInjectorProvider));
     return instance;
   }
 
-  public static PrinoMexDetailFactory create(be.a_2<wd.c_2<Object>> dispatchingInjectorProvider,
-      be.a_2<AppScreenNavigation> presenterProvider,
-      be.a_2<ExternalScreenNavigation> viewModelProvider,
-      be.a_2<AppUsageFragment> fieldInjectorProvider) {
+  public static PrinoMexDetailFactory create(javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
+      javax.inject.Provider<AppScreenNavigation> presenterProvider,
+      javax.inject.Provider<ExternalScreenNavigation> viewModelProvider,
+      javax.inject.Provider<AppUsageFragment> fieldInjectorProvider) {
     return new PrinoMexDetailFactory(dispatchingInjectorProvider, presenterProvider, viewModelProvider, fieldInjectorProvider);
   }
 

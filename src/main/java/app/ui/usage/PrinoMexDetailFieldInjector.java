@@ -7,7 +7,7 @@ public final class PrinoMexDetailFieldInjector {
    * Sets the fragment's appUsageProvider; PrinoMexDetailFactory.get calls this last.
    */
   public static void injectViewModelProvider(PrinoMexDetailFragment instance,
-      vd.a_2<AppUsageFragment> viewModelProvider) {
+      dagger.Lazy<AppUsageFragment> viewModelProvider) {
     instance.appUsageProvider = viewModelProvider;
   }
 }

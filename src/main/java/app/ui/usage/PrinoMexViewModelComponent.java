@@ -3,8 +3,8 @@ package app.ui.usage;
 import app.prinomex.AppUsageFragment;
 
 /**
- * Ties AppUsageFragment to wd.b_2, with a builder extending wd.b_2.a_2.
+ * Ties AppUsageFragment to dagger.android.AndroidInjector, with a builder extending dagger.android.AndroidInjector.a_2.
  */
-public interface PrinoMexViewModelComponent extends wd.b_2<AppUsageFragment> {
-  interface PrinoMexViewModelComponentBuilder extends wd.b_2.a_2<AppUsageFragment> {}
+public interface PrinoMexViewModelComponent extends dagger.android.AndroidInjector<AppUsageFragment> {
+  interface PrinoMexViewModelComponentBuilder extends dagger.android.AndroidInjector.a_2<AppUsageFragment> {}
 }

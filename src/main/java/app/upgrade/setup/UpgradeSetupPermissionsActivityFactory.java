@@ -16,36 +16,36 @@ import vpn.VpnSetupManager;
  * injected values are available inside that constructor.
  */
 public final class UpgradeSetupPermissionsActivityFactory
-    implements yd.d_2<UpgradeSetupPermissionsFragment> {
-  private final be.a_2<wd.c_2<Object>> androidInjectorProvider;
+    implements dagger.internal.Factory<UpgradeSetupPermissionsFragment> {
+  private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final be.a_2<AppScreenNavigation> analyticsProvider;
+  private final javax.inject.Provider<AppScreenNavigation> analyticsProvider;
 
-  private final be.a_2<ExternalScreenNavigation> permissionCheckerProvider;
+  private final javax.inject.Provider<ExternalScreenNavigation> permissionCheckerProvider;
 
-  private final be.a_2<SetupPermissions> statusRepositoryProvider;
+  private final javax.inject.Provider<SetupPermissions> statusRepositoryProvider;
 
-  private final be.a_2<ServiceHelper> preferencesProvider;
+  private final javax.inject.Provider<ServiceHelper> preferencesProvider;
 
-  private final be.a_2<AppStateManager> clockProvider;
+  private final javax.inject.Provider<AppStateManager> clockProvider;
 
-  private final be.a_2<VpnSetupManager> loggerProvider;
+  private final javax.inject.Provider<VpnSetupManager> loggerProvider;
 
-  private final be.a_2<UpgradeSetupPermissionsViewModel> viewModelProvider;
+  private final javax.inject.Provider<UpgradeSetupPermissionsViewModel> viewModelProvider;
 
   /**
    * Field names do not describe what they hold: clockProvider supplies AppStateManager and
    * loggerProvider supplies VpnSetupManager, for example. Go by the declared types.
    */
   public UpgradeSetupPermissionsActivityFactory(
-      be.a_2<wd.c_2<Object>> androidInjectorProvider,
-      be.a_2<AppScreenNavigation> analyticsProvider,
-      be.a_2<ExternalScreenNavigation> permissionCheckerProvider,
-      be.a_2<SetupPermissions> statusRepositoryProvider,
-      be.a_2<ServiceHelper> preferencesProvider,
-      be.a_2<AppStateManager> clockProvider,
-      be.a_2<VpnSetupManager> loggerProvider,
-      be.a_2<UpgradeSetupPermissionsViewModel> viewModelProvider) {
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<AppScreenNavigation> analyticsProvider,
+      javax.inject.Provider<ExternalScreenNavigation> permissionCheckerProvider,
+      javax.inject.Provider<SetupPermissions> statusRepositoryProvider,
+      javax.inject.Provider<ServiceHelper> preferencesProvider,
+      javax.inject.Provider<AppStateManager> clockProvider,
+      javax.inject.Provider<VpnSetupManager> loggerProvider,
+      javax.inject.Provider<UpgradeSetupPermissionsViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.analyticsProvider = analyticsProvider;
     this.permissionCheckerProvider = permissionCheckerProvider;
@@ -76,14 +76,14 @@ public final class UpgradeSetupPermissionsActivityFactory
   }
 
   public static UpgradeSetupPermissionsActivityFactory create(
-      be.a_2<wd.c_2<Object>> androidInjectorProvider,
-      be.a_2<AppScreenNavigation> analyticsProvider,
-      be.a_2<ExternalScreenNavigation> permissionCheckerProvider,
-      be.a_2<SetupPermissions> statusRepositoryProvider,
-      be.a_2<ServiceHelper> preferencesProvider,
-      be.a_2<AppStateManager> clockProvider,
-      be.a_2<VpnSetupManager> loggerProvider,
-      be.a_2<UpgradeSetupPermissionsViewModel> viewModelProvider) {
+      javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      javax.inject.Provider<AppScreenNavigation> analyticsProvider,
+      javax.inject.Provider<ExternalScreenNavigation> permissionCheckerProvider,
+      javax.inject.Provider<SetupPermissions> statusRepositoryProvider,
+      javax.inject.Provider<ServiceHelper> preferencesProvider,
+      javax.inject.Provider<AppStateManager> clockProvider,
+      javax.inject.Provider<VpnSetupManager> loggerProvider,
+      javax.inject.Provider<UpgradeSetupPermissionsViewModel> viewModelProvider) {
     return new UpgradeSetupPermissionsActivityFactory(
         androidInjectorProvider,
         analyticsProvider,

@@ -10,24 +10,24 @@ import app.permissions.SetupPermissions;
 import app.upgrade.UpgradeManager;
 
 public final class UpgradeSetupPermissionsViewModelFactory
-    implements yd.d_2<UpgradeSetupPermissionsViewModel> {
+    implements dagger.internal.Factory<UpgradeSetupPermissionsViewModel> {
   /**
    * appSettingsProvider supplies DeviceControl and resourceProviderProvider supplies
    * UpgradeManager; the names do not match the types.
    */
-  private final be.a_2<DeviceControl> appSettingsProvider;
+  private final javax.inject.Provider<DeviceControl> appSettingsProvider;
 
-  private final be.a_2<AnalyticsTracker> analyticsProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
 
-  private final be.a_2<UpgradeManager> resourceProviderProvider;
+  private final javax.inject.Provider<UpgradeManager> resourceProviderProvider;
 
-  private final be.a_2<SetupPermissions> statusRepositoryProvider;
+  private final javax.inject.Provider<SetupPermissions> statusRepositoryProvider;
 
   public UpgradeSetupPermissionsViewModelFactory(
-      be.a_2<DeviceControl> appSettingsProvider,
-      be.a_2<AnalyticsTracker> analyticsProvider,
-      be.a_2<UpgradeManager> resourceProviderProvider,
-      be.a_2<SetupPermissions> statusRepositoryProvider) {
+      javax.inject.Provider<DeviceControl> appSettingsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<UpgradeManager> resourceProviderProvider,
+      javax.inject.Provider<SetupPermissions> statusRepositoryProvider) {
     this.appSettingsProvider = appSettingsProvider;
     this.analyticsProvider = analyticsProvider;
     this.resourceProviderProvider = resourceProviderProvider;
@@ -47,10 +47,10 @@ public final class UpgradeSetupPermissionsViewModelFactory
   }
 
   public static UpgradeSetupPermissionsViewModelFactory create(
-      be.a_2<DeviceControl> appSettingsProvider,
-      be.a_2<AnalyticsTracker> analyticsProvider,
-      be.a_2<UpgradeManager> resourceProviderProvider,
-      be.a_2<SetupPermissions> statusRepositoryProvider) {
+      javax.inject.Provider<DeviceControl> appSettingsProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsProvider,
+      javax.inject.Provider<UpgradeManager> resourceProviderProvider,
+      javax.inject.Provider<SetupPermissions> statusRepositoryProvider) {
     return new UpgradeSetupPermissionsViewModelFactory(
         appSettingsProvider,
         analyticsProvider,

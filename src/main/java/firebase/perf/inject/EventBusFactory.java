@@ -2,14 +2,14 @@ package firebase.perf.inject;
 
 import t4.e_2;
 
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again. Nothing is cached here, so the module's field decides what is
  * returned.
  */
-public final class EventBusFactory implements d_2<e_2> {
+public final class EventBusFactory implements Factory<e_2> {
     private final PerfModule module;
 
     public EventBusFactory(PerfModule perfModule) {
@@ -25,7 +25,7 @@ public final class EventBusFactory implements d_2<e_2> {
      * return from this provider.
      */
     public static e_2 provideInstance(PerfModule perfModule) {
-        return i_2.c(perfModule.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(perfModule.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

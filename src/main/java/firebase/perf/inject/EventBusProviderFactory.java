@@ -2,14 +2,14 @@ package firebase.perf.inject;
 
 import app.installation.e_2;
 
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns whatever the module holds as eventBus, which is its constructor's second
  * argument. No caching here.
  */
-public final class EventBusProviderFactory implements d_2<e_2> {
+public final class EventBusProviderFactory implements Factory<e_2> {
     private final PerfModule module;
 
     public EventBusProviderFactory(PerfModule perfModule) {
@@ -25,7 +25,7 @@ public final class EventBusProviderFactory implements d_2<e_2> {
      * return.
      */
     public static e_2 provideInstance(PerfModule perfModule) {
-        return i_2.c(perfModule.provideEventBusProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(perfModule.provideEventBusProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,13 +2,13 @@ package firebase.perf.inject;
 
 import com.google.firebase.perf.config.a_2;
 
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again, and so a_2.g() again. No value is kept in this factory.
  */
-public final class PerfConfigFactory implements d_2<a_2> {
+public final class PerfConfigFactory implements Factory<a_2> {
     private final PerfModule module;
 
     public PerfConfigFactory(PerfModule perfModule) {
@@ -24,7 +24,7 @@ public final class PerfConfigFactory implements d_2<a_2> {
      * not be returned here.
      */
     public static a_2 provideInstance(PerfModule perfModule) {
-        return i_2.c(perfModule.providePerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(perfModule.providePerfConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

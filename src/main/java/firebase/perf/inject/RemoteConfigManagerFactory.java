@@ -2,14 +2,14 @@ package firebase.perf.inject;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() goes through the module to RemoteConfigManager.getInstance(), so callers share one
  * process-wide instance. Nothing is cached here.
  */
-public final class RemoteConfigManagerFactory implements d_2<RemoteConfigManager> {
+public final class RemoteConfigManagerFactory implements Factory<RemoteConfigManager> {
     private final PerfModule module;
 
     public RemoteConfigManagerFactory(PerfModule perfModule) {
@@ -25,7 +25,7 @@ public final class RemoteConfigManagerFactory implements d_2<RemoteConfigManager
      * return is not allowed.
      */
     public static RemoteConfigManager provideInstance(PerfModule perfModule) {
-        return i_2.c(perfModule.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(perfModule.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

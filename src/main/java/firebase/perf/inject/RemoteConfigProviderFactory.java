@@ -3,14 +3,14 @@ package firebase.perf.inject;
 import com.google.firebase.remoteconfig.c_2;
 
 import w5.b_2;
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() hands back the module's remote config provider itself, not a value taken from it.
  * Nothing is cached here.
  */
-public final class RemoteConfigProviderFactory implements d_2<b_2<c_2>> {
+public final class RemoteConfigProviderFactory implements Factory<b_2<c_2>> {
     private final PerfModule module;
 
     public RemoteConfigProviderFactory(PerfModule perfModule) {
@@ -26,7 +26,7 @@ public final class RemoteConfigProviderFactory implements d_2<b_2<c_2>> {
      * provider may not return null.
      */
     public static b_2<c_2> provideInstance(PerfModule perfModule) {
-        return i_2.c(perfModule.provideRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(perfModule.provideRemoteConfigProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

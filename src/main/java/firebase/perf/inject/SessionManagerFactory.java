@@ -2,14 +2,14 @@ package firebase.perf.inject;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() goes through the module to SessionManager.getInstance(), so every caller receives the
  * same shared instance.
  */
-public final class SessionManagerFactory implements d_2<SessionManager> {
+public final class SessionManagerFactory implements Factory<SessionManager> {
     private final PerfModule module;
 
     public SessionManagerFactory(PerfModule perfModule) {
@@ -25,7 +25,7 @@ public final class SessionManagerFactory implements d_2<SessionManager> {
      * not be returned.
      */
     public static SessionManager provideInstance(PerfModule perfModule) {
-        return i_2.c(perfModule.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(perfModule.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,14 +3,14 @@ package firebase.perf.inject;
 import t1.g_2;
 
 import w5.b_2;
-import yd.d_2;
-import yd.i_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns the module's session provider itself, not a value obtained from it. Nothing
  * is cached here.
  */
-public final class SessionProviderFactory implements d_2<b_2<g_2>> {
+public final class SessionProviderFactory implements Factory<b_2<g_2>> {
     private final PerfModule module;
 
     public SessionProviderFactory(PerfModule perfModule) {
@@ -26,7 +26,7 @@ public final class SessionProviderFactory implements d_2<b_2<g_2>> {
      * return.
      */
     public static b_2<g_2> provideInstance(PerfModule perfModule) {
-        return i_2.c(perfModule.provideSessionProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(perfModule.provideSessionProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

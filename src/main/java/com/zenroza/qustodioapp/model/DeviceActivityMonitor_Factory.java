@@ -8,7 +8,7 @@ import be.Provider;
 
 import com.zenroza.qustodioapp.ixdelia.IxdeLia;
 
-import yd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeviceActivityMonitor from three providers; a new monitor is constructed on every

@@ -2,9 +2,9 @@ package com.zenroza.qustodioapp.model;
 
 import android.text.TextUtils;
 
-import g7.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
-import o7.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Stored in the trusted_contacts table; the database assigns id when the row is created.

@@ -3,12 +3,12 @@ package com.zenroza.qustodioapp.model;
 import android.Manifest;
 import android.content.Context;
 
-import g7.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
 import app.di.AppComponentHolder;
 import app.permissions.SetupPermissions;
 
-import o7.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
 @DatabaseTable(tableName = "trusted_contact_statuses")
 public class TrustedContactStatus {

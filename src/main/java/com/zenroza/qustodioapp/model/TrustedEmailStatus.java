@@ -1,8 +1,8 @@
 package com.zenroza.qustodioapp.model;
 
-import g7.DatabaseField;
+import com.j256.ormlite.field.DatabaseField;
 
-import o7.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTable;
 
 @DatabaseTable(tableName = "trusted_email_statuses")
 public class TrustedEmailStatus {

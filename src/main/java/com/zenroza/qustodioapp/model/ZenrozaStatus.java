@@ -10,8 +10,8 @@ import app.device.DashboardLinks;
 import app.device.DeviceControl;
 import app.state.AppStateManager;
 
-import logging.a_2;
-import logging.b_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class ZenrozaStatus {
 
@@ -65,7 +65,7 @@ public class ZenrozaStatus {
      * the Void values carry nothing.
      */
     private WeakHashMap<IZenrozaStatus, Void> mListeners = new WeakHashMap<>();
-    private final static a_2 sLogger = b_2.a(ZenrozaStatus.class);
+    private final static Logger sLogger = LoggerFactory.a(ZenrozaStatus.class);
     private eZenrozaStatus mStatus;
     private eZenrozaStatus mLastStatus;
 

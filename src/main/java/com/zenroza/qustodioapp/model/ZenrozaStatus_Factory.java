@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.model;
 
 import be.Provider;
 
-import yd.Factory;
+import dagger.internal.Factory;
 
 import app.device.DeviceControl;
 import app.state.AppStateManager;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.zenroza.qustodioapp.ZenrozaApp;
 import com.zenroza.qustodioapp.utils.AppSettings;
 
-import logging.b_2;
+import org.slf4j.LoggerFactory;
 
 import app.device.DashboardLinks;
 
@@ -17,7 +17,7 @@ import app.device.DashboardLinks;
  * Custom BroadcastReceiver for handling user switches.
  */
 public class UserSwitchReceiver extends BroadcastReceiver {
-    private static final nf.a_2 logger = b_2.a(UserSwitchReceiver.class);
+    private static final org.slf4j.Logger logger = LoggerFactory.a(UserSwitchReceiver.class);
 
     @Override
     @TargetApi(17)

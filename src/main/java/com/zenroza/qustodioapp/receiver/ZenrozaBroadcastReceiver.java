@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.receiver;
 
 import android.content.BroadcastReceiver;
 
-import logging.b_2;
+import org.slf4j.LoggerFactory;
 
 /**
  * Generic Android BroadcastReceiver class for Zenroza.
@@ -12,5 +12,5 @@ public abstract class ZenrozaBroadcastReceiver extends BroadcastReceiver {
     /**
      * The logger is keyed by the runtime subclass, so each receiver logs under its own class name.
      */
-    protected final nf.a_2 logger = b_2.a(getClass());
+    protected final org.slf4j.Logger logger = LoggerFactory.a(getClass());
 }

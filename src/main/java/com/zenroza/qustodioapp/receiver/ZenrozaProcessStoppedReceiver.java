@@ -8,14 +8,14 @@ import com.zenroza.qustodioapp.ZenrozaApp;
 import com.zenroza.qustodioapp.model.ZenrozaStatus;
 import com.zenroza.qustodioapp.utils.AppSettings;
 
-import logging.b_2;
+import org.slf4j.LoggerFactory;
 
 import app.di.AppComponentHolder;
 
 import app.periodic.ServiceHelper;
 
 public class ZenrozaProcessStoppedReceiver extends BroadcastReceiver {
-    private static final nf.a_2 logger = b_2.a(ZenrozaProcessStoppedReceiver.class);
+    private static final org.slf4j.Logger logger = LoggerFactory.a(ZenrozaProcessStoppedReceiver.class);
 
     ZenrozaStatus status;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import zenroza.qustodioapp.api.network.model.ZenrozaDeviceCustomKeyValueResult
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
-import vf.t_2
+import retrofit2.Response
 
 internal class ConfigDeviceReporter(
     private val networkManager: AccountRequests,
@@ -70,7 +70,7 @@ internal class ConfigDeviceReporter(
             val isValidRequest = networkManager.postDeviceCustomKeyValues(params, object :
                     ZenrozaRequestCallback<ZenrozaDeviceCustomKeyValueResult.List> {
 
-                override fun onSuccess(response: t_2<ZenrozaDeviceCustomKeyValueResult.List>?) {
+                override fun onSuccess(response: Response<ZenrozaDeviceCustomKeyValueResult.List>?) {
                     // A null response or payload still clears the flag but skips successCallback.
                     response?.a()?.let { successCallback?.invoke(it) }
                     isSendingPending = false

@@ -1,24 +1,24 @@
 package com.zenroza.qustodioapp.reporter;
 
-import be.a_2;
+import javax.inject.Provider;
 
 import com.zenroza.qustodioapp.utils.AppSettings;
 
-import te.f0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import yd.d_2;
+import dagger.internal.Factory;
 
 import app.account.AccountRequests;
 import app.device.DeviceControl;
 
-public final class ConfigDeviceReporter_Factory implements d_2<ConfigDeviceReporter> {
-  private a_2<AccountRequests> networkManagerProvider;
+public final class ConfigDeviceReporter_Factory implements Factory<ConfigDeviceReporter> {
+  private Provider<AccountRequests> networkManagerProvider;
 
-  private a_2<AppSettings> preferencesProvider;
+  private Provider<AppSettings> preferencesProvider;
 
-  private a_2<DeviceControl> serviceProvider;
+  private Provider<DeviceControl> serviceProvider;
 
-  private a_2<f0_2> ioDispatcherProvider;
+  private Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   @Override
   public ConfigDeviceReporter get() {
@@ -31,7 +31,7 @@ public final class ConfigDeviceReporter_Factory implements d_2<ConfigDeviceRepor
    * The argument order must match the reporter constructor.
    */
   public static ConfigDeviceReporter create(AccountRequests networkManager, AppSettings preferences,
-                                            DeviceControl service, f0_2 ioDispatcher) {
+                                            DeviceControl service, CoroutineDispatcher ioDispatcher) {
       return new ConfigDeviceReporter(networkManager, preferences, service, ioDispatcher);
   }
 }

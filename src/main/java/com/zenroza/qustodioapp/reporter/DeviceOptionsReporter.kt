@@ -9,7 +9,7 @@ import app.permissions.SetupPermissions
 import zenroza.qustodioapp.api.network.model.ZenrozaDeviceCustomKeyValueResult
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
 import storage.PreferencesStore
-import vf.t_2
+import retrofit2.Response
 import vpn.VpnSetupManager
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -69,7 +69,7 @@ internal class DeviceOptionsReporter(
         customValues[VPN_AVAILABLE_BACKEND_KEY] = canUseVpn.toString()
 
         val reportCallback = object : ZenrozaRequestCallback<ZenrozaDeviceCustomKeyValueResult.List> {
-            override fun onSuccess(response: t_2<ZenrozaDeviceCustomKeyValueResult.List>?) {
+            override fun onSuccess(response: Response<ZenrozaDeviceCustomKeyValueResult.List>?) {
                 // Only success records the reported value, so a failed send leaves the change
                 // pending for the next sync.
                 writeReportedCanUseVpn(value = canUseVpn)

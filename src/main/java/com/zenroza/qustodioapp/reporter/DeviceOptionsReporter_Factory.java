@@ -1,27 +1,27 @@
 package com.zenroza.qustodioapp.reporter;
 
-import be.a_2;
+import javax.inject.Provider;
 
 import app.api.auth.ZenrozaApiClient;
 import app.permissions.SetupPermissions;
 import storage.PreferencesStore;
 import vpn.VpnSetupManager;
 
-import yd.d_2;
+import dagger.internal.Factory;
 
-public final class DeviceOptionsReporter_Factory implements d_2<DeviceOptionsReporter> {
-  private final a_2<ZenrozaApiClient> apiClientProvider;
+public final class DeviceOptionsReporter_Factory implements Factory<DeviceOptionsReporter> {
+  private final Provider<ZenrozaApiClient> apiClientProvider;
 
-  private final a_2<VpnSetupManager> vpnSetupProvider;
+  private final Provider<VpnSetupManager> vpnSetupProvider;
 
-  private final a_2<SetupPermissions> setupPermissionsProvider;
+  private final Provider<SetupPermissions> setupPermissionsProvider;
 
-  private final a_2<PreferencesStore> sharedPreferencesRepositoryProvider;
+  private final Provider<PreferencesStore> sharedPreferencesRepositoryProvider;
 
-  public DeviceOptionsReporter_Factory(a_2<ZenrozaApiClient> apiClientProvider,
-      a_2<VpnSetupManager> vpnSetupProvider,
-      a_2<SetupPermissions> setupPermissionsProvider,
-      a_2<PreferencesStore> sharedPreferencesRepositoryProvider) {
+  public DeviceOptionsReporter_Factory(Provider<ZenrozaApiClient> apiClientProvider,
+      Provider<VpnSetupManager> vpnSetupProvider,
+      Provider<SetupPermissions> setupPermissionsProvider,
+      Provider<PreferencesStore> sharedPreferencesRepositoryProvider) {
     this.apiClientProvider = apiClientProvider;
     this.vpnSetupProvider = vpnSetupProvider;
     this.setupPermissionsProvider = setupPermissionsProvider;
@@ -42,10 +42,10 @@ public final class DeviceOptionsReporter_Factory implements d_2<DeviceOptionsRep
    * Static entry point used instead of the constructor. It only wraps the providers and resolves
    * nothing yet.
    */
-  public static DeviceOptionsReporter_Factory create(a_2<ZenrozaApiClient> apiClientProvider,
-      a_2<VpnSetupManager> vpnSetupProvider,
-      a_2<SetupPermissions> setupPermissionsProvider,
-      a_2<PreferencesStore> sharedPreferencesRepositoryProvider) {
+  public static DeviceOptionsReporter_Factory create(Provider<ZenrozaApiClient> apiClientProvider,
+      Provider<VpnSetupManager> vpnSetupProvider,
+      Provider<SetupPermissions> setupPermissionsProvider,
+      Provider<PreferencesStore> sharedPreferencesRepositoryProvider) {
     return new DeviceOptionsReporter_Factory(apiClientProvider, vpnSetupProvider, setupPermissionsProvider, sharedPreferencesRepositoryProvider);
   }
 

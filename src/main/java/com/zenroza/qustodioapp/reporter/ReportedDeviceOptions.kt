@@ -1,13 +1,13 @@
 package com.zenroza.qustodioapp.reporter
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Store class to keep the persisted state
  * @param lastReportedCanUseVpn the last CanUseVpn state reported
  */
 class ReportedDeviceOptions(
-    @c_2("lastReportedCanUseVpn")
+    @SerializedName("lastReportedCanUseVpn")
     var lastReportedCanUseVpn: Boolean = false
 ) {
 

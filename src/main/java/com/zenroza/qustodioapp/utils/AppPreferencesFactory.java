@@ -6,14 +6,14 @@ import android.content.Context;
  * Every get() builds a fresh AppPreferences. Each instance rereads storage and holds its own
  * cache.
  */
-public final class AppPreferencesFactory implements yd.d_2<AppPreferences> {
-    private final be.a_2<Context> contextProvider;
+public final class AppPreferencesFactory implements dagger.internal.Factory<AppPreferences> {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public AppPreferencesFactory(be.a_2<Context> contextProvider) {
+    public AppPreferencesFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AppPreferencesFactory create(be.a_2<Context> contextProvider) {
+    public static AppPreferencesFactory create(javax.inject.Provider<Context> contextProvider) {
         return new AppPreferencesFactory(contextProvider);
     }
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * Detects search-engine URLs and checks or forces their safe-search parameter.
  */
 public class SearchUrlFilter {
-    private static final nf.a_2 LOG = nf.b_2.a(SearchUrlFilter.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.a(SearchUrlFilter.class);
     /**
      * Index i here must match index i in compiledPatterns. Each entry carries the ordinal of its
      * engine.
@@ -23,7 +23,7 @@ public class SearchUrlFilter {
     /**
      * Filled with one setting per engine ordinal. PROTECTED_SEARCH has no pattern and no setting.
      */
-    private static l.h_2<String> safeSearchParams = new l.h_2<>();
+    private static androidx.collection.SparseArrayCompat<String> safeSearchParams = new androidx.collection.SparseArrayCompat<>();
     private static ArrayList<Pattern> compiledPatterns = new ArrayList<>();
     
     static {

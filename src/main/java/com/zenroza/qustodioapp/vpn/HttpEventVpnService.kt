@@ -45,7 +45,7 @@ class HttpEventVpnService : HttpVpnService() {
     }
 
     override fun onCreate() {
-        wd.a_2.b(this)
+        dagger.android.AndroidInjection.b(this)
         super.onCreate()
     }
 

@@ -7,11 +7,11 @@ import com.zenroza.professional.R
 import dagger.android.support.DaggerAppCompatActivity
 import mitabex.MitaBexFragment
 import uiutil.addFragment
-import vd.a_2
+import dagger.Lazy
 
 class MitaBexActivity : DaggerAppCompatActivity() {
 
-    lateinit var fragment: a_2<MitaBexFragment>
+    lateinit var fragment: Lazy<MitaBexFragment>
 
     private lateinit var binding: ActivityEmergencyCallsBinding
 

@@ -11,7 +11,7 @@ import com.zenroza.qustodioapp.ui.onboarding.steps.OnBoardingActivity
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import splashscreen.SplashScreenViewModel
-import y.c_2
+import androidx.core.splashscreen.SplashScreen
 
 /**
  * Pre-draw listener holds the first frame until the next screen's intent is ready, so no separate
@@ -44,7 +44,7 @@ class SplashScreenActivity: DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        c_2.b.a(this)
+        SplashScreen.b.a(this)
 
         viewModel.load()
 

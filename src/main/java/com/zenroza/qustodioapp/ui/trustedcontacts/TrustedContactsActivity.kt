@@ -9,11 +9,11 @@ import com.zenroza.qustodioapp.ui.BaseToolbarActivity
 import contacts.ContactsFragment
 import javax.inject.Inject
 import uiutil.addFragment
-import vd.a_2
+import dagger.Lazy
 
 class TrustedContactsActivity : BaseToolbarActivity() {
 
-    @Inject lateinit var fragment: a_2<ContactsFragment>
+    @Inject lateinit var fragment: Lazy<ContactsFragment>
 
     private lateinit var binding: TrustedContactsActivityBinding
 

@@ -35,7 +35,7 @@ abstract class QWorker(context: Context, params: WorkerParameters) : Worker(cont
     lateinit var dependency: BlockerHelper
 
     @Inject
-    protected lateinit var subject: vd.a_2<DeviceInfo>
+    protected lateinit var subject: dagger.Lazy<DeviceInfo>
 
     private var running = false
 

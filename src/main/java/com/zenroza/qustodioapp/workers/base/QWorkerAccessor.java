@@ -11,7 +11,7 @@ public final class QWorkerAccessor {
     /**
      * Writes straight into the worker's field, replacing any earlier value.
      */
-    public static void setResultCallback(QWorker worker, vd.a_2<DeviceInfo> subject) {
+    public static void setResultCallback(QWorker worker, dagger.Lazy<DeviceInfo> subject) {
         worker.subject = subject;
     }
 

@@ -1,15 +1,15 @@
 package zenroza.qustodioapp.api.network.model
 
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent user uid stays -1 and an absent profile stays null, so callers of getProfile must
  * handle null.
  */
 class AccountDeviceProfile (
-    @c_2("user_uid") private val userUid : Int = -1,
-    @c_2("profile") private val profile : AccountProfile? = null
+    @SerializedName("user_uid") private val userUid : Int = -1,
+    @SerializedName("profile") private val profile : AccountProfile? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,52 +1,52 @@
 package zenroza.qustodioapp.api.network.model;
 
-import s6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountMe {
 
 	/**
 	 * Primitive ints default to 0, so an absent id cannot be told apart from zero.
 	 */
-	@c_2("id")
+	@SerializedName("id")
 	public int id;
 
-	@c_2("master_account_id")
+	@SerializedName("master_account_id")
 	public int masterAccountId;
 
-	@c_2("uid")
+	@SerializedName("uid")
 	public String uid;
 
-	@c_2("master_account_uid")
+	@SerializedName("master_account_uid")
 	public String masterAccountUid;
 
-	@c_2("created")
+	@SerializedName("created")
 	public String created;
 
-	@c_2("email")
+	@SerializedName("email")
 	public String email;
 
-	@c_2("name")
+	@SerializedName("name")
 	public String name;
 
-	@c_2("locale")
+	@SerializedName("locale")
 	public String locale;
 
-	@c_2("surname")
+	@SerializedName("surname")
 	public String surname;
 
-	@c_2("timezone")
+	@SerializedName("timezone")
 	public String timezone;
 
-	@c_2("token_key")
+	@SerializedName("token_key")
 	public TokenKey tokenKey;
 
 	/**
 	 * This nested type is separate from the top-level TokenKey model.
 	 */
 	public static class TokenKey {
-		@c_2("init_vector")
+		@SerializedName("init_vector")
 		public String initVector;
-		@c_2("key")
+		@SerializedName("key")
 		public String key;
 	}
 }

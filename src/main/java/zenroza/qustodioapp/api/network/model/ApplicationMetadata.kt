@@ -1,16 +1,16 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Details of one application. Instances are equal only when all four strings match. The annotated
  * names for description and icon differ from their property names.
  */
 class ApplicationMetadata (
-    @c_2("package_name") private val package_name : String,
-    @c_2("version") private val version : String,
-    @c_2("file_description") private val description : String,
-    @c_2("file_icon") private val icon : String
+    @SerializedName("package_name") private val package_name : String,
+    @SerializedName("version") private val version : String,
+    @SerializedName("file_description") private val description : String,
+    @SerializedName("file_icon") private val icon : String
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,9 +1,9 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class ApplicationMetadataRequest (
-    @c_2("applications_list") private val apps : List<ApplicationMetadata>
+    @SerializedName("applications_list") private val apps : List<ApplicationMetadata>
 ) {
 
     /**

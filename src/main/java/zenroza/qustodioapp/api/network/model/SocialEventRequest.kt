@@ -1,13 +1,13 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Elements are untyped. Equality and hashing go to the list, so element order and each element's
  * own equals decide.
  */
 class SocialEventRequest(
-    @c_2("social_event_list") private val social_event_list: List<Any> = emptyList()
+    @SerializedName("social_event_list") private val social_event_list: List<Any> = emptyList()
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,22 +1,22 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only contactId, networkType, name and relationshipType lack defaults. The other six fields start
  * as empty strings.
  */
 class SocialProfile (
-    @c_2("social_contact_id") private val contactId : String,
-    @c_2("social_network") private val networkType : Int,
-    @c_2("social_account_id") private val accountId : String = "",
-    @c_2("name") private val name : String,
-    @c_2("alias") private var alias : String = "",
-    @c_2("picture_url") private var pictureUrl : String = "",
-    @c_2("picture_bitmap") private var pictureBitmap : String = "",
-    @c_2("email") private var email : String = "",
-    @c_2("relationship_type") private val relationshipType : Int,
-    @c_2("oauth_token") private var oauthToken : String = ""
+    @SerializedName("social_contact_id") private val contactId : String,
+    @SerializedName("social_network") private val networkType : Int,
+    @SerializedName("social_account_id") private val accountId : String = "",
+    @SerializedName("name") private val name : String,
+    @SerializedName("alias") private var alias : String = "",
+    @SerializedName("picture_url") private var pictureUrl : String = "",
+    @SerializedName("picture_bitmap") private var pictureBitmap : String = "",
+    @SerializedName("email") private var email : String = "",
+    @SerializedName("relationship_type") private val relationshipType : Int,
+    @SerializedName("oauth_token") private var oauthToken : String = ""
 ) {
 
     /**

@@ -1,9 +1,9 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class SocialProfileMetadataRequest (
-    @c_2("social_profile_list") private val profiles : List<SocialProfile>
+    @SerializedName("social_profile_list") private val profiles : List<SocialProfile>
 ) {
 
     /**

@@ -1,13 +1,13 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens default to empty strings and stay mutable through the setters.
  */
 class TokenKey (
-    @c_2("access_token") private var accessToken : String = "",
-    @c_2("refresh_token") private var refreshToken : String = ""
+    @SerializedName("access_token") private var accessToken : String = "",
+    @SerializedName("refresh_token") private var refreshToken : String = ""
 ) {
 
     fun getAccessToken(): String {

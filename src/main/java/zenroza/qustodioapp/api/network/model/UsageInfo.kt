@@ -1,6 +1,6 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * namePackage and nameApp have no initial value. Reading either before it is set throws
@@ -8,15 +8,15 @@ import s6.c_2
  * toString.
  */
 class UsageInfo {
-    @c_2("exe")
+    @SerializedName("exe")
     private lateinit var namePackage : String
-    @c_2("app_name")
+    @SerializedName("app_name")
     private lateinit var nameApp : String
-    @c_2("minutes")
+    @SerializedName("minutes")
     private var minutes : Int = 0
-    @c_2("platform")
+    @SerializedName("platform")
     private var platform : Int = 0
-    @c_2("type")
+    @SerializedName("type")
     private var type : Int = 0
 
     fun getNamePackage(): String = namePackage

@@ -1,16 +1,16 @@
 package zenroza.qustodioapp.api.network.model
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class UsagesInfo(
-    @c_2("items") private val items: List<UsageInfo> = emptyList()
+    @SerializedName("items") private val items: List<UsageInfo> = emptyList()
 ) {
 
     /**
      * date is left out of equals, hashCode and toString. Two instances with the same items but
      * different dates are equal.
      */
-    @c_2("date")
+    @SerializedName("date")
     private var date: String = ""
 
     fun getDate(): String = date

@@ -7,7 +7,7 @@ import zenroza.qustodioapp.api.network.requests.base.BaseRequest
 
 import service.ApiService
 
-import vf.b_2
+import retrofit2.Call
 
 /**
  * Builds the token call once, choosing the service method by grant type. Credential fields a grant
@@ -28,16 +28,16 @@ class AccessTokenRequest(
      * This is built in the initializer, so any exception from createCall comes out of the
      * constructor.
      */
-    override val request : b_2<TokenKey> = createCall()
+    override val request : Call<TokenKey> = createCall()
 
-    private fun createCall(): b_2<TokenKey> {
+    private fun createCall(): Call<TokenKey> {
 
         // The grant type sent is the enum name in lower case, e.g. CLIENT_CREDENTIALS becomes
         // "client_credentials".
         val grantType = type.name.toLowerCase(Locale.getDefault())
 
         // Stays uninitialized when there is no service, so reading it throws.
-        lateinit var call: b_2<TokenKey>
+        lateinit var call: Call<TokenKey>
 
         service?.let {
             call = when (type) {

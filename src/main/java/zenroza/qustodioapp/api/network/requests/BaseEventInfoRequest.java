@@ -1,12 +1,12 @@
 package zenroza.qustodioapp.api.network.requests;
 
-import s6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseEventInfoRequest implements InfoRequestEventInterface {
 
 	/**
 	 * The field is private with no accessor in this class, so it is reachable only by reflection.
 	 */
-	@c_2("id")
+	@SerializedName("id")
 	private int id;
 }

@@ -5,10 +5,10 @@ import client.ClientIdentification
 import zenroza.qustodioapp.api.network.model.rules.DeviceRules
 import zenroza.qustodioapp.api.network.requests.base.BaseRequest
 
-import vf.b_2
+import retrofit2.Call
 
-import ye.d0_2
-import ye.w_2
+import okhttp3.Response
+import okhttp3.Interceptor
 
 /**
  * The request is always null here. This class only supplies an interceptor factory.
@@ -26,7 +26,7 @@ class DeviceRulesV2Request() : BaseRequest<DeviceRules>() {
          * Rebuilds the request with user agent, form content type, bearer token and timestamp
          * headers.
          */
-        private fun proceedWithHeaders(chain: w_2.a_2, clientIdentification: ClientIdentification, timestamp: String, accessToken: String): d0_2 {
+        private fun proceedWithHeaders(chain: Interceptor.a_2, clientIdentification: ClientIdentification, timestamp: String, accessToken: String): Response {
             val original = chain.request()
             val request = original.h()
                 .e("User-Agent", clientIdentification.userAgent())
@@ -42,11 +42,11 @@ class DeviceRulesV2Request() : BaseRequest<DeviceRules>() {
         /**
          * The token and timestamp are captured once, so new values need a new interceptor.
          */
-        fun createInterceptor(clientIdentification: ClientIdentification, timestamp: String, accessToken: String): w_2 =
-            w_2 { chain ->
+        fun createInterceptor(clientIdentification: ClientIdentification, timestamp: String, accessToken: String): Interceptor =
+            Interceptor { chain ->
                 proceedWithHeaders(chain, clientIdentification, timestamp, accessToken)
             }
     }
 
-    override val request: b_2<DeviceRules>? = null
+    override val request: Call<DeviceRules>? = null
 }

@@ -3,11 +3,11 @@ package zenroza.qustodioapp.api.network.requests
 import zenroza.qustodioapp.api.network.model.DeviceDetails
 import zenroza.qustodioapp.api.network.requests.base.BaseRequest
 
-import vf.b_2
+import retrofit2.Call
 
 /**
  * Wraps a call built by the caller that returns device details.
  */
 class PostDeviceDetailsRequest(
-        override val request: b_2<DeviceDetails>
+        override val request: Call<DeviceDetails>
 ) : BaseRequest<DeviceDetails>()

@@ -3,11 +3,11 @@ package zenroza.qustodioapp.api.network.requests
 import zenroza.qustodioapp.api.network.model.Profile
 import zenroza.qustodioapp.api.network.requests.base.BaseRequest
 
-import vf.b_2
+import retrofit2.Call
 
 /**
  * Wraps a call built by the caller that returns the created profile.
  */
 class PostProfileCreateRequest(
-        override val request: b_2<Profile>
+        override val request: Call<Profile>
 ) : BaseRequest<Profile>()

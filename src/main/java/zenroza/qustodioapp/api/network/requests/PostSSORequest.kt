@@ -3,11 +3,11 @@ package zenroza.qustodioapp.api.network.requests
 import zenroza.qustodioapp.api.network.model.SSOToken
 import zenroza.qustodioapp.api.network.requests.base.BaseRequest
 
-import vf.b_2
+import retrofit2.Call
 
 /**
  * Wraps a call built by the caller that returns an SSOToken.
  */
 class PostSSORequest(
-        override val request: b_2<SSOToken>
+        override val request: Call<SSOToken>
 ) : BaseRequest<SSOToken>()

@@ -2,11 +2,11 @@ package zenroza.qustodioapp.api.network.requests
 
 import zenroza.qustodioapp.api.network.requests.base.BaseRequest
 
-import vf.b_2
+import retrofit2.Call
 
 /**
  * Wraps a call built by the caller. Its response type is Void.
  */
 class PostSetPanicModeRequest(
-    override val request: b_2<Void>
+    override val request: Call<Void>
 ) : BaseRequest<Void>()

@@ -1,10 +1,10 @@
 package zenroza.qustodioapp.api.network.requests
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as "host" and "platform". Platform defaults to "android".
  */
 data class SiteRequest (
-        @c_2("host") val hostname: String,
-        @c_2("platform") val platform: String = "android")
+        @SerializedName("host") val hostname: String,
+        @SerializedName("platform") val platform: String = "android")

@@ -1,28 +1,28 @@
 package zenroza.qustodioapp.api.network.requests
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class UsageInfoRequest (
-    @c_2("events")
+    @SerializedName("events")
     val mEvents: List<Any> = emptyList(),
-    @c_2("screen_time")
+    @SerializedName("screen_time")
     var mScreenTimes: ScreenTimeRequest = ScreenTimeRequest(),
-    @c_2("device_timezone")
+    @SerializedName("device_timezone")
     private var mTimezone: String = ""
 ){
     class ScreenTimeRequest(
-        @c_2("report")
+        @SerializedName("report")
         val mReportScreenTimes: List<ScreenTimeInfoRequest> = emptyList()
     )
     class ScreenTimeInfoRequest(
         val timestamp: Long,
-        @c_2("seconds")
+        @SerializedName("seconds")
         val seconds: Long
     ) {
         /**
          * Sent as ts, in seconds whichever unit timestamp arrived in.
          */
-        @c_2("ts")
+        @SerializedName("ts")
         private val ts: Long = toEpochSeconds(timestamp)
     }
 

@@ -3,11 +3,11 @@ package zenroza.qustodioapp.api.network.requests
 import zenroza.qustodioapp.api.network.model.ZenrozaDeviceCustomKeyValueResult
 import zenroza.qustodioapp.api.network.requests.base.BaseRequest
 
-import vf.b_2
+import retrofit2.Call
 
 /**
  * Wraps a call built by the caller that returns a list of key-value results.
  */
 class ZenrozaPostDeviceCustomRequest(
-        override val request: b_2<ZenrozaDeviceCustomKeyValueResult.List>
+        override val request: Call<ZenrozaDeviceCustomKeyValueResult.List>
 ) : BaseRequest<ZenrozaDeviceCustomKeyValueResult.List>()

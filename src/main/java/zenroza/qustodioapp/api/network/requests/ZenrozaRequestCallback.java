@@ -1,9 +1,9 @@
 package zenroza.qustodioapp.api.network.requests;
 
-import vf.t_2;
+import retrofit2.Response;
 
 public interface ZenrozaRequestCallback<TYPE> {
-  void onSuccess(t_2<TYPE> response);
+  void onSuccess(Response<TYPE> response);
 
   void onError(Throwable throwable);
 

@@ -3,7 +3,7 @@ package com.zenroza.qustodioapp.service.messaging.interpreter;
 import com.zenroza.qustodioapp.ZenrozaApp;
 import com.zenroza.qustodioapp.utils.AppSettings;
 
-import vd.a_2;
+import dagger.Lazy;
 
 import app.account3.DeviceSettingsSync;
 import app.location.LocationTracker;
@@ -19,7 +19,7 @@ public final class MessageV1InterpreterMembersInjector {
   }
 
   public static void injectCallbackProvider(
-      MessageV1Interpreter instance, a_2<LocationTracker> callbackProvider) {
+      MessageV1Interpreter instance, Lazy<LocationTracker> callbackProvider) {
     instance.locationTracker = callbackProvider;
   }
 

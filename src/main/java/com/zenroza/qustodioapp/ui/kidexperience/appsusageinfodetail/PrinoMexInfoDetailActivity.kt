@@ -6,11 +6,11 @@ import app.ui.usage.PrinoMexDetailFragment
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.BaseToolbarActivity
 import uiutil.addFragment
-import vd.a_2
+import dagger.Lazy
 
 class PrinoMexInfoDetailActivity : BaseToolbarActivity() {
 
-    lateinit var fragment: a_2<PrinoMexDetailFragment>
+    lateinit var fragment: Lazy<PrinoMexDetailFragment>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,11 +6,11 @@ import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.BaseToolbarActivity
 import dashboard.DashboardFragment
 import uiutil.addFragment
-import vd.a_2
+import dagger.Lazy
 
 class DashboardActivity : BaseToolbarActivity() {
 
-    lateinit var fragment: a_2<DashboardFragment>
+    lateinit var fragment: Lazy<DashboardFragment>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.ui.onboarding.activatepermissions
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import te.f0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * View model to manage the logic of activating the app tracking permission as part of onboarding
@@ -10,7 +10,7 @@ import te.f0_2
  * @param dispatcher to run asynchronous tasks
  */
 abstract class ActivateAppTrackingPermissionViewModel constructor(
-    private val dispatcher: f0_2
+    private val dispatcher: CoroutineDispatcher
 ) : ActivatePollingPermissionViewModel(dispatcher) {
 
     /**

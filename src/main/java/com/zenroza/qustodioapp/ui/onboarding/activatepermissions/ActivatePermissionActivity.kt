@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.ui.onboarding.activatepermissions
 
 import dagger.android.support.DaggerAppCompatActivity
 import onboarding.PermissionViewModelFragment
-import vd.a_2
+import dagger.Lazy
 
 /**
  * A generic activity that manages a single fragment [T]
@@ -17,5 +17,5 @@ abstract class ActivatePermissionActivity<T : PermissionViewModelFragment<*>> : 
      * Must be injected before use; reading it uninitialised throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var fragment: a_2<T>
+    lateinit var fragment: Lazy<T>
 }

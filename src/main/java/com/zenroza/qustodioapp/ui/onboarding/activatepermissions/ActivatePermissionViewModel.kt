@@ -1,8 +1,8 @@
 package com.zenroza.qustodioapp.ui.onboarding.activatepermissions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
-import ce.v_2
+import androidx.lifecycle.MutableLiveData
+import kotlin.Unit
 import app.permissions.SetupPermissions
 import app.ui.UiEvent
 import com.zenroza.qustodioapp.ui.BaseViewModel
@@ -23,12 +23,12 @@ abstract class ActivatePermissionViewModel : BaseViewModel() {
      */
     protected lateinit var setupPermissions: SetupPermissions
 
-    private val state: u_2<UiEvent<PermissionsParameters>> = u_2()
+    private val state: MutableLiveData<UiEvent<PermissionsParameters>> = MutableLiveData()
     /**
      * Read-only for observers; subclasses emit through mutableEvents.
      */
-    val events: LiveData<UiEvent<v_2>> get() = _events
-    private val _events = u_2<UiEvent<v_2>>()
+    val events: LiveData<UiEvent<Unit>> get() = _events
+    private val _events = MutableLiveData<UiEvent<Unit>>()
 
     abstract val isPermissionRequired: Boolean
 
@@ -39,7 +39,7 @@ abstract class ActivatePermissionViewModel : BaseViewModel() {
         // When the permission is not required no event is emitted, so observers of events receive
         // nothing.
         if (isPermissionRequired) {
-            _events.l(UiEvent(v_2.a))
+            _events.l(UiEvent(Unit.a))
         }
     }
 
@@ -60,7 +60,7 @@ abstract class ActivatePermissionViewModel : BaseViewModel() {
     /**
      * Give subclasses write access to the same holders that events and getState expose.
      */
-    protected val mutableEvents: u_2<UiEvent<v_2>> get() = _events
+    protected val mutableEvents: MutableLiveData<UiEvent<Unit>> get() = _events
 
-    protected val mutableState: u_2<UiEvent<PermissionsParameters>> get() = state
+    protected val mutableState: MutableLiveData<UiEvent<PermissionsParameters>> get() = state
 }

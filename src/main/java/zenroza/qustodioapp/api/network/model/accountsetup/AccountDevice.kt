@@ -1,15 +1,15 @@
 package zenroza.qustodioapp.api.network.model.accountsetup
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults of -1 and empty strings let a device be built with no arguments; equality compares all
  * three fields.
  */
 class AccountDevice(
-    @c_2("id") var id: Int = -1,
-    @c_2("uid") var uid: String = "",
-    @c_2("name") var name: String = "",
+    @SerializedName("id") var id: Int = -1,
+    @SerializedName("uid") var uid: String = "",
+    @SerializedName("name") var name: String = "",
 ) {
 
     override fun equals(other: Any?): Boolean {

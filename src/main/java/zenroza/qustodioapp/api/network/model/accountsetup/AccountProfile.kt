@@ -1,11 +1,11 @@
 package zenroza.qustodioapp.api.network.model.accountsetup
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class AccountProfile(
-    @c_2("id") val id: Int = -1,
-    @c_2("name") val name: String = "",
-    @c_2("picture") val picture: String = "",
+    @SerializedName("id") val id: Int = -1,
+    @SerializedName("name") val name: String = "",
+    @SerializedName("picture") val picture: String = "",
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package zenroza.qustodioapp.api.network.model.response
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class Classification {
 
@@ -8,26 +8,26 @@ class Classification {
      * Reading a lateinit field before it is set throws; equals, hashCode and toString read every
      * one, so all must be set first.
      */
-    @c_2("hostname")
+    @SerializedName("hostname")
     private lateinit var hostname: String
 
     /**
      * Outside code can read categories, but only this class can replace the list.
      */
-    @c_2("categories")
+    @SerializedName("categories")
     lateinit var categories: List<Int>
         private set
 
-    @c_2("engine_categories")
+    @SerializedName("engine_categories")
     private lateinit var engineCategories: List<Int>
 
-    @c_2("manual_categories")
+    @SerializedName("manual_categories")
     private lateinit var manualCategories: List<Int>
 
     /**
      * Unlike the lateinit fields, this has a default and can be read before being set.
      */
-    @c_2("manual_only")
+    @SerializedName("manual_only")
     private var manualOnly: Boolean = false
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package zenroza.qustodioapp.api.network.model.response
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 class Site {
 
@@ -8,23 +8,23 @@ class Site {
      * Only ignoredSite and classification are readable from outside; the other flags only feed
      * equals, hashCode and toString.
      */
-    @c_2("ignored_site")
+    @SerializedName("ignored_site")
     var ignoredSite: Boolean = false
         private set
 
-    @c_2("whitelisted")
+    @SerializedName("whitelisted")
     private var whitelisted: Boolean = false
 
-    @c_2("blacklisted")
+    @SerializedName("blacklisted")
     private var blacklisted: Boolean = false
 
-    @c_2("ssl_manually_inserted")
+    @SerializedName("ssl_manually_inserted")
     private var sslManuallyInserted: Boolean = false
 
     /**
      * Stays null until set; two null classifications compare equal and hash as 0.
      */
-    @c_2("classification")
+    @SerializedName("classification")
     var classification: Classification? = null
         private set
 

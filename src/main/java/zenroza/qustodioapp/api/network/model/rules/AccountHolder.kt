@@ -1,15 +1,15 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty strings, so two instances built with no arguments are equal.
  */
 class AccountHolder(
-    @c_2("status") val status: String = "",
-    @c_2("contact") val contact: String = "",
-    @c_2("type") val type: String = "",
-    @c_2("name") val name: String = "",
+    @SerializedName("status") val status: String = "",
+    @SerializedName("contact") val contact: String = "",
+    @SerializedName("type") val type: String = "",
+    @SerializedName("name") val name: String = "",
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,21 +1,21 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every Int field defaults to -1, so a field left unset reads -1, distinct from an explicit 0.
  */
 class ApplicationRules(
-    @c_2("exe") val exe: String = "",
-    @c_2("platform") val platform: Int = -1,
-    @c_2("action") val action: Int = -1,
-    @c_2("mon_quota") val monQuota: Int = -1,
-    @c_2("tue_quota") val tueQuota: Int = -1,
-    @c_2("wed_quota") val wedQuota: Int = -1,
-    @c_2("thr_quota") val thrQuota: Int = -1,
-    @c_2("fri_quota") val friQuota: Int = -1,
-    @c_2("sat_quota") val satQuota: Int = -1,
-    @c_2("sun_quota") val sunQuota: Int = -1,
+    @SerializedName("exe") val exe: String = "",
+    @SerializedName("platform") val platform: Int = -1,
+    @SerializedName("action") val action: Int = -1,
+    @SerializedName("mon_quota") val monQuota: Int = -1,
+    @SerializedName("tue_quota") val tueQuota: Int = -1,
+    @SerializedName("wed_quota") val wedQuota: Int = -1,
+    @SerializedName("thr_quota") val thrQuota: Int = -1,
+    @SerializedName("fri_quota") val friQuota: Int = -1,
+    @SerializedName("sat_quota") val satQuota: Int = -1,
+    @SerializedName("sun_quota") val sunQuota: Int = -1,
 ) {
 
     /**

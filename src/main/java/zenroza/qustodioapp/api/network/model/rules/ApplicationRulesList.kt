@@ -1,13 +1,13 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give a false flag and an empty list.
  */
 class ApplicationRulesList(
-    @c_2("is_application_list") val isApplicationList: Boolean = false,
-    @c_2("application_list") val applicationList: List<ApplicationRules> = emptyList(),
+    @SerializedName("is_application_list") val isApplicationList: Boolean = false,
+    @SerializedName("application_list") val applicationList: List<ApplicationRules> = emptyList(),
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is private yet still compared, hashed and printed, so equal androidName values alone do not
  * make two rules equal.
  */
 class BrowserRules(
-    @c_2("name") private val name: String = "",
-    @c_2("android_name") val androidName: String = "",
+    @SerializedName("name") private val name: String = "",
+    @SerializedName("android_name") val androidName: String = "",
 ) {
 
     override fun equals(other: Any?): Boolean {

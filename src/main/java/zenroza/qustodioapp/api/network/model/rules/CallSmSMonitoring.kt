@@ -1,17 +1,17 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All flags default to false and contactBlock to an empty list.
  */
 class CallSmSMonitoring(
-    @c_2("enabled") val enabled: Boolean = false,
-    @c_2("monitor_sms_content") val monitorSmsContent: Boolean = false,
-    @c_2("incoming_calls_block") val incomingCallsBlock: Boolean = false,
-    @c_2("outgoing_calls_block") val outgoingCallsBlock: Boolean = false,
-    @c_2("incoming_sms_block") private val incomingSmsBlock: Boolean = false,
-    @c_2("contact_block") val contactBlock: List<ContactBlock> = emptyList(),
+    @SerializedName("enabled") val enabled: Boolean = false,
+    @SerializedName("monitor_sms_content") val monitorSmsContent: Boolean = false,
+    @SerializedName("incoming_calls_block") val incomingCallsBlock: Boolean = false,
+    @SerializedName("outgoing_calls_block") val outgoingCallsBlock: Boolean = false,
+    @SerializedName("incoming_sms_block") private val incomingSmsBlock: Boolean = false,
+    @SerializedName("contact_block") val contactBlock: List<ContactBlock> = emptyList(),
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The hash starts from category, so category 3 with an empty action gives 3 * 31 + 0 = 93.
  */
 class Categories(
-    @c_2("category") val category: Int = -1,
-    @c_2("action") val action: String = "",
+    @SerializedName("category") val category: Int = -1,
+    @SerializedName("action") val action: String = "",
 ) {
 
     override fun equals(other: Any?): Boolean {

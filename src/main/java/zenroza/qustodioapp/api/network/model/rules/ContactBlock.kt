@@ -1,6 +1,6 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ContactBlock(
 
@@ -11,9 +11,9 @@ data class ContactBlock(
          * <li>{@link #MODE_BLOCKED}
          * </ul>
          */
-        @c_2("mode") private val mode: Int = -1,
-        @c_2("name") private val name: String = "",
-        @c_2("phone") val phone: String = ""
+        @SerializedName("mode") private val mode: Int = -1,
+        @SerializedName("name") private val name: String = "",
+        @SerializedName("phone") val phone: String = ""
 
 ) {
 

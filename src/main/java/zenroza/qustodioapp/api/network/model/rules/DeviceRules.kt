@@ -1,12 +1,12 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeviceRules(
-        @c_2("uid") private val uid: String = "",
-        @c_2("timestamp") val timestamp: String = "",
-        @c_2("users") val users: Map<String, User> = emptyMap(),
-        @c_2("rules") private val rulesMap: Map<String, Rules> = emptyMap()
+        @SerializedName("uid") private val uid: String = "",
+        @SerializedName("timestamp") val timestamp: String = "",
+        @SerializedName("users") val users: Map<String, User> = emptyMap(),
+        @SerializedName("rules") private val rulesMap: Map<String, Rules> = emptyMap()
 ) {
 
     /**

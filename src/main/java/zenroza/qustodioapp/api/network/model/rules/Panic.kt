@@ -1,6 +1,6 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Panic(
         /**
@@ -10,9 +10,9 @@ data class Panic(
          * <li>{@link #PANIC_MODE_ON}
          * </ul>
          */
-        @c_2("mode") private val mode: Int = -1,
-        @c_2("account_holder") val accountHolder: AccountHolder? = null,
-        @c_2("contacts") val contacts: List<TrustedContact> = emptyList()
+        @SerializedName("mode") private val mode: Int = -1,
+        @SerializedName("account_holder") val accountHolder: AccountHolder? = null,
+        @SerializedName("contacts") val contacts: List<TrustedContact> = emptyList()
 
 ) {
 

@@ -1,8 +1,8 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructed without a status, the button reads as false.
  */
-data class PanicButtonStatus(@c_2("status") val status: Boolean = false)
+data class PanicButtonStatus(@SerializedName("status") val status: Boolean = false)

@@ -1,17 +1,17 @@
 package zenroza.qustodioapp.api.network.model.rules
 
-import s6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable and defaults to null, so callers must handle a rule set that lacks any
  * section.
  */
-data class Rules(@c_2("web") val web: Web? = null,
-        @c_2("time_restrictions") val timeRestrictions: TimeRestrictions? = null,
-        @c_2("app_rules") val appRules: ApplicationRulesList? = null,
-        @c_2("location") val location: Location? = null,
-        @c_2("panic") val panic: Panic? = null,
-        @c_2("call_sms_monitoring") val callSmsMonitoring: CallSmSMonitoring? = null,
-        @c_2("unsupported_browsers") val unsupportedBrowsers: UnsupportedBrowsers? = null,
-        @c_2("safe_networks_rules") val ixdeLiaRules: SafeNetworkRules? = null
+data class Rules(@SerializedName("web") val web: Web? = null,
+        @SerializedName("time_restrictions") val timeRestrictions: TimeRestrictions? = null,
+        @SerializedName("app_rules") val appRules: ApplicationRulesList? = null,
+        @SerializedName("location") val location: Location? = null,
+        @SerializedName("panic") val panic: Panic? = null,
+        @SerializedName("call_sms_monitoring") val callSmsMonitoring: CallSmSMonitoring? = null,
+        @SerializedName("unsupported_browsers") val unsupportedBrowsers: UnsupportedBrowsers? = null,
+        @SerializedName("safe_networks_rules") val ixdeLiaRules: SafeNetworkRules? = null
 )

@@ -1,9 +1,9 @@
 package zenroza.qustodioapp.api.network.model.rules;
 
-import s6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SafeNetworkRules {
-    @c_2("disable_protection_in_safe_network")
+    @SerializedName("disable_protection_in_safe_network")
     private boolean disableProtectionInSafeNetwork;
 
     public final boolean isDisableProtectionInSafeNetwork() {

@@ -11,13 +11,13 @@ import uiutil.addFragment
 
 class SetupPermissionsActivity : DaggerAppCompatActivity() {
   @Inject
-  lateinit var tamperingFragment: vd.a_2<TamperingFragment>
+  lateinit var tamperingFragment: dagger.Lazy<TamperingFragment>
 
   @Inject
-  lateinit var upgradeFragment: vd.a_2<UpgradeSetupPermissionsFragment>
+  lateinit var upgradeFragment: dagger.Lazy<UpgradeSetupPermissionsFragment>
 
   @Inject
-  lateinit var upgrade: vd.a_2<UpgradeManager>
+  lateinit var upgrade: dagger.Lazy<UpgradeManager>
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
