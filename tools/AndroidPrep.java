@@ -184,7 +184,9 @@ public class AndroidPrep {
         String r = Files.readString(readme);
         int at = r.indexOf("## Left out of the build");
         Set<String> left = new HashSet<>();
-        Matcher m = LEFT_OUT.matcher(at < 0 ? "" : r.substring(at));
+        String section = at < 0 ? "" : r.substring(at);
+        int end = section.indexOf("\n## ", 1);
+        Matcher m = LEFT_OUT.matcher(end < 0 ? section : section.substring(0, end));
         while (m.find()) left.add(m.group(1));
         deleteTree(out);
         try (Stream<Path> s = Files.walk(src)) {
