@@ -213,7 +213,7 @@ class IxdeLiaRepository(
     }
 
     private suspend fun postSafeNetworkEvents(safeNetworkEvents: SafeNetworkEvents): RequestResult<Unit> = suspendCoroutine { continuation ->
-        Log.d("REPORT_SAFE_NETWORK", "Reporting safe network: ${safeNetworkEvents.events}")
+        Log.d("REPORT_SAFE_NETWORK", "Reporting safe network: ${safeNetworkEvents.safeNetworkEvents}")
 
         val zenrozaRequestCallback = object : ZenrozaRequestCallback<Void> {
             override fun onSuccess(response: HttpResponse<Void>) {
@@ -240,7 +240,7 @@ class IxdeLiaRepository(
 
         // Credentials are read when the post runs, not when the event was created.
         if (!xToken.isNullOrEmpty() && !deviceUid.isNullOrEmpty()) {
-            apiClient.postSafeNetworkEvents(xToken, deviceUid, safeNetworkEvents, zenrozaRequestCallback)
+            apiClient.reportSafeNetworkEvents(xToken, deviceUid, safeNetworkEvents, zenrozaRequestCallback)
         } else {
             continuation.resume(
                 RequestResult.Error(
@@ -271,7 +271,7 @@ class IxdeLiaRepository(
 
     private fun getCredentials(): Account = accountAuthenticationRepository.getAccount()
 
-    private fun getAccountDevice(): AccountSetup = accountSetupRepository.getSavedAccount()
+    private fun getAccountDevice(): AccountSetup = accountSetupRepository.savedAccount
 
     private fun createSafeNetworkEvents(eventType: Int, url: String?): SafeNetworkEvents {
         val safeNetworkEvents = listOf(

@@ -72,7 +72,7 @@ abstract class PanicModeSmsNotifier : PanicModeNotifier {
   }
 
   private fun getProfileRepository(): AccountSetup {
-    return accountSetupRepository.getSavedAccount()
+    return accountSetupRepository.savedAccount
   }
 
   suspend fun generateSmsMessage(isPanicMode: Boolean): String {
@@ -99,13 +99,13 @@ abstract class PanicModeSmsNotifier : PanicModeNotifier {
     // URL and a device are all present. An empty result is never cached.
     if (getUtils() != null && parent != null && parent.hasId()) {
       // One fetch is attempted, then registration is checked again before continuing.
-      if (!accountSetupRepository.isDeviceRegistered()) {
+      if (!accountSetupRepository.isDeviceRegistered) {
         accountSetupRepository.fetchDevice()
       }
-      if (accountSetupRepository.isDeviceRegistered()) {
+      if (accountSetupRepository.isDeviceRegistered) {
         val shortUrl = qInitLoader.commonConfig.getString("dashboard", "short_url", "")
         if (shortUrl.isNotBlank()) {
-          val device = accountSetupRepository.getSavedAccount().device
+          val device = accountSetupRepository.savedAccount.device
           if (device != null) {
             alertUrl =
                 UrlGenerator.generateUrl(getUtils(), shortUrl, device.id, parent.id, now).also {

@@ -2,8 +2,8 @@ package account.repository
 
 import app.account2.Account
 import app.account2.AccountSetup
-import app.account2.KidProfileForm
-import api.ApiClient
+import app.account2.KidProfileFormData
+import app.api.auth.ZenrozaApiClient
 import com.zenroza.qustodioapp.utils.AppPreferences
 import app.storage.LocalDataStore
 import app.device.Setup
@@ -32,7 +32,7 @@ import vpn.VpnSetupManager
  */
 class AccountSetupRepository(
     private val preferences: AppPreferences,
-    private val apiClient: ApiClient,
+    private val apiClient: ZenrozaApiClient,
     private val accountAuthenticationRepository: AccountAuthRepository,
     private val setup: Setup,
     private val vpnSetup: VpnSetupManager,
@@ -45,7 +45,7 @@ class AccountSetupRepository(
         AccountSetup::class.java
     )
 
-    var pendingSetup = KidProfileForm()
+    var pendingSetup = KidProfileFormData()
         private set
 
     /**
@@ -54,7 +54,7 @@ class AccountSetupRepository(
     val savedAccount get() = accountSetupStore.get()
     val profileName get() = savedAccount.profile?.name
 
-    private val authentication: Account get() = accountAuthenticationRepository.account
+    private val authentication: Account get() = accountAuthenticationRepository.getAccount()
 
     /**
      * A missing account id resolves to ProfileCreateError.UNKNOWN so callers get the same error
@@ -115,7 +115,7 @@ class AccountSetupRepository(
      */
     fun selectProfile(accountProfile: AccountProfile) {
         savedAccount.profile = accountProfile
-        accountSetupStore.clear()
+        accountSetupStore.save()
 
         preferences.accountConfigured = true
         // VPN eligibility is only ever switched on here, never off, and only when VPN is
@@ -149,7 +149,7 @@ class AccountSetupRepository(
     inner class DeviceRegisterCallback(private val cont: Continuation<RequestResult<Unit>>) : ZenrozaRequestCallback<AccountDevice> {
 
         override fun onSuccess(response: Response<AccountDevice>?) {
-            val deviceResponse = response?.a()
+            val deviceResponse = response?.body()
             if (deviceResponse != null) {
                 // The device is stored before the continuation resumes.
                 savedAccount.device = deviceResponse
@@ -182,7 +182,7 @@ class AccountSetupRepository(
     inner class ProfileCreateCallback(private val cont: Continuation<RequestResult<Profile>>) : ZenrozaRequestCallback<Profile> {
 
         override fun onSuccess(response: Response<Profile>?) {
-            val request = response?.a()
+            val request = response?.body()
             if (request != null) {
                 cont.resume(RequestResult.Success(request))
             } else {
@@ -231,13 +231,13 @@ class AccountSetupRepository(
     inner class DeviceProfileCallback(private val cont: Continuation<RequestResult<Unit>>) : ZenrozaRequestCallback<List<AccountDeviceProfile>> {
 
         override fun onSuccess(response: Response<List<AccountDeviceProfile>>?) {
-            val profile = response?.a()
+            val profile = response?.body()
             if (profile != null) {
                 // An empty list is still a Success but leaves the stored profile unchanged.
                 if (profile.isNotEmpty()) {
                     // The first profile assigned to the device becomes the selected one
-                    savedAccount.profile = profile[0].profile
-                    accountSetupStore.clear()
+                    savedAccount.profile = profile[0].getProfile()
+                    accountSetupStore.save()
                 }
                 cont.resume(RequestResult.Success(Unit))
             } else {
@@ -256,7 +256,7 @@ class AccountSetupRepository(
 
     inner class FetchDeviceCallback(private val cont: Continuation<RequestResult<AccountDevice>>) : ZenrozaRequestCallback<AccountDevice> {
         override fun onSuccess(response: Response<AccountDevice>?) {
-            val device = response?.a()
+            val device = response?.body()
             if (device != null) {
                 cont.resume(RequestResult.Success(device))
             } else {
@@ -275,7 +275,7 @@ class AccountSetupRepository(
 
     inner class DeviceListCallback(private val cont: Continuation<RequestResult<List<AccountDevice>>>) : ZenrozaRequestCallback<List<AccountDevice>> {
         override fun onSuccess(response: Response<List<AccountDevice>>?) {
-            val devices = response?.a()
+            val devices = response?.body()
             if (devices != null) {
                 cont.resume(RequestResult.Success(devices))
             } else {
@@ -297,7 +297,7 @@ class AccountSetupRepository(
          * Unlike the other callbacks, these parameters are declared non-null.
          */
         override fun onSuccess(response: Response<List<AccountProfile>>) {
-            val profiles = response.a()
+            val profiles = response.body()
             if (profiles != null) {
                 cont.resume(RequestResult.Success(profiles))
             } else {
@@ -317,7 +317,7 @@ class AccountSetupRepository(
     inner class ProfileDevicesCallback(private val cont: Continuation<RequestResult<List<AccountDevice>>>) : ZenrozaRequestCallback<List<AccountDevice>> {
 
         override fun onSuccess(response: Response<List<AccountDevice>>?) {
-            val profiles = response?.a()
+            val profiles = response?.body()
             if (profiles != null) {
                 cont.resume(RequestResult.Success(profiles))
             } else {
@@ -362,7 +362,7 @@ class AccountSetupRepository(
         val res = requestDeviceDetails()
         if (res is RequestResult.Success) {
             accountSetupStore.get().device = res.value
-            accountSetupStore.clear()
+            accountSetupStore.save()
         }
     }
 
@@ -389,7 +389,7 @@ class AccountSetupRepository(
 
             // Chrome OS devices register with the Chromebook type; every other device uses the
             // mobile type.
-            val type = if (ChromeOsCheck.isChromeOs()) AccountDevicePost.chromebookType else AccountDevicePost.mobileType
+            val type = if (ChromeOsCheck.isChromeOs()) AccountDevicePost.getChromebookType() else AccountDevicePost.getMobileType()
             // This is a zone id such as "America/New_York", not an offset, so daylight-saving
             // rules are kept.
             val timeZone = TimeZone.getDefault().id
@@ -406,7 +406,7 @@ class AccountSetupRepository(
      */
     fun saveAccount(account: AccountSetup) {
         accountSetupStore.put(account)
-        accountSetupStore.clear()
+        accountSetupStore.save()
     }
 
     companion object

@@ -64,7 +64,7 @@ class AccountRequests(
     }
 
     private fun getDeviceUid(): String? {
-        return getAccountSetup.component.device?.getUid()
+        return getAccountSetup.component.device?.uid
     }
 
     /**
@@ -153,7 +153,7 @@ class AccountRequests(
     fun unregisterDevice(
         token: String? = getAccessToken(),
         deviceId: String? = getDeviceUid(), 
-        callback: ZenrozaRequestCallback<Void?>? = null
+        callback: ZenrozaRequestCallback<Void>? = null
     ): Boolean {
         return token != null && deviceId != null && !deviceId.isEmpty() && apiClient.deleteDeviceAccount(
             token,

@@ -29,7 +29,7 @@ class SessionTokenStore(
      */
     init {
         accessToken = if (tokenStorage.get().getAccessToken().length > 0) {
-            if (!cryptoManager.encryptKeyUsed) {
+            if (!cryptoManager.getEncryptKeyUsed()) {
                 tokenStorage.get().getAccessToken()
             } else {
                 try {
@@ -42,7 +42,7 @@ class SessionTokenStore(
         } else null
 
         refreshToken = if (tokenStorage.get().getRefreshToken().length > 0) {
-            if (cryptoManager.encryptKeyUsed) {
+            if (cryptoManager.getEncryptKeyUsed()) {
                 try {
                     decrypt(tokenStorage.get().getRefreshToken())
                 } catch (e: Exception) {
@@ -61,9 +61,9 @@ class SessionTokenStore(
         tokenStorage.clear()
     }
 
-    override fun getAccessToken(): String? = refreshToken
+    override fun getAccessToken(): String? = accessToken
 
-    override fun getRefreshToken(): String? = accessToken
+    override fun getRefreshToken(): String? = refreshToken
 
     override fun getUserUid(): String? = clientSecret
 
@@ -77,7 +77,7 @@ class SessionTokenStore(
         refreshToken = tokenKey.getRefreshToken()
 
         val vault = tokenStorage.get()
-        if (!cryptoManager.encryptKeyUsed) {
+        if (!cryptoManager.getEncryptKeyUsed()) {
             vault.setAccessToken(tokenKey.getAccessToken())
             vault.setRefreshToken(tokenKey.getRefreshToken())
         } else {

@@ -2,7 +2,7 @@ package app.account2
 
 import zenroza.qustodioapp.api.network.model.AccountMe
 import app.device.check.BuildFlags
-import com.zenroza.qustodioapp.utils.PreferenceKey
+import serialization.PreferenceKey
 
 class Account(
     @PreferenceKey("id")
@@ -54,7 +54,7 @@ class Account(
      * Zero means unset. The master id wins only when master accounts are enabled; with neither id
      * set the result is null.
      */
-    fun getEffectiveId(): String? {
+    val effectiveId: String? get() {
         return when {
             masterAccountId != 0 && BuildFlags.isMasterAccountEnabled() -> masterAccountId.toString()
             accountId != 0 -> accountId.toString()
@@ -66,7 +66,7 @@ class Account(
      * "0" and null mean unset, as in getEffectiveId; the master uid wins only when master accounts
      * are enabled.
      */
-    fun getEffectiveUid(): String? {
+    val effectiveUid: String? get() {
         return when {
             masterUid != null && BuildFlags.isMasterAccountEnabled() -> masterUid
             uid != "0" -> uid

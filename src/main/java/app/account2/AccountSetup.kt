@@ -2,7 +2,7 @@ package app.account2
 
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountDevice
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
-import com.zenroza.qustodioapp.utils.PreferenceKey
+import serialization.PreferenceKey
 
 /**
  * Both parts stay null until they are set.

@@ -58,7 +58,7 @@ public class AppWhitelist {
 		ZenrozaRequestCallback<DownloadAppBlockingWhitelist.List> callback = new ZenrozaRequestCallback<DownloadAppBlockingWhitelist.List>() {
 			@Override
 			public void onSuccess(Response<DownloadAppBlockingWhitelist.List> response) {
-				DownloadAppBlockingWhitelist.List list = response.a();
+				DownloadAppBlockingWhitelist.List list = response.body();
 				// A response without a body keeps the current list.
 				if (list != null) {
 					setWhitelist(list);
@@ -84,7 +84,7 @@ public class AppWhitelist {
 		// Loads at most once per instance. Later lists come only from refresh.
 		if (this.loaded) return;
 
-		DownloadAppBlockingWhitelist.List list = ZenrozaApp.getInstance().getDataManager().getApiClient().getCached("CACHE_KEY_GET_DOWNLOAD_APP_BLOCKING_WHITELIST", DownloadAppBlockingWhitelist.List.class);
+		DownloadAppBlockingWhitelist.List list = ZenrozaApp.getInstance().getDataManager().getApiClient().getCachedValue("CACHE_KEY_GET_DOWNLOAD_APP_BLOCKING_WHITELIST", DownloadAppBlockingWhitelist.List.class);
 
 		// With no cached list, the defaults stay and the instance is still marked loaded.
 		if (list != null) {

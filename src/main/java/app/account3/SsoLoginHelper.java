@@ -67,7 +67,7 @@ public class SsoLoginHelper {
 			api.requestAuthorizationCode(new ZenrozaRequestCallback<AuthorizationCode>() {
 				@Override
 				public void onSuccess(Response<AuthorizationCode> response) {
-					AuthorizationCode responseObject = response.a();
+					AuthorizationCode responseObject = response.body();
 					if (responseObject != null) {
 						// The code goes into the query and the account id into the fragment. For
 						// example, code abc and account 42 give base?code=abc#/profiles/42.
@@ -101,7 +101,7 @@ public class SsoLoginHelper {
 		api.getSsoToken(new ZenrozaRequestCallback<SSOToken>() {
 			@Override
 			public void onSuccess(Response<SSOToken> response) {
-				SSOToken responseObject = response.a();
+				SSOToken responseObject = response.body();
 				if (responseObject != null) {
 					openSsoUrl(responseObject.token, accountId, returnUrl, callback);
 				} else if (callback != null) {

@@ -177,7 +177,7 @@ class CryptoManager(private val context: Context, repository: PreferencesStore) 
         }
         catch (e: Exception) {
             Diagnostics.getInstance()
-                ?.getCrashSink()
+                ?.crashSink
                 ?.invoke(e, )
             reset()
         }

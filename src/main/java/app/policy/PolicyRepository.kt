@@ -37,7 +37,7 @@ class PolicyRepository(
     sharedPreferencesRepository: PreferencesStore,
     ){
     private val authSession
-        get() = accountAuthenticationRepository.account
+        get() = accountAuthenticationRepository.getAccount()
     private val setupSession
         get() = accountSetupRepository.savedAccount
 
@@ -60,7 +60,7 @@ class PolicyRepository(
             val result = requestDeviceRules()
             if (result is RequestResult.Success) {
                 val newRules = result.value
-                rulesStore.set(newRules)
+                rulesStore.put(newRules)
                 // Entry "1" is read as this device's user; no entry clears the stored-policy flag
                 // and restores protection.
                 val thisDeviceInProfileId = newRules.users["1"]?.profileId
@@ -107,9 +107,9 @@ class PolicyRepository(
             // Without both ids no request is sent and fetch sees Failure(Unit).
             if (uid != null && deviceId != null) {
                 apiClient.getRules(
-                    userId = uid,
-                    deviceId = deviceId,
-                    deviceRulesTimestamp = timestamp,
+                    accountUid = uid,
+                    machineId = deviceId,
+                    timestamp = timestamp,
                     callback = DeviceRulesCallback(cont)
                 )
             } else {
@@ -120,7 +120,7 @@ class PolicyRepository(
 
     class DeviceRulesCallback(private val cont: Continuation<RequestResult<DeviceRules>>) : ZenrozaRequestCallback<DeviceRules> {
         override fun onSuccess(response: Response<DeviceRules>) {
-            val body = response.a()
+            val body = response.body()
             // A success response without a body is treated as a failure.
             if (body != null) {
                 cont.resume(RequestResult.Success(body))

@@ -206,7 +206,7 @@ class PrinoMexInfoPresenter(
                 object : ZenrozaRequestCallback<UsagesInfo> {
 
                     override fun onSuccess(response: Response<UsagesInfo>?) {
-                        val body = response?.a()
+                        val body = response?.body()
                         if (body != null) {
                             saveUsages(job, body)
                         } else {

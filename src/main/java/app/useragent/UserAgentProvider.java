@@ -64,7 +64,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
         // Starts as true so a null ABI counts as blank and the a field is skipped.
         boolean isBlank = true;
         if (primaryAbi != null) {
-            isBlank = StringsKt.v(primaryAbi);
+            isBlank = StringsKt.isBlank(primaryAbi);
         }
         if (!(isBlank)) {
             concatenable.add("a:" + primaryAbi);
@@ -96,7 +96,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
         // Reset to true because the flag still holds the result of the ABI check.
         isBlank = true;
         if (deviceUID != null) {
-            isBlank = StringsKt.v(deviceUID);
+            isBlank = StringsKt.isBlank(deviceUID);
         }
         if (!(isBlank)) {
             concatenable.add("duid:" + deviceUID);
@@ -118,7 +118,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
 
         isBlank = true;
         if (accountUID != null) {
-            isBlank = StringsKt.v(accountUID);
+            isBlank = StringsKt.isBlank(accountUID);
         }
         if (!(isBlank)) {
             concatenable.add("auid:" + accountUID);
@@ -134,7 +134,7 @@ public final class UserAgentProvider implements UserAgentBuilder {
                 + "/"
                 + PackageQuery.Companion.getVersionPrefix()
                 + " ("
-                + CollectionsKt.Q(concatenable, "; ", null, null, 0, null, null, 62, null)
+                + String.join("; ", concatenable)
                 + ")";
     }
 }

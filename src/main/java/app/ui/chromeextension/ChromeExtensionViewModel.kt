@@ -78,7 +78,7 @@ class ChromeExtensionViewModel(
     }
 
     fun resolveNextIntent(context: Context) {
-        val deviceId = accountSetupRepository.getSavedAccount().device?.uid
+        val deviceId = accountSetupRepository.savedAccount.device?.uid
         // Without a device uid, the app goes back to the splash screen instead. Clearing the task
         // keeps Back from returning here.
         if (deviceId.isNullOrBlank()) {
@@ -104,7 +104,7 @@ class ChromeExtensionViewModel(
 
     private suspend fun requestAuthCodeFromServer(): RequestResult<String> {
         return suspendCoroutine { continuation ->
-            networkManager.requestAuthorizationCode(
+            networkManager.requestAuthorizationCodeFor(
                 this@ChromeExtensionViewModel.qInitLoader.parentsApp,
                 AuthorizationCodeCallback(continuation)
             )

@@ -72,7 +72,7 @@ internal class ConfigDeviceReporter(
 
                 override fun onSuccess(response: Response<ZenrozaDeviceCustomKeyValueResult.List>?) {
                     // A null response or payload still clears the flag but skips successCallback.
-                    response?.a()?.let { successCallback?.invoke(it) }
+                    response?.body()?.let { successCallback?.invoke(it) }
                     isSendingPending = false
                 }
 

@@ -1,7 +1,7 @@
 package com.zenroza.qustodioapp.reporter
 
 import android.util.Log
-import api.ApiClient
+import app.api.auth.ZenrozaApiClient as ApiClient
 import com.zenroza.flags.Flags
 import app.storage.LocalDataStore
 import app.factory.RequestResult

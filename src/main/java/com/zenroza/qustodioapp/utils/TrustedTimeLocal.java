@@ -70,7 +70,7 @@ public class TrustedTimeLocal {
 		private static TimeZone createTimeZone() {
 				TimeZone timeZone = TimeZone.getDefault();
 				if(ZenrozaApp.getInstance().getUiComponent() != null){
-						Account account  = ZenrozaApp.getInstance().eventRepositoryProvider.get().getEffectiveId();
+						Account account  = ZenrozaApp.getInstance().eventRepositoryProvider.get().getAccount();
 						if (account.getEffectiveId() != null)
 								timeZone = TimeZone.getTimeZone(
 										account.getTimezone()

@@ -40,7 +40,7 @@ class FeaturesStateReportWorker(appContext: Context, workerParams: WorkerParamet
      */
     override suspend fun doWork(): Result {
         val resultUploadApps = withContext(Dispatchers.IO) {
-            val masterId = accountAuthenticationRepository.getAccount().masterId
+            val masterId = accountAuthenticationRepository.getAccount().effectiveId
             val deviceUid = accountSetupRepository.savedAccount.device?.uid
 
             // Built before the null check so the missing-id and failed-request paths log the same
@@ -56,8 +56,8 @@ class FeaturesStateReportWorker(appContext: Context, workerParams: WorkerParamet
             }
 
             when (deviceOptionsReporter.reportFeatureStates(
-                masterId = masterId,
-                deviceUid = deviceUid
+                accountId = masterId,
+                deviceId = deviceUid
             )) {
                 is RequestResult.Success -> {
                     Log.d(TAG, "Status reported to backend.")

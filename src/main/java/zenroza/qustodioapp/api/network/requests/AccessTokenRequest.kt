@@ -34,7 +34,7 @@ class AccessTokenRequest(
 
         // The grant type sent is the enum name in lower case, e.g. CLIENT_CREDENTIALS becomes
         // "client_credentials".
-        val grantType = type.name.toLowerCase(Locale.getDefault())
+        val grantType = type.name.lowercase(Locale.getDefault())
 
         // Stays uninitialized when there is no service, so reading it throws.
         lateinit var call: Call<TokenKey>

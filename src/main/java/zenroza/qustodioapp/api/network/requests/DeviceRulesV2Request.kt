@@ -1,6 +1,6 @@
 package zenroza.qustodioapp.api.network.requests
 
-import client.ClientIdentification
+import app.network.UserAgentBuilder as ClientIdentification
 
 import zenroza.qustodioapp.api.network.model.rules.DeviceRules
 import zenroza.qustodioapp.api.network.requests.base.BaseRequest
@@ -26,17 +26,17 @@ class DeviceRulesV2Request() : BaseRequest<DeviceRules>() {
          * Rebuilds the request with user agent, form content type, bearer token and timestamp
          * headers.
          */
-        private fun proceedWithHeaders(chain: Interceptor.a_2, clientIdentification: ClientIdentification, timestamp: String, accessToken: String): Response {
+        private fun proceedWithHeaders(chain: Interceptor.Chain, clientIdentification: ClientIdentification, timestamp: String, accessToken: String): Response {
             val original = chain.request()
-            val request = original.h()
-                .e("User-Agent", clientIdentification.userAgent())
-                .e("Content-type", "application/x-www-form-urlencoded")
-                .e("Authorization", "Bearer $accessToken")
-                .e(CUSTOM_TIMESTAMP_HEADER, timestamp)
-                .g(original.g(), original.a())
-                .b()
+            val request = original.newBuilder()
+                .header("User-Agent", clientIdentification.buildUserAgent())
+                .header("Content-type", "application/x-www-form-urlencoded")
+                .header("Authorization", "Bearer $accessToken")
+                .header(CUSTOM_TIMESTAMP_HEADER, timestamp)
+                .method(original.method, original.body)
+                .build()
 
-            return chain.a(request)
+            return chain.proceed(request)
         }
 
         /**

@@ -10,7 +10,7 @@ class DeviceProtectedViewModel(accountSetupRepository: AccountSetupRepository) :
      * Falls back to an empty string when no profile name is stored. Both values are read once at
      * construction.
      */
-    val accountName: String = accountSetupRepository.getProfileName() ?: ""
+    val accountName: String = accountSetupRepository.profileName ?: ""
     val isProtected: Boolean = BuildFlags.isDeviceProtected()
 
     override var screenName = "Viewed Onboarding Device Protected Screen"

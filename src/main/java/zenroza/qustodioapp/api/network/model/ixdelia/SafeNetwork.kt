@@ -1,6 +1,6 @@
 package zenroza.qustodioapp.api.network.model.ixdelia
 
-import com.google.gson.h_2
+import com.google.gson.JsonElement
 import serialization.PreferenceKey
 
 /**
@@ -17,7 +17,7 @@ class SafeNetwork {
         private set
 
     @PreferenceKey("expected_content_match")
-    lateinit var expectedContentMatch: h_2
+    lateinit var expectedContentMatch: JsonElement
         private set
 
     override fun equals(other: Any?): Boolean {

@@ -7,5 +7,5 @@ abstract class AuthViewModel(protected val accountAuthenticationRepository: Acco
     /**
      * Read once when the view model is created and never refreshed afterwards.
      */
-    val isLoggedIn = accountAuthenticationRepository.isChromeOrTablet()
+    val isLoggedIn = accountAuthenticationRepository.isChromeOrTablet
 }

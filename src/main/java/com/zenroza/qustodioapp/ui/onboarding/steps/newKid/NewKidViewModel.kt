@@ -14,15 +14,15 @@ class NewKidViewModel(
         val kidName = getNameData().value?.trim() ?: ""
 
         if (validateName(kidName)) {
-            accountSetupRepository.getPendingSetup().kidName = kidName
+            accountSetupRepository.pendingSetup.kidName = kidName
             // Tenant config may override the defaults of 1980 and "male". The gender is
             // uppercased, so "male" becomes "MALE".
-            accountSetupRepository.getPendingSetup().kidBirthYear = qInitLoader.qInitCommon.getInt(
+            accountSetupRepository.pendingSetup.kidBirthYear = qInitLoader.qInitCommon.getInt(
                 "tenant",
                 "new_child_default_birth_year",
                 1980
             )
-            accountSetupRepository.getPendingSetup().kidGender = qInitLoader.qInitCommon.getString(
+            accountSetupRepository.pendingSetup.kidGender = qInitLoader.qInitCommon.getString(
                 "tenant",
                 "new_child_default_gender",
                 "male"

@@ -8,7 +8,7 @@ class ParentKidSelectorViewModel(accountAuthenticationRepository: AccountAuthRep
     /**
      * The email is read once at construction. Later account changes are not seen by this instance.
      */
-    private val email: String = accountAuthenticationRepository.getAccount().getEmail()
+    private val email: String = accountAuthenticationRepository.getAccount().accountEmail
 
     fun getUserEmail() : String {
         return email

@@ -13,7 +13,7 @@ class StartActivatePermissionsViewModel(
      * Read once when the view model is built; a null profile name becomes an empty string, so the
      * format argument is never null.
      */
-    private val kidName = accountSetupRepository.getProfileName() ?: ""
+    private val kidName = accountSetupRepository.profileName ?: ""
 
     fun getKidName() = kidName
 

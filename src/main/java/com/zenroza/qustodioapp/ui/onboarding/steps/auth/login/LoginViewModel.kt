@@ -75,7 +75,7 @@ class LoginViewModel(
             // The stored account is cleared before every attempt, including attempts that then
             // fail.
             accountAuthenticationRepository.clearAccount()
-            val loginResult = accountAuthenticationRepository.logIn(emailInput, passwordInput)
+            val loginResult = accountAuthenticationRepository.login(emailInput, passwordInput)
             // Loading is turned off before the result is handled, so it ends on every outcome.
             loadingState.value = false
 

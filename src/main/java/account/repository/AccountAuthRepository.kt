@@ -1,9 +1,9 @@
-package com.zenroza.qustodioapp.repositories
+package account.repository
 
 import android.os.Build
-import com.zenroza.qustodioapp.api.network.response.Response2
+import retrofit2.Response as Response2
 import app.account2.Account
-import com.zenroza.qustodioapp.repositories.model.SignUpError
+import app.account2.ApiException as SignUpError
 import app.account3.LocaleResolver
 import app.api.auth.ZenrozaApiClient
 import app.config.QInitManager
@@ -27,7 +27,7 @@ import java.util.TimeZone
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class AccountAuthenticationRepository(
+class AccountAuthRepository(
     private val apiClient: ZenrozaApiClient,
     private val setup: Setup,
     private val applicationInfo: PackageQuery,
@@ -40,7 +40,7 @@ class AccountAuthenticationRepository(
 
     val isAndroidPhone = !BuildFlags.isTablet() && !ChromeOsCheck.isChromeOs()
 
-    private val isChromeOrTablet = BuildFlags.isTablet() || BuildFlags.isChromeBuild()
+    val isChromeOrTablet = BuildFlags.isTablet() || BuildFlags.isChromeBuild()
 
     private suspend fun createAccount(
         key: TokenKey,
@@ -71,8 +71,8 @@ class AccountAuthenticationRepository(
 
             apiClient.postAccountCreate(key, createObj, object : ZenrozaRequestCallback<AccountMe> {
                 override fun onSuccess(me: Response2<AccountMe>?) {
-                    if (me != null && me.body != null) {
-                        continuation.resume(RequestResult.Success(me.body!!))
+                    if (me != null && me.body() != null) {
+                        continuation.resume(RequestResult.Success(me.body()!!))
                     } else {
                         continuation.resume(RequestResult.Failure(SignUpError()))
                     }
@@ -100,8 +100,8 @@ class AccountAuthenticationRepository(
                 password,
                 object : ZenrozaRequestCallback<TokenKey> {
                     override fun onSuccess(response: Response2<TokenKey>) {
-                        if (response.body != null) {
-                            continuation.resume(RequestResult.Success(response.body!!))
+                        if (response.body() != null) {
+                            continuation.resume(RequestResult.Success(response.body()!!))
                         } else {
                             // Unit is neither LoginResult value, so login treats an empty body
                             // like a service error.
@@ -126,8 +126,8 @@ class AccountAuthenticationRepository(
                 AccessTokenRequest.GrantType.CLIENT_CREDENTIALS,
                 object : ZenrozaRequestCallback<TokenKey> {
                     override fun onSuccess(response: Response2<TokenKey>) {
-                        if (response.body != null) {
-                            continuation.resume(RequestResult.Success(response.body!!))
+                        if (response.body() != null) {
+                            continuation.resume(RequestResult.Success(response.body()!!))
                         } else {
                             continuation.resume(RequestResult.Failure(Unit))
                         }
@@ -148,8 +148,8 @@ class AccountAuthenticationRepository(
         return suspendCoroutine { continuation ->
             apiClient.getAccountMe(key, object : ZenrozaRequestCallback<AccountMe> {
                 override fun onSuccess(account: Response2<AccountMe>?) {
-                    if (account != null && account.body != null) {
-                        continuation.resume(RequestResult.Success(account.body!!))
+                    if (account != null && account.body() != null) {
+                        continuation.resume(RequestResult.Success(account.body()!!))
                     } else {
                         continuation.resume(RequestResult.Failure(Unit))
                     }
@@ -181,7 +181,7 @@ class AccountAuthenticationRepository(
         setup.bindAccount(account)
         // The session token is saved before the local account record, so both are written only
         // after the server has confirmed the login.
-        apiClient.getSessionCredentials().save(key)
+        apiClient.getSessionCredentials().saveTokenKey(key)
 
         // A fresh salt is generated on every save, so the stored hash changes after each
         // successful online login even with the same password.

@@ -1,0 +1,3 @@
+package storage.cache
+
+class StorageManagerHolder(val storageManager: CacheManager)
