@@ -20,6 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import network.http.HttpResponse
+import retrofit2.Response
 import network.probe.ProbeResults
 import network.safenetworks.SafeNetworksClientFactory
 import java.net.URL
@@ -172,9 +173,9 @@ class IxdeLiaRepository(
                 deviceUid,
                 object : ZenrozaRequestCallback<IxdeLiaSettings> {
 
-                    override fun onSuccess(response: HttpResponse<IxdeLiaSettings>) {
+                    override fun onSuccess(response: Response<IxdeLiaSettings>) {
                         // A 2xx with no body is treated as UNKNOWN rather than as empty settings.
-                        response.body?.let {
+                        response.body()?.let {
                             continuation.resume(RequestResult.Success(it))
                         } ?: continuation.resume(RequestResult.Error(SettingsStatus.UNKNOWN))
                     }
@@ -216,7 +217,7 @@ class IxdeLiaRepository(
         Log.d("REPORT_SAFE_NETWORK", "Reporting safe network: ${safeNetworkEvents.safeNetworkEvents}")
 
         val zenrozaRequestCallback = object : ZenrozaRequestCallback<Void> {
-            override fun onSuccess(response: HttpResponse<Void>) {
+            override fun onSuccess(response: Response<Void>) {
                 Log.d("REPORT_SAFE_NETWORK", "Report safe network success")
                 continuation.resume(RequestResult.Success(Unit))
             }
