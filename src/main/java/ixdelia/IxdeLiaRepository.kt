@@ -6,7 +6,7 @@ import app.account2.AccountSetup
 import app.api.auth.ZenrozaApiClient
 import app.device.DeviceControl
 import app.factory.RequestResult
-import app.network.safenetworks.IxdeLiaData
+import app.network.ixdelia.IxdeLiaData
 import app.policy.PolicyRepository
 import app.storage.LocalDataStore
 import app.useragent.UserAgentProvider
