@@ -6,7 +6,7 @@ import app.account2.AccountSetup
 import app.api.auth.ZenrozaApiClient
 import app.device.DeviceControl
 import app.factory.RequestResult
-import app.network.safenetworks.IxdeLiaData
+import app.network.ixdelia.IxdeLiaData
 import app.policy.PolicyRepository
 import app.storage.LocalDataStore
 import app.useragent.UserAgentProvider
@@ -20,6 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import network.http.HttpResponse
+import retrofit2.Response
 import network.probe.ProbeResults
 import network.safenetworks.SafeNetworksClientFactory
 import java.net.URL
@@ -172,9 +173,9 @@ class IxdeLiaRepository(
                 deviceUid,
                 object : ZenrozaRequestCallback<IxdeLiaSettings> {
 
-                    override fun onSuccess(response: HttpResponse<IxdeLiaSettings>) {
+                    override fun onSuccess(response: Response<IxdeLiaSettings>) {
                         // A 2xx with no body is treated as UNKNOWN rather than as empty settings.
-                        response.body?.let {
+                        response.body()?.let {
                             continuation.resume(RequestResult.Success(it))
                         } ?: continuation.resume(RequestResult.Error(SettingsStatus.UNKNOWN))
                     }
@@ -213,10 +214,10 @@ class IxdeLiaRepository(
     }
 
     private suspend fun postSafeNetworkEvents(safeNetworkEvents: SafeNetworkEvents): RequestResult<Unit> = suspendCoroutine { continuation ->
-        Log.d("REPORT_SAFE_NETWORK", "Reporting safe network: ${safeNetworkEvents.events}")
+        Log.d("REPORT_SAFE_NETWORK", "Reporting safe network: ${safeNetworkEvents.safeNetworkEvents}")
 
         val zenrozaRequestCallback = object : ZenrozaRequestCallback<Void> {
-            override fun onSuccess(response: HttpResponse<Void>) {
+            override fun onSuccess(response: Response<Void>) {
                 Log.d("REPORT_SAFE_NETWORK", "Report safe network success")
                 continuation.resume(RequestResult.Success(Unit))
             }
@@ -240,7 +241,7 @@ class IxdeLiaRepository(
 
         // Credentials are read when the post runs, not when the event was created.
         if (!xToken.isNullOrEmpty() && !deviceUid.isNullOrEmpty()) {
-            apiClient.postSafeNetworkEvents(xToken, deviceUid, safeNetworkEvents, zenrozaRequestCallback)
+            apiClient.reportSafeNetworkEvents(xToken, deviceUid, safeNetworkEvents, zenrozaRequestCallback)
         } else {
             continuation.resume(
                 RequestResult.Error(
@@ -271,7 +272,7 @@ class IxdeLiaRepository(
 
     private fun getCredentials(): Account = accountAuthenticationRepository.getAccount()
 
-    private fun getAccountDevice(): AccountSetup = accountSetupRepository.getSavedAccount()
+    private fun getAccountDevice(): AccountSetup = accountSetupRepository.savedAccount
 
     private fun createSafeNetworkEvents(eventType: Int, url: String?): SafeNetworkEvents {
         val safeNetworkEvents = listOf(
