@@ -18,7 +18,7 @@ public class DashboardLinks {
     String path =
         ZenrozaApp.getInstance()
             .getSettings()
-            .getConfiguration()
+            .getCommonConfig()
             .getString("dashboard", "child_activity_path", "");
     // Joined with exactly one slash, so home link "H" and path "P" give "H/P", and an empty path
     // still yields "H/".
@@ -34,7 +34,7 @@ public class DashboardLinks {
     String path =
         ZenrozaApp.getInstance()
             .getSettings()
-            .getConfiguration()
+            .getCommonConfig()
             .getString("dashboard", "configuration_path", "");
     return getHomeLink() + "/" + path;
   }
@@ -64,7 +64,7 @@ public class DashboardLinks {
     if (ZenrozaApp.getInstance() == null) {
       return false;
     }
-    long untilTime = ZenrozaApp.getInstance().getErrorLogger().getTemporaryAccessEndTime();
+    long untilTime = ZenrozaApp.getInstance().getErrorLogger().getEnabledLoggingTimeout();
     // An end time of zero means there is no window at all. Otherwise access lasts while the
     // current wall-clock time in milliseconds is below the end time.
     return (0 != untilTime) && (System.currentTimeMillis() < untilTime);
@@ -79,7 +79,7 @@ public class DashboardLinks {
     return ZenrozaApp
         .getInstance()
         .getSettings()
-        .getConfiguration()
+        .getCommonConfig()
         .getString("dashboard", "home_link", "");
   }
 }

@@ -12,3 +12,6 @@ fun Throwable.getStackTraceString(): String {
     this.printStackTrace(printWriter)
     return stringWriter.toString()
 }
+
+/** The same text, for callers that pass the throwable in. */
+fun getStackTraceString(throwable: Throwable): String = throwable.getStackTraceString()

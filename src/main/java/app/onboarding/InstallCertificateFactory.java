@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.InstallCertificateViewModel;
 
 import app.permissions.SetupPermissions;
-import periodic.ServiceHelper;
+import app.periodic.ServiceHelper;
 import app.state.AppStateManager;
 import app.ui.AppScreenNavigation;
 import ui.BaseFragmentInjector;

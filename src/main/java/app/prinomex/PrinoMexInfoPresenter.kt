@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.reporter.data.application.ApplicationDailyUsage
-import com.zenroza.qustodioapp.utils.AppSettings
+import com.zenroza.qustodioapp.utils.AppPreferences
 import com.zenroza.qustodioapp.utils.DateUtils
 import com.zenroza.qustodioapp.utils.TrustedTime
 
@@ -34,7 +34,7 @@ class PrinoMexInfoPresenter(
     private val applicationInfo: PackageQuery,
     private val networkManager: AccountRequests,
     database: ZenrozaRoomDatabase,
-    private val preferences: AppSettings
+    private val preferences: AppPreferences
 ) {
 
     private var usages: List<UsageInfo> = emptyList()

@@ -8,7 +8,7 @@ import navigation.NavigationInjector;
 import onboarding.ActivatePermissionFragmentInjector;
 import onboarding.ActivateVpnPermissionFragmentInjector;
 import app.permissions.SetupPermissions;
-import periodic.ServiceHelper;
+import app.periodic.ServiceHelper;
 import app.state.AppStateManager;
 import vpn.VpnSetupManager;
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import account.repository.AccountAuthRepository;
 import app.analytics.AnalyticsTracker;
 import config.InitManager;
 import app.device.DeviceControl;
-import periodic.ServiceHelper;
+import app.periodic.ServiceHelper;
 import panic.PanicTracker;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;

@@ -80,7 +80,7 @@ public class ZenrozaApp extends DaggerApplication implements LifecycleObserver {
 
     public Setup syncController;
 
-    public account.repository.ServiceHelper syncScheduler;
+    public ServiceHelper syncScheduler;
 
     public Provider<IxdeLia> ixdeLiaProvider;
 
@@ -143,7 +143,7 @@ public class ZenrozaApp extends DaggerApplication implements LifecycleObserver {
             String baseUrl = serverConfig.getString("api", "base_url", "") + "/";
             String baseUrlV2 = serverConfig.getString("api", "base_url_v2", "") + "/";
 
-            MobileConfig mobileConfig = getSettings().getMobileConfig();
+            MobileConfig mobileConfig = getSettings().getQInitMobile();
             SessionTokenStore sessionTokenStore = new SessionTokenStore(
                     tokenStore,
                     mobileConfig.getServerClientId(),

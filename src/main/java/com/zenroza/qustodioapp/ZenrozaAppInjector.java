@@ -38,7 +38,7 @@ public final class ZenrozaAppInjector {
         instance.deviceReporter = deviceReporter;
     }
 
-    public static void setSyncScheduler(ZenrozaApp instance, account.repository.ServiceHelper syncScheduler) {
+    public static void setSyncScheduler(ZenrozaApp instance, app.periodic.ServiceHelper syncScheduler) {
         instance.syncScheduler = syncScheduler;
     }
 

@@ -1,7 +1,7 @@
 package com.zenroza.qustodioapp.model;
 
 import com.zenroza.qustodioapp.ZenrozaApp;
-import com.zenroza.qustodioapp.utils.AppSettings;
+import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import java.util.Iterator;
 import java.util.WeakHashMap;
@@ -104,7 +104,7 @@ public class ZenrozaStatus {
      * Update the status of the Zenroza Sevice (enable/disabled)
      */
     public void updateStatus() {
-        AppSettings settings = ZenrozaApp.getInstance().getErrorLogger();
+        AppPreferences settings = ZenrozaApp.getInstance().getErrorLogger();
         // Checks run in a fixed order: account configured, service running, network up,
         // delegation, then rules.
         if (settings.isAccountConfigured()) {

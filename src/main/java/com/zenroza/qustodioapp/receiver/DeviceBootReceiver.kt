@@ -9,7 +9,7 @@ import app.device.DashboardLinks
 import app.di.AppComponentHolder
 import app.diagnostics.Diagnostics
 import javax.inject.Inject
-import periodic.ServiceHelper
+import app.periodic.ServiceHelper
 import app.status.UsageInfoInteractor
 
 /**

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.zenroza.qustodioapp.ZenrozaApp;
-import com.zenroza.qustodioapp.utils.AppSettings;
+import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import org.slf4j.LoggerFactory;
 
@@ -34,7 +34,7 @@ public class UserSwitchReceiver extends BroadcastReceiver {
         boolean switchedOn = action.equals(Intent.ACTION_USER_FOREGROUND);
         // -10000 marks a missing user extra in the log lines.
         int targetUserId = intent.getIntExtra("android.intent.extra.user_handle", -10000);
-        AppSettings appSettings = ZenrozaApp.getInstance().getErrorLogger();
+        AppPreferences appSettings = ZenrozaApp.getInstance().getErrorLogger();
         if (switchedOff) {
             if(DashboardLinks.isAllowed(false)) {
                 logger.debug(String.format("Switch received, user %d sent background.", targetUserId));

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ZenrozaApp;
-import com.zenroza.qustodioapp.utils.AppSettings;
+import com.zenroza.qustodioapp.utils.AppPreferences;
 
 public class ZenrozaDeviceAdminReceiver extends DeviceAdminReceiver {
     private static final String tag = ZenrozaDeviceAdminReceiver.class.getSimpleName();
@@ -20,7 +20,7 @@ public class ZenrozaDeviceAdminReceiver extends DeviceAdminReceiver {
     // Check if there's an account configured with Zenroza
     @Override
     public CharSequence onDisableRequested(Context context, Intent intent) {
-        AppSettings settings = ZenrozaApp.getInstance().getErrorLogger();
+        AppPreferences settings = ZenrozaApp.getInstance().getErrorLogger();
         // The returned text is shown in the system's disable confirmation, and only a configured
         // account gets a warning.
         if (settings.isAccountConfigured()) {

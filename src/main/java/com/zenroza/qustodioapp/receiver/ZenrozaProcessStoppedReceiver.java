@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.zenroza.qustodioapp.ZenrozaApp;
 import com.zenroza.qustodioapp.model.ZenrozaStatus;
-import com.zenroza.qustodioapp.utils.AppSettings;
+import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import org.slf4j.LoggerFactory;
 
@@ -25,7 +25,7 @@ public class ZenrozaProcessStoppedReceiver extends BroadcastReceiver {
         // set here.
         AppComponentHolder.component.inject(this);
         if (null != intent) {
-            AppSettings settings = ZenrozaApp.getInstance().getErrorLogger();
+            AppPreferences settings = ZenrozaApp.getInstance().getErrorLogger();
             // Only this action restarts the service, and only while settings say the service
             // should be active.
             if ("com.zenroza.qustodioapp.ZENROZA_PROCESS_STOPPED".equals(intent.getAction()) &&

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.Log
 import com.zenroza.qustodioapp.utils.AppPreferences
 import app.device.DeviceControl
-import device.getStackTraceString
+import app.device.getStackTraceString
 import app.diagnostics.Diagnostics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.reporter;
 
 import javax.inject.Provider;
 
-import com.zenroza.qustodioapp.utils.AppSettings;
+import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -14,7 +14,7 @@ import app.device.DeviceControl;
 public final class ConfigDeviceReporter_Factory implements Factory<ConfigDeviceReporter> {
   private Provider<AccountRequests> networkManagerProvider;
 
-  private Provider<AppSettings> preferencesProvider;
+  private Provider<AppPreferences> preferencesProvider;
 
   private Provider<DeviceControl> serviceProvider;
 
@@ -30,7 +30,7 @@ public final class ConfigDeviceReporter_Factory implements Factory<ConfigDeviceR
   /**
    * The argument order must match the reporter constructor.
    */
-  public static ConfigDeviceReporter create(AccountRequests networkManager, AppSettings preferences,
+  public static ConfigDeviceReporter create(AccountRequests networkManager, AppPreferences preferences,
                                             DeviceControl service, CoroutineDispatcher ioDispatcher) {
       return new ConfigDeviceReporter(networkManager, preferences, service, ioDispatcher);
   }

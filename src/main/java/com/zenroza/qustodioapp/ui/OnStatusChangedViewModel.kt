@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.diagnostics.Diagnostics
 import app.factory.Timer2
-import service.ServiceHelper
+import app.periodic.ServiceHelper
 import app.ui.UiEvent
 import com.zenroza.qustodioapp.model.ZenrozaStatus
 import com.zenroza.qustodioapp.model.ZenrozaStatus.eZenrozaStatus

@@ -16,7 +16,7 @@ import app.ui.UiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import periodic.ServiceHelper
+import app.periodic.ServiceHelper
 import app.config.QInitManager
 import app.factory.Timer2
 

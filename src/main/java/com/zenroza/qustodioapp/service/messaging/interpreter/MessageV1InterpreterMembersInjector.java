@@ -1,7 +1,7 @@
 package com.zenroza.qustodioapp.service.messaging.interpreter;
 
 import com.zenroza.qustodioapp.ZenrozaApp;
-import com.zenroza.qustodioapp.utils.AppSettings;
+import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import dagger.Lazy;
 
@@ -28,7 +28,7 @@ public final class MessageV1InterpreterMembersInjector {
     instance.policyRepository = networkListener;
   }
 
-  public static void injectPreferences(MessageV1Interpreter instance, AppSettings preferences) {
+  public static void injectPreferences(MessageV1Interpreter instance, AppPreferences preferences) {
     instance.preferences = preferences;
   }
 

@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.ui.parentssettings.disableperiodprotection
 
 import com.zenroza.qustodioapp.ui.BaseViewModel
 import com.zenroza.qustodioapp.utils.TrustedTime
-import service.ServiceHelper
+import app.periodic.ServiceHelper
 import java.util.Calendar
 
 class DisablePeriodProtectionViewModel(private val serviceHelper: ServiceHelper) : BaseViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenroza.qustodioapp.ui.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import service.ServiceHelper
+import app.periodic.ServiceHelper
 import app.account3.DeviceSettingsSync
 
 class DisableProtectionOptionsViewModel(

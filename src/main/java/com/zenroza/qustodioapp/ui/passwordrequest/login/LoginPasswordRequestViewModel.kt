@@ -9,7 +9,7 @@ import com.zenroza.qustodioapp.ui.passwordrequest.PasswordRequestViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import periodic.ServiceHelper
+import app.periodic.ServiceHelper
 import app.config.QInitManager
 import tracking.PanicTracker
 

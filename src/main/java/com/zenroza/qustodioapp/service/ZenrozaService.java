@@ -1,0 +1,78 @@
+package com.zenroza.qustodioapp.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+
+import com.zenroza.professional.R;
+import com.zenroza.qustodioapp.model.ZenrozaStatus;
+import com.zenroza.qustodioapp.utils.AppPreferences;
+
+import app.di.AppComponentHolder;
+import app.di.ServiceAndWorkerInjector;
+import app.periodic.ServiceHelper;
+
+/**
+ * The protection service: runs in the foreground while protection is on. ServiceHelper starts and
+ * stops it; an alarm starts it with ACTION_ALARM when a paused protection is due to come back.
+ */
+public class ZenrozaService extends Service {
+    public static final String ACTION_ALARM = "com.zenroza.qustodioapp.service.ACTION_ALARM";
+
+    private static final String CHANNEL_ID = "protection_service";
+    private static final int NOTIFICATION_ID = 1;
+
+    public AppPreferences prefs;
+    public ZenrozaStatus zenrozaStatus;
+    public ServiceHelper serviceHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ((ServiceAndWorkerInjector) AppComponentHolder.INSTANCE.getComponent()).injectService(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A service started with startForegroundService must reach the foreground in a few
+        // seconds, even when it stops again right away.
+        startForeground(NOTIFICATION_ID, buildNotification());
+        prefs.setLastStartService(System.currentTimeMillis());
+
+        if (intent != null && ACTION_ALARM.equals(intent.getAction()) && prefs.isReenableDue()) {
+            serviceHelper.enableProtection();
+        } else if (!prefs.isServiceActive()) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        zenrozaStatus.updateStatus();
+        return START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    private Notification buildNotification() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            if (manager != null) {
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                        getString(R.string.protection_service_channel), NotificationManager.IMPORTANCE_LOW));
+            }
+        }
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_protection_service)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.protection_service_active))
+                .setOngoing(true)
+                .build();
+    }
+}
