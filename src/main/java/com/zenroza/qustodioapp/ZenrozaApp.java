@@ -283,6 +283,6 @@ public class ZenrozaApp extends DaggerApplication implements LifecycleObserver {
     public AppPreferences getErrorLogger() { return errorLogger;    }
 
     public void registerEventBus(){
-        LocaleResolver.instance.applyDeviceLocale(this);
+        LocaleResolver.INSTANCE.applyDeviceLocale(this);
     }
 }
