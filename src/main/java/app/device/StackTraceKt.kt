@@ -14,4 +14,5 @@ fun Throwable.getStackTraceString(): String {
 }
 
 /** The same text, for callers that pass the throwable in. */
+@JvmName("stackTraceStringOf")
 fun getStackTraceString(throwable: Throwable): String = throwable.getStackTraceString()
