@@ -12,3 +12,7 @@ fun Throwable.getStackTraceString(): String {
     this.printStackTrace(printWriter)
     return stringWriter.toString()
 }
+
+/** The same text, for callers that pass the throwable in. */
+@JvmName("stackTraceStringOf")
+fun getStackTraceString(throwable: Throwable): String = throwable.getStackTraceString()
