@@ -124,7 +124,7 @@ public class ActivateAccessibilityItemBindingImpl extends ImageTextButtonBinding
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter receives the LiveData itself, not its value, so it gets null when no
             // view model is set.
-            adapters.ImageTextButtonBindingAdapter.bindState(this.imageTextButton, ViewModelEnabled);
+            app.bindingadapters.imagetextbutton.ImageTextButtonBindingAdapter.bindState(this.imageTextButton, ViewModelEnabled);
         }
     }
 }

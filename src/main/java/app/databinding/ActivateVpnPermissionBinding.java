@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenroza.qustodioapp.ui.component.imagetextbuttonlayout.ImageTextButtonLayout;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionViewModel;
 
-import imagetextbutton.ImageViewBindingAdapter;
+import app.bindingadapters.imagetextbutton.ImageTextButtonBindingAdapter;
 
 /**
  * Binds the enabled state of the VPN permission button to the view model.
@@ -95,7 +95,7 @@ public class ActivateVpnPermissionBinding extends BaseActivateVpnBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
             // The adapter receives the LiveData itself, null when no view model is set.
-            ImageViewBindingAdapter.bindEnabled(this.buttonLayout, enabledState);
+            ImageTextButtonBindingAdapter.bindState(this.buttonLayout, enabledState);
         }
     }
 

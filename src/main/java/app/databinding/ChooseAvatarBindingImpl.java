@@ -16,7 +16,7 @@ import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ui.component.progressbutton.CustomProgressButton;
 import com.zenroza.qustodioapp.ui.onboarding.steps.chooseAvatar.ChooseAvatarViewModel;
 
-import bindingadapters.ProgressButtonBindings;
+import app.bindingadapters.progressbutton.ProgressButtonBindings;
 import callback.GeneratedClickListener;
 import callback.GeneratedClickListener.ClickCallback;
 

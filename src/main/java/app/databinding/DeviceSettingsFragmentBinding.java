@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import callback.ViewCallbackListener;
 
@@ -219,15 +219,15 @@ public class DeviceSettingsFragmentBinding extends DeviceSettingsBinding impleme
         }
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
-                CompoundButtonAdapter.setChecked(this.enabledSwitch, currentViewModelProtected);
+                CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, currentViewModelProtected);
             }
         // Listeners are attached only on a full invalidation, not on each value change.
         if ((dirtyFlags & 0x8L) != 0) {
-                CompoundButtonAdapter.setListeners(this.enabledSwitch, checkedCallbackOne, null);
-                CompoundButtonAdapter.setListeners(this.lockSwitch, checkedCallbackTwo, null);
+                CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, checkedCallbackOne, null);
+                CompoundButtonBindingAdapter.setListeners(this.lockSwitch, checkedCallbackTwo, null);
             }
         if ((dirtyFlags & 0xdL) != 0) {
-                CompoundButtonAdapter.setChecked(this.lockSwitch, currentViewModelPasswordProtected);
+                CompoundButtonBindingAdapter.setChecked(this.lockSwitch, currentViewModelPasswordProtected);
             }
     }
     @Override

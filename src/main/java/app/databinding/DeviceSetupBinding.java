@@ -14,7 +14,7 @@ import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.ui.component.progressbutton.CustomProgressButton;
 import com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextInputLayout;
 import com.zenroza.qustodioapp.ui.onboarding.steps.deviceSetup.DeviceSetupViewModel;
-import buttonadapters.ProgressButtonBindings;
+import app.bindingadapters.progressbutton.ProgressButtonBindings;
 
 /**
  * Binds the device setup screen to DeviceSetupViewModel. Dirty bits: 1 is local field 0, 2 is

@@ -31,7 +31,7 @@ public class ImageTextButtonBinding6 extends ActivateRuntimePermissionsBinding2 
         super(bindingComponent, root, 0
                 , (com.zenroza.qustodioapp.ui.component.imagetextbuttonlayout.ImageTextButtonLayout) bindings[0]
         );
-        this.buttonLayout.setTag(null);
+        this.imageTextButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

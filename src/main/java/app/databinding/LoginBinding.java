@@ -17,7 +17,7 @@ import com.zenroza.qustodioapp.ui.component.progressbutton.CustomProgressButton;
 import com.zenroza.qustodioapp.ui.component.scrollview.CustomScrollView;
 import com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextInputLayout;
 import com.zenroza.qustodioapp.ui.onboarding.steps.auth.login.LoginViewModel;
-import buttonadapters.ProgressButtonBindings;
+import app.bindingadapters.progressbutton.ProgressButtonBindings;
 
 /**
  * Binds the login screen to LoginViewModel. Dirty bits: 1, 2, 4, 8 and 16 are local fields 0 to 4,

@@ -16,7 +16,7 @@ import com.zenroza.qustodioapp.ui.component.progressbutton.CustomProgressButton;
 import com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextInputLayout;
 import com.zenroza.qustodioapp.ui.onboarding.steps.newKid.NewKidViewModel;
 
-import progressbutton.ProgressButtonBindings;
+import app.bindingadapters.progressbutton.ProgressButtonBindings;
 import app.bindingadapters.text.TextInputLayoutBindingsKt;
 
 /**

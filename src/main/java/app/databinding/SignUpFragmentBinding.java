@@ -14,9 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.text.TextInputLayoutBindingsKt;
 
-import adapters.CompoundButtonAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import bindingadapters.ProgressButtonBindings;
+import app.bindingadapters.progressbutton.ProgressButtonBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.zenroza.professional.R;
@@ -337,12 +337,12 @@ public class SignUpFragmentBinding extends SignUpBinding  {
                 TextInputLayoutBindingsKt.bindText(this.nameInput, currentViewModelName_tmp);
             }
         if ((dirtyFlags & 0xc4L) != 0) {
-                CompoundButtonAdapter.setChecked(this.termsCheckBox, currentViewModelTermsAccepted);
+                CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, currentViewModelTermsAccepted);
             }
         if ((dirtyFlags & 0x80L) != 0) {
                 // Attached only on a full invalidation. No change listener is passed, only the
                 // inverse one.
-                CompoundButtonAdapter.setListeners(this.termsCheckBox, null, checkboxListener);
+                CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, checkboxListener);
             }
     }
     @Override

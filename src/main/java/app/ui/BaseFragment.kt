@@ -1,19 +1,19 @@
 package app.ui
 
 import android.view.View
-import app.base.CoreFragment
+import dagger.android.support.DaggerFragment
 
-abstract class BaseFragment : CoreFragment() {
+abstract class BaseFragment : DaggerFragment() {
     val viewsById = mutableMapOf<Int, View>()
     
     lateinit var appScreenNavigation: AppScreenNavigation
     lateinit var externalScreenNavigation: ExternalScreenNavigation
 
     /**
-     * Empties the view cache after the superclass G0 runs.
+     * Empties the view cache after the superclass onDestroyView runs.
      */
-    override fun G0() {
-        super.G0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViews()
     }
 

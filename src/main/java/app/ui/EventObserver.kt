@@ -7,7 +7,7 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Obser
      * Delivers each event's content at most once. Null events and already handled ones are
      * ignored.
      */
-    override fun onChanged(event: UiEvent<out T>?) {
+    override fun onChanged(event: UiEvent<out T>) {
         event?.getContentIfNotHandled()?.let { value ->
             onEventUnhandledContent(value)
         }

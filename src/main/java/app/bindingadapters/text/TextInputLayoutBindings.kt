@@ -9,10 +9,10 @@ import com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextInputLayou
  */
 @BindingAdapter("custom_textinput_text")
 fun CustomTextInputLayout.bindText(data: MutableLiveData<String?>) {
-    binding.setText(data)
+    binding.setTextValue(data)
 }
 
 @BindingAdapter("custom_textinput_disabled")
 fun CustomTextInputLayout.bindTextInputDisabled(textInputDisabled: MutableLiveData<Boolean>) {
-    binding.setTextInputDisabled(textInputDisabled)
+    binding.setEnabledState(textInputDisabled)
 }

@@ -14,19 +14,19 @@ class ConfirmDialog(context: Context) : MaterialAlertDialogBuilder(context) {
         onNegativeClicked: (() -> Unit)? = null,
         onCancelClicked: (() -> Unit)? = null
     ) {
-        l(title)
-        t(message)
+        setTitle(title)
+        setMessage(message)
         // The positive action is always wired, using android.R.string.ok unless overridden.
-        x(positiveButtonText) { _, _ -> onPositiveClicked() }
+        setPositiveButton(positiveButtonText) { _, _ -> onPositiveClicked() }
 
         // u is called only with a negative handler, so negativeButtonText is ignored without one.
         if (onNegativeClicked != null) {
-            u(negativeButtonText) { _, _ -> onNegativeClicked() }
+            setNegativeButton(negativeButtonText) { _, _ -> onNegativeClicked() }
         }
 
         // v is called only when a cancel handler is supplied.
         if (onCancelClicked != null) {
-            v {
+            setOnCancelListener {
                 onCancelClicked()
             }
         }

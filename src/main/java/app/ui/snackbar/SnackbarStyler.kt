@@ -70,7 +70,7 @@ fun Snackbar.style(
 
 
     //Update alert icon
-    val leftDrawable: Drawable? = androidx.appcompat.content.res.AppCompatResources.b(context, R.drawable.ic_snackbar_alert)
+    val leftDrawable: Drawable? = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_snackbar_alert)
     // When no drawable is returned, tinting is skipped and no icon is shown.
     leftDrawable?.setTint(color)
     snackbarTextView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null)

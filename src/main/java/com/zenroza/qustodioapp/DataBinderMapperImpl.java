@@ -52,7 +52,7 @@ import app.databinding.ImageTextButtonBinding5;
 import app.databinding.ImageTextButtonBinding6;
 import app.databinding.ImageTextButtonBinding7;
 import app.databinding.ImageTextButtonBindingImpl;
-import databinding.ImageTextButtonLayoutBinding;
+import app.databinding.ImageTextButtonLayoutBinding;
 import app.databinding.ImageTextButtonLayoutBinding3;
 import app.databinding.ImageTextLayoutBindingImpl;
 import app.databinding.InstallCertificateBinding;

@@ -44,7 +44,7 @@ class SplashScreenActivity: DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SplashScreen.b.a(this)
+        SplashScreen.installSplashScreen(this)
 
         viewModel.load()
 

@@ -70,10 +70,10 @@ class CustomButtonCardView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun setBorderRadius(topRadius: Float, bottomRadius: Float) {
         shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-            .E(CornerFamily.ROUNDED, topRadius)
-            .J(CornerFamily.ROUNDED, topRadius)
-            .y(CornerFamily.ROUNDED, bottomRadius)
-            .t(CornerFamily.ROUNDED, bottomRadius)
+            .setTopLeftCorner(CornerFamily.ROUNDED, topRadius)
+            .setTopRightCorner(CornerFamily.ROUNDED, topRadius)
+            .setBottomLeftCorner(CornerFamily.ROUNDED, bottomRadius)
+            .setBottomRightCorner(CornerFamily.ROUNDED, bottomRadius)
             .build()
     }
 

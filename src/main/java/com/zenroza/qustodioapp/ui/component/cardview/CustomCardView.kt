@@ -138,10 +138,10 @@ class CustomCardView(context: Context, attrs: AttributeSet) : MaterialCardView(c
     ) {
         // Each corner is set on its own, unlike the two-radius version in CustomButtonCardView.
         shapeAppearanceModel = shapeAppearanceModel.toBuilder()
-            .E(CornerFamily.ROUNDED, startTopRadius)
-            .J(CornerFamily.ROUNDED, endTopRadius)
-            .y(CornerFamily.ROUNDED, startBottomRadius)
-            .t(CornerFamily.ROUNDED, endBottomRadius)
+            .setTopLeftCorner(CornerFamily.ROUNDED, startTopRadius)
+            .setTopRightCorner(CornerFamily.ROUNDED, endTopRadius)
+            .setBottomLeftCorner(CornerFamily.ROUNDED, startBottomRadius)
+            .setBottomRightCorner(CornerFamily.ROUNDED, endBottomRadius)
             .build()
     }
 

@@ -78,14 +78,14 @@ class ImageTextButtonLayout(context: Context, attrs: AttributeSet) :
     }
 
     fun setImage(image: Drawable) {
-        binding.description.imageText.setImageDrawable(image)
+        binding.description.imageView.setImageDrawable(image)
     }
 
     fun setTextDescription(textDescription: CharSequence) {
-        binding.description.textDescription.text = textDescription
+        binding.description.descriptionText.text = textDescription
     }
 
     fun setTextTitle(textTitle: CharSequence) {
-        binding.description.textTitle.text = textTitle
+        binding.description.titleText.text = textTitle
     }
 }

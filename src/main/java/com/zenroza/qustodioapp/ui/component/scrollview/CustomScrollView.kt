@@ -34,6 +34,6 @@ class CustomScrollView(context: Context, attrs: AttributeSet?) : NestedScrollVie
     }
 
     private fun scrollToEnd(view: CustomScrollView) {
-        view.v(View.FOCUS_DOWN)
+        view.fullScroll(View.FOCUS_DOWN)
     }
 }

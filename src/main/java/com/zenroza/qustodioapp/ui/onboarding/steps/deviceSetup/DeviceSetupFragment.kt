@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.zenroza.professional.R
-import com.zenroza.qustodioapp.databinding.DeviceSetupFragmentBinding
+import app.databinding.DeviceSetupBaseBinding as DeviceSetupFragmentBinding
 import com.zenroza.qustodioapp.ui.BaseActivity
 import app.ui.BaseFragment
 import app.ui.EventObserver

@@ -64,7 +64,7 @@ class WelcomeFragment : BaseFragment() {
 
     private fun setupPager() {
         val tabLayout = binding.carouselTabs
-        binding.carrouselPager.let { pager ->
+        binding.carouselPager.let { pager ->
             pager.adapter = CarouselAdapter(this)
             // The mediator creates one tab per adapter page and keeps the tab selection and the
             // pager in step; the tabs get no text or icon.

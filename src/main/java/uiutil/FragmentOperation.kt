@@ -1,0 +1,10 @@
+package uiutil
+
+/**
+ * What commitFragmentTransaction does with the fragment it is given.
+ */
+enum class FragmentOperation {
+    ADD,
+    REPLACE,
+    REMOVE
+}
