@@ -43,3 +43,8 @@ private fun commitFragmentTransaction(
         commit()
     }
 }
+
+/** The same as activity.addFragment(fragment, containerId), in the form most activities call it. */
+@JvmName("addFragmentTo")
+fun addFragment(activity: AppCompatActivity, fragment: androidx.fragment.app.Fragment, containerId: Int) =
+    activity.addFragment(fragment, containerId)

@@ -20,7 +20,7 @@ class TrustedContactsActivity : BaseToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.trusted_contacts_activity)
-        setupToolbar(findViewById<Toolbar>(R.id.toolbarTrustedContacts), showBackButton = true)
+        setupToolbar(findViewById<Toolbar>(R.id.toolbarTrustedContacts), withUpNavigation = true)
         val fragmentManager = supportFragmentManager
         // After recreation the fragment manager restores the fragment into the container. A new
         // one is added only when the container is empty, or two copies would stack.

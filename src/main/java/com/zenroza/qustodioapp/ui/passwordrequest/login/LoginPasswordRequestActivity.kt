@@ -22,7 +22,7 @@ class LoginPasswordRequestActivity : BaseToolbarActivity() {
         setContentView(R.layout.password_request_activity)
 
         val toolbar: Toolbar = findViewById(R.id.password_request_toolbar)
-        setupToolbar(toolbar, showHomeAsUp = true)
+        setupToolbar(toolbar, withUpNavigation = true)
 
         // The same empty-container guard as the settings screen, so a restored fragment is not
         // duplicated on recreation.
