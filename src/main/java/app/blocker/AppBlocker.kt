@@ -98,7 +98,7 @@ internal class AppBlocker(
         val requireDeviceLock = timeRestrictions.isRestricted()
         if (!requireDeviceLock) return false
         // While the enforcer is active the device lock is not applied to any package.
-        val appNeedsChecking = !systemPackages.contains(packageName) && !setupPermissions.getEnforcerActive().get() && !phoneDialerDetector.isDialerPackage(packageName) &&
+        val appNeedsChecking = !systemPackages.contains(packageName) && !setupPermissions.enforcerActive.get() && !phoneDialerDetector.isDialerPackage(packageName) &&
                 packageName != context.packageName
         if (!appNeedsChecking) return false
         // This package stays usable while panic mode is active

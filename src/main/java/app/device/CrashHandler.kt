@@ -46,7 +46,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
     private fun disableAccessibilityService() {
         AccessibilityService.getInstance()?.disableSelf()
-        preferences.keepCrashing = true
+        preferences.isKeepCrashing = true
     }
 
     override fun uncaughtException(t: Thread?, e: Throwable?) {

@@ -129,7 +129,7 @@ class PermissionSyncer(
             updated.putAll(Permission(PermissionKey.DISPLAY_OVER_OTHER_APPS_KEY, overlayGranted))
         }
 
-        val notificationGranted = !service.isNotificationAccessDenied
+        val notificationGranted = !service.isNotificationAccessDenied()
         if (preferences.isLastReportedNotificationAccessState != notificationGranted) {
             updated.putAll(Permission(PermissionKey.NOTIFICATION_ACCESS_KEY, notificationGranted))
         }
@@ -139,14 +139,14 @@ class PermissionSyncer(
             updated.putAll(Permission(PermissionKey.IGNORING_BATTERY_OPTIMIZATIONS, batteryGranted))
         }
 
-        val accessibilityGranted = service.isAccessibilityServiceEnabled
+        val accessibilityGranted = service.isAccessibilityServiceEnabled()
         if (preferences.isLastReportedAccessibilityState != accessibilityGranted) {
             updated.putAll(Permission(PermissionKey.ACCESSIBILITY_KEY, accessibilityGranted))
         }
 
         // While VPN is off, VPN and certificate states are not compared and their stored flags
         // stay as they were.
-        if (vpnSetup.isVpnEnabled) {
+        if (vpnSetup.isVpnEnabled()) {
             val vpnGranted = !setupPermissions.isVpnPermissionMissing
             if (preferences.isLastReportedVpnState != vpnGranted) {
                 updated.putAll(Permission(PermissionKey.VPN_KEY, vpnGranted))
@@ -157,7 +157,7 @@ class PermissionSyncer(
             }
         }
 
-        val deviceAdminGranted = service.isDeviceAdminActive
+        val deviceAdminGranted = service.isDeviceAdminActive()
         if (preferences.isLastReportedDeviceAdminState != deviceAdminGranted) {
             updated.putAll(Permission(PermissionKey.DEVICE_ADMIN_KEY, deviceAdminGranted))
         }

@@ -35,7 +35,7 @@ class AppScreenNavigation (
      * settings.
      */
     fun getStartDestination(): Class<out Activity> {
-        return if (appStateRepository.isFullOnboardingCompleted() && !setupPermissions.shouldShowSetup()) {
+        return if (appStateRepository.isFullOnboardingCompleted && !setupPermissions.shouldShowSetup()) {
             when {
                 shouldShowDashboard() -> DashboardActivity::class.java
                 isPanicButtonAvailable() -> PanicButtonActivity::class.java

@@ -78,7 +78,7 @@ class UpgradeManager(
         preferences.get().setVersionName(applicationInfo.getVersionName(packageName))
 
         // This only ever sets the flag to true; it is never cleared here.
-        if (isPackageSetup() && appStateRepository.isBasicOnboardingCompleted() && setupPermissions.arePermissionsGranted()) {
+        if (isPackageSetup() && appStateRepository.isBasicOnboardingCompleted && setupPermissions.arePermissionsGranted()) {
             preferences.get().setUpgradeDone(true)
         }
 

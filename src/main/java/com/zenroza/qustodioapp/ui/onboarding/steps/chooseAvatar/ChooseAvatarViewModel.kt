@@ -47,7 +47,7 @@ class ChooseAvatarViewModel(
         nextEnabledData.value = true
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return avatarScreenName
     }
 

@@ -20,7 +20,7 @@ class DeviceSetupViewModel(
     private val accountSetupRepository: AccountSetupRepository
 ) : BaseViewModel() {
 
-    private var screenName = "Viewed Onboarding New Device Name Form"
+    override val screenName = "Viewed Onboarding New Device Name Form"
 
     // Live Data
     private val _deviceName = MutableLiveData<String>()
@@ -175,10 +175,6 @@ class DeviceSetupViewModel(
 
             loadingState.value = false
         }
-    }
-
-    override fun getScreenName(): String {
-        return screenName
     }
 
     companion object

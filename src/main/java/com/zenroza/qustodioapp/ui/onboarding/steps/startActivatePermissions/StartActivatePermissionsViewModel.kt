@@ -7,7 +7,7 @@ class StartActivatePermissionsViewModel(
     accountSetupRepository: AccountSetupRepository
 ) : BaseViewModel() {
 
-    override fun getScreenName() = "Viewed Onboarding Start Activate Permissions Screen"
+    override val screenName = "Viewed Onboarding Start Activate Permissions Screen"
 
     /**
      * Read once when the view model is built; a null profile name becomes an empty string, so the

@@ -13,7 +13,7 @@ class TamperingSetupPermissionsViewModel(
     override fun onStart() {
         // Cleared before super.onStart() runs, so the base class sees null instead of the
         // onboarding screen name once full onboarding is complete.
-        if (appStateRepository.isFullOnboardingCompleted()) {
+        if (appStateRepository.isFullOnboardingCompleted) {
             screenName = null
         }
         super.onStart()
