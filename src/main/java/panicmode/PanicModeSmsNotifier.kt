@@ -37,7 +37,7 @@ abstract class PanicModeSmsNotifier : PanicModeNotifier {
   private val lazyUtils: Lazy<AesCipher?> = lazy { buildUtils() }
 
   init {
-    AppComponentHolder.getComponent().inject(this)
+    AppComponentHolder.component.inject(this)
   }
 
   protected var listener: PanicModeNotifier.Listener? = null

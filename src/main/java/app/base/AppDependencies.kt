@@ -11,6 +11,6 @@ class AppDependencies {
 
   init {
     // Fields are injected in the constructor, so they are set once creation returns.
-    AppComponentHolder.getComponent().inject(this)
+    AppComponentHolder.component.inject(this)
   }
 }

@@ -18,7 +18,7 @@ open class ChangeObserverBase {
   init {
     // Base init runs before subclass initializers, so injected fields are already set when those
     // run.
-    AppComponentHolder.getComponent().inject(this)
+    AppComponentHolder.component.inject(this)
   }
 
   open fun isEnabled(): Boolean = true

@@ -53,7 +53,7 @@ public class CallSmsBlocker {
         this.context = context;
         // Fills policyEngine, status and rulesStore. This must happen before any check, because
         // the checks read status and rulesStore.
-        AppComponentHolder.instance.getComponent().plus(new StatusModule()).inject(this);
+        AppComponentHolder.component.plus(new StatusModule()).inject(this);
         // Rebuilds the contact lists whenever a rules-updated broadcast arrives, between checks.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this.context)
                 .c(

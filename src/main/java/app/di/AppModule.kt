@@ -174,17 +174,17 @@ class AppModule {
 
     @Provides
     fun provideNetworkManager(application: ZenrozaApp): AccountRequests {
-        return application.networkManager
+        return application.dataManager
     }
 
     @Provides
     fun provideNavigationPolicyEngine(application: ZenrozaApp): PolicyEvaluator {
-        return application.navigationPolicyEngine
+        return application.sessionCache
     }
 
     @Provides
     fun provideManagerRegistry(application: ZenrozaApp): ComponentHolder {
-        return application.managerRegistry
+        return application.uiComponent
     }
 
     @Provides

@@ -1,434 +1,370 @@
 package app.di;
 
-import app.prinomex.AppUsageFragment;
-import app.prinomex.AppUsageFragmentInjector;
-import app.prinomex.PrinoMexInfoViewModel;
-import app.base.BaseFragmentInjector;
-import app.chromeextensionsetup.ChromeExtensionSetupActivityInjector;
-import app.mitabex.MitaBexActivityInjector;
-import mitabex.MitaBexFragment;
-import app.mitabex.MitaBexFragmentFactory;
-import app.mitabex.MitaBexFragmentInjector;
-import app.mitabex.MitaBexSubcomponent;
-import app.mitabex.MitaBexViewModelProviderFactory;
-import app.events.EventTracker;
-import app.genericaccessibility.ActivateAccessibilityGenericFragment;
-import app.genericaccessibility.ActivateAccessibilityGenericFragmentSubcomponent;
-import app.permissions.AppPermissionsFragmentInjector;
-import app.permissions.XiaomiViewModelInjector;
-import app.settings.SettingsRepository;
-import app.status.PermissionStatusChecker;
-import app.ui.chromeextension.ChromeExtensionViewModel;
-import app.ui.chromeextension.ChromeExtensionViewModelFactory;
-import app.ui.usage.PrinoMexViewModelComponent;
-import ui.onboarding.ActivatePermissionsComponent;
-import ui.onboarding.XiaomiAccessibilityFragment;
-import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
-import com.zenroza.qustodioapp.ui.blocker.blockers.pipblocker.PipBlockerActivity;
-import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
-import com.zenroza.qustodioapp.ui.mitabex.MitaBexActivity;
-import com.zenroza.qustodioapp.ui.mitabex.MitaBexViewModel;
-import com.zenroza.qustodioapp.ui.kidexperience.appsusageinfodetail.PrinoMexInfoDetailActivity;
-import com.zenroza.qustodioapp.ui.kidexperience.dashboard.DashboardActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.generic.ActivateAccessibilityGenericActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.motorola.ActivateAccessibilityMotorolaActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiViewModel;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.android10.InstallCertificateA10Activity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.generic.InstallCertificateGenericActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromapp.ActivateRuntimePermissionsFromAppActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionActivity;
-import com.zenroza.qustodioapp.ui.onboarding.chromeextension.ChromeExtensionActivity;
-import com.zenroza.qustodioapp.ui.onboarding.chromeextension.setup.ChromeExtensionSetupActivity;
-import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity;
-import com.zenroza.qustodioapp.ui.onboarding.steps.OnBoardingActivity;
-import com.zenroza.qustodioapp.ui.panicbutton.PanicButtonActivity;
-import com.zenroza.qustodioapp.ui.parentssettings.ParentsSettingsActivity;
-import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity;
-import com.zenroza.qustodioapp.ui.passwordrequest.login.LoginPasswordRequestActivity;
-import com.zenroza.qustodioapp.ui.splash.SplashScreenActivity;
-import com.zenroza.qustodioapp.ui.trustedcontacts.TrustedContactsActivity;
-import com.zenroza.qustodioapp.vpn.HttpEventVpnService;
+import android.content.Context;
+
+import com.zenroza.qustodioapp.ZenrozaApp;
+import com.zenroza.qustodioapp.ZenrozaAppInjector;
+import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase;
+import com.zenroza.qustodioapp.ixdelia.IxdeLia;
+import com.zenroza.qustodioapp.model.TrustedContactStatus;
+import com.zenroza.qustodioapp.model.TrustedContactStatus_MembersInjector;
+import com.zenroza.qustodioapp.model.ZenrozaStatus;
+import com.zenroza.qustodioapp.reporter.ConfigDeviceReporter;
+import com.zenroza.qustodioapp.reporter.DeviceOptionsReporter;
+import com.zenroza.qustodioapp.receiver.ProcessStoppedReceiverMembersInjector;
+import com.zenroza.qustodioapp.receiver.ZenrozaProcessStoppedReceiver;
+import com.zenroza.qustodioapp.reporter.DeviceOptionsReporter_Factory;
+import com.zenroza.qustodioapp.upgrade.version.Version1;
+import com.zenroza.qustodioapp.upgrade.version.Version1_MembersInjector;
+import com.zenroza.qustodioapp.upgrade.version.Version3;
+import com.zenroza.qustodioapp.upgrade.version.Version3_MembersInjector;
+import com.zenroza.qustodioapp.upgrade.version.Version4;
+import com.zenroza.qustodioapp.upgrade.version.Version4_MembersInjector;
+import com.zenroza.qustodioapp.utils.AppPreferences;
+import com.zenroza.qustodioapp.utils.AppPreferencesFactory;
 
 import java.util.Collections;
-import java.util.Map;
 
-/**
- * Holds the component, builder and factory classes that wire the screens and the VPN service. Each
- * keeps a reference to AppComponentImpl and reads app-wide providers through its static accessors,
- * since the nested classes cannot reach each other's private fields directly.
- */
+import account.repository.AccountAuthRepository;
+import account.repository.AccountSetupRepository;
+import app.account.AccountRequests;
+import app.account3.DeviceSettingsSync;
+import app.analytics.AnalyticsTracker;
+import app.api.auth.ZenrozaApiClient;
+import app.config.QInitManager;
+import app.crypto.CryptoManager;
+import app.device.DeviceControl;
+import app.device.PackageQuery;
+import app.device.ReporterFactory;
+import app.device.Setup;
+import app.device.check.SystemUserChecker;
+import app.factory.CoroutineLauncher;
+import app.factory.ServiceFactory;
+import app.factory.ServiceProvider;
+import app.network.NetworkRequester;
+import app.periodic.ServiceHelper;
+import app.permissions.SetupPermissions;
+import app.policy.PolicyRepository;
+import app.push.PushRegistrationBase;
+import app.push.PushTokenSync;
+import app.state.AppStateManager;
+import app.upgrade.UpgradeManager;
+import app.usage.AppsDailyUsageManager;
+import app.useragent.UserAgentProvider;
+import app.useragent.UserAgentProviderFactory;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import ixdelia.IxdeLiaRepository;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import overlay.blocker.OverlayBlockerHelper;
+import storage.PreferencesStore;
+import vpn.VpnConfigBuilder;
+import vpn.VpnSetupManager;
+
+// Dependency-injection component: the builder AppComponentHolder calls and the root graph.
 public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
 
-    /**
-     * Injects XiaomiAccessibilityFragment from two sources: the shared app providers (UI helper,
-     * UI settings, permission checker, event tracker, settings repository) and
-     * xiaomiAccessibilityComponent (injector, navigation and view model). Both parents must be
-     * supplied at construction, because every injection reads from them.
-     */
-    private static final class ActivatePermissionsComponentImpl implements ActivatePermissionsComponent {
-        private final AppComponentImpl appComponentImpl;
+  /**
+   * Each call returns a fresh builder, and every build() on it produces an independent graph.
+   */
+  public static AppComponent.Builder builder() {
+    return new ZenrozaComponentBuilder();
+  }
 
-        private final XiaomiAccessibilityComponent xiaomiAccessibilityComponent;
+  /**
+   * Collects the four required inputs. Each setter rejects null immediately; build() names the
+   * first input still unset.
+   */
+  private static final class ZenrozaComponentBuilder implements AppComponent.Builder {
+    private ZenrozaApp application;
 
-        private final ActivatePermissionsComponentImpl activatePermissionsComponentImpl;
+    private Context context;
 
-        private ActivatePermissionsComponentImpl(AppComponentImpl application, XiaomiAccessibilityComponent xiaomiAccessibilityComponent, XiaomiAccessibilityFragment fragment) {
-            this.activatePermissionsComponentImpl = this;
-            this.appComponentImpl = application;
-            this.xiaomiAccessibilityComponent = xiaomiAccessibilityComponent;
-        }
+    private ServiceProvider serviceProvider;
 
-        /**
-         * Each provider's get() is called at injection time, so the fragment receives whatever
-         * each provider yields at that moment, not a value cached when this component was built.
-         * The two injector classes each fill a separate group of members, and none of these calls
-         * reads a value set by another.
-         */
-        private XiaomiAccessibilityFragment injectXiaomiAccessibilityFragment(XiaomiAccessibilityFragment xiaomiAccessibilityFragment) {
-            xd.c_2.a(xiaomiAccessibilityFragment, DaggerAppComponent.XiaomiAccessibilityComponent.getAndroidInjector(this.xiaomiAccessibilityComponent));
-            BaseFragmentInjector.injectUiHelper(xiaomiAccessibilityFragment, AppComponentImpl.getUiHelper(this.appComponentImpl));
-            BaseFragmentInjector.injectUiSettings(xiaomiAccessibilityFragment, AppComponentImpl.getUiSettings(this.appComponentImpl));
-            AppPermissionsFragmentInjector.injectPermissionStatusChecker(xiaomiAccessibilityFragment, (PermissionStatusChecker) AppComponentImpl.getPermissionStatusCheckerProvider(this.appComponentImpl).get());
-            AppPermissionsFragmentInjector.injectNavigation(xiaomiAccessibilityFragment, DaggerAppComponent.XiaomiAccessibilityComponent.getNavigation(this.xiaomiAccessibilityComponent));
-            AppPermissionsFragmentInjector.injectEventTracker(xiaomiAccessibilityFragment, (EventTracker) AppComponentImpl.getEventTrackerProvider(this.appComponentImpl).get());
-            AppPermissionsFragmentInjector.injectSettingsRepository(xiaomiAccessibilityFragment, (SettingsRepository) AppComponentImpl.getSettingsRepositoryProvider(this.appComponentImpl).get());
-            XiaomiViewModelInjector.injectViewModel(xiaomiAccessibilityFragment, (ActivateAccessibilityXiaomiViewModel) DaggerAppComponent.XiaomiAccessibilityComponent.getXiaomiViewModelProvider(this.xiaomiAccessibilityComponent).get());
-            return xiaomiAccessibilityFragment;
-        }
+    private ServiceFactory serviceFactory;
 
-        /**
-         * Entry point of the ActivatePermissionsComponent interface. The fragment is filled in
-         * place and the returned reference is discarded.
-         */
-        @Override
-        public void f(XiaomiAccessibilityFragment xiaomiAccessibilityFragment) {
-            injectXiaomiAccessibilityFragment(xiaomiAccessibilityFragment);
-        }
+    @Override
+    public ZenrozaComponentBuilder application(ZenrozaApp app) {
+      this.application = Preconditions.checkNotNull(app);
+      return this;
+    }
+
+    @Override
+    public ZenrozaComponentBuilder context(Context context) {
+      this.context = Preconditions.checkNotNull(context);
+      return this;
+    }
+
+    @Override
+    public ZenrozaComponentBuilder contextModule(ServiceProvider contextModule) {
+      this.serviceProvider = Preconditions.checkNotNull(contextModule);
+      return this;
+    }
+
+    @Override
+    public ZenrozaComponentBuilder scopeModule(ServiceFactory scopeModule) {
+      this.serviceFactory = Preconditions.checkNotNull(scopeModule);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, ZenrozaApp.class);
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      Preconditions.checkBuilderRequirement(serviceProvider, ServiceProvider.class);
+      Preconditions.checkBuilderRequirement(serviceFactory, ServiceFactory.class);
+      // A new AppModule is created for each build, so separately built components never share
+      // module state.
+      return new AppComponentImpl(new AppModule(), new StatusModule(), application, serviceFactory,
+          serviceProvider, context);
+    }
+  }
+
+  /**
+   * Root of the object graph. Providers wrapped in DoubleCheck hand out one instance for the life
+   * of the component; the others build a new one on every get(). The providers are assigned in
+   * dependency order in initialize, and the injection methods read them at call time.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    private final ZenrozaApp zenrozaApp;
+
+    private final AppModule appModule;
+
+    private final StatusModule statusModule;
+
+    private final Context context;
+
+    private Provider<Context> contextProvider;
+
+    private Provider<ZenrozaApp> zenrozaAppProvider;
+
+    private Provider<ServiceProvider> serviceProviderProvider;
+
+    private Provider<ServiceFactory> serviceFactoryProvider;
+
+    private Provider<PreferencesStore> preferencesStoreProvider;
+
+    private Provider<AppPreferences> appPreferencesProvider;
+
+    private Provider<CryptoManager> cryptoManagerProvider;
+
+    private Provider<QInitManager> qInitManagerProvider;
+
+    private Provider<DeviceControl> deviceControlProvider;
+
+    private Provider<PackageQuery> packageQueryProvider;
+
+    private Provider<AppStateManager> appStateManagerProvider;
+
+    private Provider<ZenrozaStatus> zenrozaStatusProvider;
+
+    private Provider<ServiceHelper> serviceHelperProvider;
+
+    private Provider<SystemUserChecker> systemUserCheckerProvider;
+
+    private Provider<VpnSetupManager> vpnSetupManagerProvider;
+
+    private Provider<SetupPermissions> setupPermissionsProvider;
+
+    private Provider<ZenrozaApiClient> apiClientProvider;
+
+    private Provider<AccountRequests> accountRequestsProvider;
+
+    private Provider<CoroutineLauncher> coroutineLauncherProvider;
+
+    private Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<DeviceOptionsReporter> deviceOptionsReporterProvider;
+
+    private Provider<Setup> setupProvider;
+
+    private Provider<AccountAuthRepository> accountAuthRepositoryProvider;
+
+    private Provider<AccountSetupRepository> accountSetupRepositoryProvider;
+
+    private Provider<UserAgentProvider> userAgentProvider;
+
+    private Provider<ZenrozaRoomDatabase> roomDatabaseProvider;
+
+    private Provider<AppsDailyUsageManager> appsDailyUsageManagerProvider;
+
+    private Provider<PolicyRepository> policyRepositoryProvider;
+
+    private Provider<IxdeLiaRepository> ixdeLiaRepositoryProvider;
+
+    private Provider<VpnConfigBuilder> vpnConfigBuilderProvider;
+
+    private Provider<NetworkRequester> networkRequesterProvider;
+
+    private Provider<IxdeLia> ixdeLiaProvider;
+
+    private Provider<UpgradeManager> upgradeManagerProvider;
+
+    private Provider<ConfigDeviceReporter> configDeviceReporterProvider;
+
+    private Provider<OverlayBlockerHelper> overlayBlockerHelperProvider;
+
+    private Provider<DeviceSettingsSync> deviceSettingsSyncProvider;
+
+    private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
+        ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
+      // The final fields are assigned before initialize runs, so the providers it builds can read
+      // them.
+      this.zenrozaApp = zenrozaApp;
+      this.appModule = appModule;
+      this.statusModule = statusModule;
+      this.context = context;
+      initialize(serviceFactory, serviceProvider);
+    }
+
+    private void initialize(ServiceFactory serviceFactory, ServiceProvider serviceProvider) {
+      this.contextProvider = InstanceFactory.create(context);
+      this.zenrozaAppProvider = InstanceFactory.create(zenrozaApp);
+      this.serviceProviderProvider = InstanceFactory.create(serviceProvider);
+      this.serviceFactoryProvider = InstanceFactory.create(serviceFactory);
+      this.preferencesStoreProvider = DoubleCheck.provider(
+          (Provider<PreferencesStore>) () -> new PreferencesStore(context));
+      this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(contextProvider));
+      this.cryptoManagerProvider = DoubleCheck.provider(
+          (Provider<CryptoManager>) () -> new CryptoManager(context, preferencesStoreProvider.get()));
+      this.qInitManagerProvider = DoubleCheck.provider(
+          (Provider<QInitManager>) () -> new QInitManager(context));
+      this.deviceControlProvider = () -> appModule.provideService(context);
+      this.packageQueryProvider = () -> new PackageQuery(context);
+      this.appStateManagerProvider = DoubleCheck.provider(
+          (Provider<AppStateManager>) () -> new AppStateManager(preferencesStoreProvider.get()));
+      // The status keeps the listeners it notifies, so the whole graph shares one instance.
+      this.zenrozaStatusProvider = DoubleCheck.provider(
+          (Provider<ZenrozaStatus>) () -> appModule.provideStatus(deviceControlProvider.get(), appStateManagerProvider.get()));
+      this.serviceHelperProvider = () -> statusModule.createStatusTracker(zenrozaApp, appPreferencesProvider.get(), zenrozaStatusProvider.get());
+      this.systemUserCheckerProvider = () -> new SystemUserChecker(context);
+      this.vpnSetupManagerProvider = DoubleCheck.provider(
+          (Provider<VpnSetupManager>) () -> new VpnSetupManager(preferencesStoreProvider.get(), systemUserCheckerProvider.get()));
+      this.setupPermissionsProvider = DoubleCheck.provider(
+          (Provider<SetupPermissions>) () -> new SetupPermissions(context, deviceControlProvider.get(), appPreferencesProvider.get(), vpnSetupManagerProvider.get()));
+      // The API client and the request layer belong to ZenrozaApp, which builds them lazily.
+      this.apiClientProvider = () -> appModule.provideApiClient(zenrozaApp);
+      this.accountRequestsProvider = () -> appModule.provideNetworkManager(zenrozaApp);
+      this.coroutineLauncherProvider = () -> appModule.provideCoroutineLauncher(serviceProviderProvider.get(), serviceFactoryProvider.get());
+      this.analyticsTrackerProvider = DoubleCheck.provider(
+          (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(context, appPreferencesProvider.get()));
+      this.deviceOptionsReporterProvider = DoubleCheck.provider(DeviceOptionsReporter_Factory.create(apiClientProvider, vpnSetupManagerProvider, setupPermissionsProvider, preferencesStoreProvider));
+      this.setupProvider = DoubleCheck.provider(ReporterFactory.create(zenrozaAppProvider, appPreferencesProvider, serviceHelperProvider, analyticsTrackerProvider, cryptoManagerProvider, zenrozaStatusProvider, contextProvider, coroutineLauncherProvider, deviceOptionsReporterProvider));
+      this.accountAuthRepositoryProvider = DoubleCheck.provider(
+          (Provider<AccountAuthRepository>) () -> new AccountAuthRepository(apiClientProvider.get(), setupProvider.get(), packageQueryProvider.get(), deviceControlProvider.get(), qInitManagerProvider.get(), preferencesStoreProvider.get()));
+      this.accountSetupRepositoryProvider = DoubleCheck.provider(
+          (Provider<AccountSetupRepository>) () -> new AccountSetupRepository(appPreferencesProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), setupProvider.get(), vpnSetupManagerProvider.get(), preferencesStoreProvider.get()));
+      this.userAgentProvider = DoubleCheck.provider(UserAgentProviderFactory.create(accountAuthRepositoryProvider, accountSetupRepositoryProvider));
+      this.roomDatabaseProvider = DoubleCheck.provider(
+          (Provider<ZenrozaRoomDatabase>) () -> appModule.provideDatabase(zenrozaApp));
+      this.appsDailyUsageManagerProvider = DoubleCheck.provider(
+          (Provider<AppsDailyUsageManager>) () -> appModule.provideAppsDailyUsage(roomDatabaseProvider.get(), packageQueryProvider.get(), deviceControlProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get()));
+      this.policyRepositoryProvider = DoubleCheck.provider(
+          (Provider<PolicyRepository>) () -> new PolicyRepository(context, apiClientProvider.get(), appPreferencesProvider.get(), zenrozaStatusProvider.get(), appsDailyUsageManagerProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get(), serviceHelperProvider.get(), preferencesStoreProvider.get()));
+      this.ixdeLiaRepositoryProvider = DoubleCheck.provider(
+          (Provider<IxdeLiaRepository>) () -> new IxdeLiaRepository(apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), policyRepositoryProvider.get(), userAgentProvider.get(), deviceControlProvider.get(), preferencesStoreProvider.get()));
+      this.vpnConfigBuilderProvider = () -> new VpnConfigBuilder(context, vpnSetupManagerProvider.get());
+      this.networkRequesterProvider = () -> new NetworkRequester(context);
+      this.ixdeLiaProvider = DoubleCheck.provider(
+          (Provider<IxdeLia>) () -> new IxdeLia(context, appStateManagerProvider.get(), ixdeLiaRepositoryProvider.get(), vpnConfigBuilderProvider.get(), vpnSetupManagerProvider.get(), setupPermissionsProvider.get(), zenrozaStatusProvider.get(), networkRequesterProvider.get(), ioDispatcher()));
+      this.upgradeManagerProvider = DoubleCheck.provider(
+          (Provider<UpgradeManager>) () -> new UpgradeManager(preferencesStoreProvider.get(), packageQueryProvider.get(), setupPermissionsProvider.get(), context, appStateManagerProvider.get()));
+      this.configDeviceReporterProvider = DoubleCheck.provider(
+          (Provider<ConfigDeviceReporter>) () -> appModule.provideConfigDeviceReporter(accountRequestsProvider.get(), appPreferencesProvider.get(), deviceControlProvider.get()));
+      this.overlayBlockerHelperProvider = DoubleCheck.provider(
+          (Provider<OverlayBlockerHelper>) () -> new OverlayBlockerHelper(appModule.provideMainDispatcher()));
+      this.deviceSettingsSyncProvider = DoubleCheck.provider(app.account3.ServiceFactory.create(contextProvider, accountRequestsProvider, appPreferencesProvider, deviceControlProvider));
+    }
+
+    private CoroutineDispatcher ioDispatcher() {
+      return appModule.provideIoDispatcher();
     }
 
     /**
-     * Every call to l builds a new PrinoMexViewModelComponentImpl tied to the same app and
-     * activity components. A fragment injected twice therefore gets a separate component each
-     * time.
+     * No activity, fragment, service or receiver injector is bound yet, so the dispatching
+     * injector starts with empty maps; injecting an unbound class through it fails with the
+     * class named.
      */
-    private static final class PrinoMexViewModelComponentBuilderImpl implements PrinoMexViewModelComponent.Builder {
-        private final AppComponentImpl appComponentImpl;
-
-        private final ActivityComponentImpl activityComponentImpl;
-
-        private PrinoMexViewModelComponentBuilderImpl(AppComponentImpl application, ActivityComponentImpl activityComponentImpl) {
-            this.appComponentImpl = application;
-            this.activityComponentImpl = activityComponentImpl;
-        }
-
-        @Override
-        public PrinoMexViewModelComponent l(AppUsageFragment fragment) {
-            yd.i_2.b(fragment);
-            return new PrinoMexViewModelComponentImpl(this.appComponentImpl, this.activityComponentImpl, fragment);
-        }
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
     }
 
-    private static final class PrinoMexViewModelComponentImpl implements PrinoMexViewModelComponent {
-        private final AppComponentImpl appComponentImpl;
+    @Override
+    public void inject(ZenrozaApp app) {
+      injectZenrozaApp(app);
+    }
 
-        private final ActivityComponentImpl activityComponentImpl;
+    @Override
+    public void inject(Version1 version) {
+      Version1_MembersInjector.injectCryptoManager(version, cryptoManagerProvider.get());
+    }
 
-        private final PrinoMexViewModelComponentImpl prinoMexViewModelComponentImpl;
+    @Override
+    public void inject(Version3 version) {
+      Version3_MembersInjector.injectPreferencesData(version, appPreferencesProvider.get());
+    }
 
-        private PrinoMexViewModelComponentImpl(AppComponentImpl application, ActivityComponentImpl activityComponentImpl, AppUsageFragment fragment) {
-            this.prinoMexViewModelComponentImpl = this;
-            this.appComponentImpl = application;
-            this.activityComponentImpl = activityComponentImpl;
-        }
-
-        /**
-         * Both the injector and the view model come from the enclosing activity component, not
-         * from the app component. The fragment therefore shares the activity's
-         * PrinoMexInfoViewModel provider.
-         */
-        private AppUsageFragment injectAppUsageFragment(AppUsageFragment fragment) {
-            xd.c_2.a(fragment, ActivityComponentImpl.getAndroidInjector(this.activityComponentImpl));
-            AppUsageFragmentInjector.injectViewModel(fragment, (PrinoMexInfoViewModel) ActivityComponentImpl.getPrinoMexInfoViewModelProvider(this.activityComponentImpl).get());
-            return fragment;
-        }
-
-        @Override
-        public void f(AppUsageFragment fragment) {
-            injectAppUsageFragment(fragment);
-        }
+    @Override
+    public void inject(Version4 version) {
+      Version4_MembersInjector.injectAccountAuthenticationRepository(version, accountAuthRepositoryProvider.get());
     }
 
     /**
-     * Component for one MitaBexActivity. Beyond the app-wide injectors it adds an entry for
-     * MitaBexFragment. That fragment's subcomponent is then built against this instance, so
-     * it shares this component's view model provider.
+     * Rows the ORM loads are injected too, so this must stay cheap: only the context is set.
      */
-    private static final class MitaBexComponentImpl implements MitaBexActivitySubcomponent {
-        private final MitaBexComponentImpl mitaBexComponentImpl;
-
-        private be.a_2<wd.c_2<Object>> dispatchingAndroidInjectorProvider;
-
-        private be.a_2<MitaBexViewModel> mitaBexViewModelProvider;
-
-        private be.a_2<MitaBexFragment> mitaBexFragmentProvider;
-
-        private be.a_2<MitaBexSubcomponent.Builder> mitaBexSubcomponentBuilderProvider;
-
-        private be.a_2<Map<Class<?>, be.a_2<wd.b_2.a_2<?>>>> injectorFactoryMapProvider;
-
-        private final AppComponentImpl appComponentImpl;
-
-        private MitaBexComponentImpl(AppComponentImpl application, MitaBexActivity mitaBexActivity) {
-            this.mitaBexComponentImpl = this;
-            this.appComponentImpl = application;
-            initialize(mitaBexActivity);
-        }
-
-        private void initialize(MitaBexActivity mitaBexActivity) {
-            // Must be assigned before the map on the next line is built. That map stores the
-            // field's current value, so a later assignment would leave a null in the
-            // MitaBexFragment entry. Each get() returns a new builder bound to this
-            // component.
-            this.mitaBexSubcomponentBuilderProvider = new be.a_2<MitaBexSubcomponent.Builder>() {
-                @Override
-                public MitaBexSubcomponent.Builder get() {
-                    return new MitaBexSubcomponentBuilderImpl(getAppComponent(MitaBexComponentImpl.this), getMitaBexComponent(MitaBexComponentImpl.this));
-                }
-            };
-            // The order inside initialize matters. The subcomponent builder provider goes in
-            // first, then this injector provider, then the view model provider; the fragment
-            // provider comes last because its factory takes the other two. The entries here must
-            // match injectorFactoryMap() one for one. The activity's injector comes from that
-            // method, while the fragment factory takes this provider, so a difference between the
-            // two lists would make the activity and its fragment resolve different classes.
-            this.dispatchingAndroidInjectorProvider = wd.d_2.a(this.injectorFactoryMapProvider = yd.h_2.b(32).c(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivityInjectorProvider(this.appComponentImpl)).c(OnBoardingActivity.class, AppComponentImpl.getOnBoardingActivityInjectorProvider(this.appComponentImpl)).c(ParentsSettingsActivity.class, AppComponentImpl.getParentsSettingsActivityInjectorProvider(this.appComponentImpl)).c(BlockerActivity.class, AppComponentImpl.getBlockerActivityInjectorProvider(this.appComponentImpl)).c(InAppUpdateActivity.class, AppComponentImpl.getInAppUpdateActivityInjectorProvider(this.appComponentImpl)).c(DashboardActivity.class, AppComponentImpl.getDashboardActivityInjectorProvider(this.appComponentImpl)).c(SetupPermissionsActivity.class, AppComponentImpl.getSetupPermissionsActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilityGenericActivity.class, AppComponentImpl.getActivateAccessibilityGenericActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilitySamsungActivity.class, AppComponentImpl.getActivateAccessibilitySamsungActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilityXiaomiActivity.class, AppComponentImpl.getActivateAccessibilityXiaomiActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilityMotorolaActivity.class, AppComponentImpl.getActivateAccessibilityMotorolaActivityInjectorProvider(this.appComponentImpl)).c(ActivateDisplayOverOtherAppsActivity.class, AppComponentImpl.getActivateDisplayOverOtherAppsActivityInjectorProvider(this.appComponentImpl)).c(ActivateRuntimePermissionsFromAppActivity.class, AppComponentImpl.getActivateRuntimePermissionsFromAppActivityInjectorProvider(this.appComponentImpl)).c(ActivateRuntimePermissionsFromSettingsActivity.class, AppComponentImpl.getActivateRuntimePermissionsFromSettingsActivityInjectorProvider(this.appComponentImpl)).c(ActivateNotificationAccessActivity.class, AppComponentImpl.getActivateNotificationAccessActivityInjectorProvider(this.appComponentImpl)).c(ActivateAppUsageAccessActivity.class, AppComponentImpl.getActivateAppUsageAccessActivityInjectorProvider(this.appComponentImpl)).c(ActivateVpnPermissionActivity.class, AppComponentImpl.getActivateVpnPermissionActivityInjectorProvider(this.appComponentImpl)).c(InstallCertificateA10Activity.class, AppComponentImpl.getInstallCertificateA10ActivityInjectorProvider(this.appComponentImpl)).c(InstallCertificateGenericActivity.class, AppComponentImpl.getInstallCertificateGenericActivityInjectorProvider(this.appComponentImpl)).c(ActivateDeviceAdminActivity.class, AppComponentImpl.getActivateDeviceAdminActivityInjectorProvider(this.appComponentImpl)).c(DeviceProtectedActivity.class, AppComponentImpl.getDeviceProtectedActivityInjectorProvider(this.appComponentImpl)).c(PrinoMexInfoDetailActivity.class, AppComponentImpl.getPrinoMexInfoDetailActivityInjectorProvider(this.appComponentImpl)).c(LoginPasswordRequestActivity.class, AppComponentImpl.getLoginPasswordRequestActivityInjectorProvider(this.appComponentImpl)).c(SettingsPasswordRequestActivity.class, AppComponentImpl.getSettingsPasswordRequestActivityInjectorProvider(this.appComponentImpl)).c(PipBlockerActivity.class, AppComponentImpl.getPipBlockerActivityInjectorProvider(this.appComponentImpl)).c(ChromeExtensionActivity.class, AppComponentImpl.getChromeExtensionActivityInjectorProvider(this.appComponentImpl)).c(ChromeExtensionSetupActivity.class, AppComponentImpl.getChromeExtensionSetupActivityInjectorProvider(this.appComponentImpl)).c(MitaBexActivity.class, AppComponentImpl.getMitaBexActivityInjectorProvider(this.appComponentImpl)).c(PanicButtonActivity.class, AppComponentImpl.getPanicButtonActivityInjectorProvider(this.appComponentImpl)).c(TrustedContactsActivity.class, AppComponentImpl.getTrustedContactsActivityInjectorProvider(this.appComponentImpl)).c(HttpEventVpnService.class, AppComponentImpl.getHttpEventVpnServiceInjectorProvider(this.appComponentImpl)).c(MitaBexFragment.class, this.mitaBexSubcomponentBuilderProvider).b(), yd.g_2.b());
-            // Built before mitaBexFragmentProvider, which receives it as an argument. The
-            // fragment subcomponent later reads this same field through
-            // getMitaBexViewModelProvider.
-            this.mitaBexViewModelProvider = yd.c_2.b(MitaBexViewModelProviderFactory.create(AppComponentImpl.getCallManagerProvider(this.appComponentImpl), AppComponentImpl.getDeviceInfoProvider(this.appComponentImpl), AppComponentImpl.getContactsRepositoryProvider(this.appComponentImpl), AppComponentImpl.getPhoneStateProvider(this.appComponentImpl), AppComponentImpl.getPreferencesProvider(this.appComponentImpl)));
-            this.mitaBexFragmentProvider = MitaBexFragmentFactory.create(this.dispatchingAndroidInjectorProvider, AppComponentImpl.getDeviceInfoProvider(this.appComponentImpl), AppComponentImpl.getDialogManagerProvider(this.appComponentImpl), this.mitaBexViewModelProvider);
-        }
-
-        /**
-         * The activity receives this component's injector, not the app component's. Fragments it
-         * hosts can then find the MitaBexFragment entry, which the app-level map does not
-         * have. Compare injectChromeSetup, which passes the app component's injector.
-         */
-        private MitaBexActivity injectActivity(MitaBexActivity mitaBexActivity) {
-            dagger.android.support.a_2.a(mitaBexActivity, dispatchingAndroidInjector());
-            MitaBexActivityInjector.injectMitaBexFragment(mitaBexActivity, yd.c_2.a(this.mitaBexFragmentProvider));
-            return mitaBexActivity;
-        }
-
-        static AppComponentImpl getAppComponent(MitaBexComponentImpl component) {
-            return component.appComponentImpl;
-        }
-
-        /**
-         * Returns the component itself, because mitaBexComponentImpl is assigned this in
-         * the constructor. The builder provider uses it from inside an anonymous class, where a
-         * plain this would refer to the provider.
-         */
-        static MitaBexComponentImpl getMitaBexComponent(MitaBexComponentImpl component) {
-            return component.mitaBexComponentImpl;
-        }
-
-        /**
-         * Raw type; callers cast the result of get() to MitaBexViewModel.
-         */
-        static be.a_2 getMitaBexViewModelProvider(MitaBexComponentImpl component) {
-            return component.mitaBexViewModelProvider;
-        }
-
-        static wd.c_2 getAndroidInjector(MitaBexComponentImpl component) {
-            return component.dispatchingAndroidInjector();
-        }
-
-        /**
-         * Builds a new injector and a new map on every call instead of reusing
-         * dispatchingAndroidInjectorProvider. The second map is always empty here; only the
-         * class-keyed map carries entries.
-         */
-        private wd.c_2<Object> dispatchingAndroidInjector() {
-            return wd.d_2.c(injectorFactoryMap(), Collections.emptyMap());
-        }
-
-        // Injector factories for every activity and the VPN service, plus the emergency calls fragment.
-        private Map<Class<?>, be.a_2<wd.b_2.a_2<?>>> injectorFactoryMap() {
-            // The argument 32 matches the entries that follow: 31 app-level classes plus
-            // MitaBexFragment. Keep the number, the entries and their order in step with
-            // the map built in initialize.
-            return yd.f_2.<Class<?>, be.a_2<wd.b_2.a_2<?>>>b(32).c(SplashScreenActivity.class, AppComponentImpl.getSplashScreenActivityInjectorProvider(this.appComponentImpl)).c(OnBoardingActivity.class, AppComponentImpl.getOnBoardingActivityInjectorProvider(this.appComponentImpl)).c(ParentsSettingsActivity.class, AppComponentImpl.getParentsSettingsActivityInjectorProvider(this.appComponentImpl)).c(BlockerActivity.class, AppComponentImpl.getBlockerActivityInjectorProvider(this.appComponentImpl)).c(InAppUpdateActivity.class, AppComponentImpl.getInAppUpdateActivityInjectorProvider(this.appComponentImpl)).c(DashboardActivity.class, AppComponentImpl.getDashboardActivityInjectorProvider(this.appComponentImpl)).c(SetupPermissionsActivity.class, AppComponentImpl.getSetupPermissionsActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilityGenericActivity.class, AppComponentImpl.getActivateAccessibilityGenericActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilitySamsungActivity.class, AppComponentImpl.getActivateAccessibilitySamsungActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilityXiaomiActivity.class, AppComponentImpl.getActivateAccessibilityXiaomiActivityInjectorProvider(this.appComponentImpl)).c(ActivateAccessibilityMotorolaActivity.class, AppComponentImpl.getActivateAccessibilityMotorolaActivityInjectorProvider(this.appComponentImpl)).c(ActivateDisplayOverOtherAppsActivity.class, AppComponentImpl.getActivateDisplayOverOtherAppsActivityInjectorProvider(this.appComponentImpl)).c(ActivateRuntimePermissionsFromAppActivity.class, AppComponentImpl.getActivateRuntimePermissionsFromAppActivityInjectorProvider(this.appComponentImpl)).c(ActivateRuntimePermissionsFromSettingsActivity.class, AppComponentImpl.getActivateRuntimePermissionsFromSettingsActivityInjectorProvider(this.appComponentImpl)).c(ActivateNotificationAccessActivity.class, AppComponentImpl.getActivateNotificationAccessActivityInjectorProvider(this.appComponentImpl)).c(ActivateAppUsageAccessActivity.class, AppComponentImpl.getActivateAppUsageAccessActivityInjectorProvider(this.appComponentImpl)).c(ActivateVpnPermissionActivity.class, AppComponentImpl.getActivateVpnPermissionActivityInjectorProvider(this.appComponentImpl)).c(InstallCertificateA10Activity.class, AppComponentImpl.getInstallCertificateA10ActivityInjectorProvider(this.appComponentImpl)).c(InstallCertificateGenericActivity.class, AppComponentImpl.getInstallCertificateGenericActivityInjectorProvider(this.appComponentImpl)).c(ActivateDeviceAdminActivity.class, AppComponentImpl.getActivateDeviceAdminActivityInjectorProvider(this.appComponentImpl)).c(DeviceProtectedActivity.class, AppComponentImpl.getDeviceProtectedActivityInjectorProvider(this.appComponentImpl)).c(PrinoMexInfoDetailActivity.class, AppComponentImpl.getPrinoMexInfoDetailActivityInjectorProvider(this.appComponentImpl)).c(LoginPasswordRequestActivity.class, AppComponentImpl.getLoginPasswordRequestActivityInjectorProvider(this.appComponentImpl)).c(SettingsPasswordRequestActivity.class, AppComponentImpl.getSettingsPasswordRequestActivityInjectorProvider(this.appComponentImpl)).c(PipBlockerActivity.class, AppComponentImpl.getPipBlockerActivityInjectorProvider(this.appComponentImpl)).c(ChromeExtensionActivity.class, AppComponentImpl.getChromeExtensionActivityInjectorProvider(this.appComponentImpl)).c(ChromeExtensionSetupActivity.class, AppComponentImpl.getChromeExtensionSetupActivityInjectorProvider(this.appComponentImpl)).c(MitaBexActivity.class, AppComponentImpl.getMitaBexActivityInjectorProvider(this.appComponentImpl)).c(PanicButtonActivity.class, AppComponentImpl.getPanicButtonActivityInjectorProvider(this.appComponentImpl)).c(TrustedContactsActivity.class, AppComponentImpl.getTrustedContactsActivityInjectorProvider(this.appComponentImpl)).c(HttpEventVpnService.class, AppComponentImpl.getHttpEventVpnServiceInjectorProvider(this.appComponentImpl)).c(MitaBexFragment.class, this.mitaBexSubcomponentBuilderProvider).a();
-        }
-
-        @Override
-        public void f(MitaBexActivity mitaBexActivity) {
-            injectActivity(mitaBexActivity);
-        }
+    @Override
+    public void inject(TrustedContactStatus status) {
+      TrustedContactStatus_MembersInjector.injectContext(status, context);
     }
 
-    /**
-     * Each call to l creates a new MitaBexSubcomponentImpl for one fragment. All of them
-     * share the parent MitaBexComponentImpl passed in here.
-     */
-    private static final class MitaBexSubcomponentBuilderImpl implements MitaBexSubcomponent.Builder {
-        private final AppComponentImpl appComponentImpl;
-
-        private final MitaBexComponentImpl mitaBexComponentImpl;
-
-        private MitaBexSubcomponentBuilderImpl(AppComponentImpl application, MitaBexComponentImpl mitaBexComponentImpl) {
-            this.appComponentImpl = application;
-            this.mitaBexComponentImpl = mitaBexComponentImpl;
-        }
-
-        @Override
-        public MitaBexSubcomponent l(MitaBexFragment fragment) {
-            yd.i_2.b(fragment);
-            return new MitaBexSubcomponentImpl(this.appComponentImpl, this.mitaBexComponentImpl, fragment);
-        }
+    @Override
+    public void inject(ZenrozaProcessStoppedReceiver receiver) {
+      ProcessStoppedReceiverMembersInjector.injectStatus(receiver, zenrozaStatusProvider.get());
     }
 
-    /**
-     * Fragment-level component. It holds no providers of its own and reads the view model from its
-     * parent MitaBexComponentImpl.
-     */
-    private static final class MitaBexSubcomponentImpl implements MitaBexSubcomponent {
-        private final AppComponentImpl appComponentImpl;
-
-        private final MitaBexComponentImpl mitaBexComponentImpl;
-
-        private final MitaBexSubcomponentImpl mitaBexSubcomponentImpl;
-
-        private MitaBexSubcomponentImpl(AppComponentImpl application, MitaBexComponentImpl mitaBexComponentImpl, MitaBexFragment fragment) {
-            this.mitaBexSubcomponentImpl = this;
-            this.appComponentImpl = application;
-            this.mitaBexComponentImpl = mitaBexComponentImpl;
-        }
-
-        /**
-         * The injector passed here is the parent's, which includes the MitaBexFragment
-         * entry. The view model comes from the same provider that mitaBexFragmentProvider
-         * was built with, so a fragment made by that factory and one injected here draw on one
-         * source.
-         */
-        private MitaBexFragment injectMitaBexFragment(MitaBexFragment fragment) {
-            xd.c_2.a(fragment, DaggerAppComponent.MitaBexComponentImpl.getAndroidInjector(this.mitaBexComponentImpl));
-            BaseFragmentInjector.injectUiHelper(fragment, AppComponentImpl.getUiHelper(this.appComponentImpl));
-            BaseFragmentInjector.injectUiSettings(fragment, AppComponentImpl.getUiSettings(this.appComponentImpl));
-            MitaBexFragmentInjector.injectViewModel(fragment, (MitaBexViewModel) DaggerAppComponent.MitaBexComponentImpl.getMitaBexViewModelProvider(this.mitaBexComponentImpl).get());
-            return fragment;
-        }
-
-        @Override
-        public void f(MitaBexFragment fragment) {
-            injectMitaBexFragment(fragment);
-        }
+    @Override
+    public void inject(PushRegistrationBase registration) {
+      registration.setApplicationInfo(packageQueryProvider.get());
+      registration.setPreferences(appPreferencesProvider.get());
     }
 
-    /**
-     * A new AccessibilityActivityModule is created for every activity, so no module state carries
-     * over from one ActivateAccessibilityGenericActivity to the next.
-     */
-    private static final class GenericAccessibilitySubcomponentFactory implements GenericAccessibilitySubcomponent.Factory {
-        private final AppComponentImpl appComponentImpl;
-
-        private GenericAccessibilitySubcomponentFactory(AppComponentImpl application) {
-            this.appComponentImpl = application;
-        }
-
-        @Override
-        public GenericAccessibilitySubcomponent l(ActivateAccessibilityGenericActivity activateAccessibilityGenericActivity) {
-            yd.i_2.b(activateAccessibilityGenericActivity);
-            return new GenericAccessibilityComponent(this.appComponentImpl, new AccessibilityActivityModule(), activateAccessibilityGenericActivity);
-        }
+    @Override
+    public void inject(PushTokenSync sync) {
+      sync.setPreferences(appPreferencesProvider.get());
     }
 
-    /**
-     * Bound to a single GenericAccessibilityComponent. Every fragment subcomponent it creates
-     * shares that activity-level component.
-     */
-    private static final class ActivateAccessibilityGenericFragmentSubcomponentFactory implements ActivateAccessibilityGenericFragmentSubcomponent.Factory {
-        private final AppComponentImpl appComponentImpl;
-
-        private final DaggerAppComponent.GenericAccessibilityComponent genericAccessibilityComponent;
-
-        private ActivateAccessibilityGenericFragmentSubcomponentFactory(AppComponentImpl application, DaggerAppComponent.GenericAccessibilityComponent genericAccessibilityComponent) {
-            this.appComponentImpl = application;
-            this.genericAccessibilityComponent = genericAccessibilityComponent;
-        }
-
-        @Override
-        public ActivateAccessibilityGenericFragmentSubcomponent l(ActivateAccessibilityGenericFragment fragment) {
-            yd.i_2.b(fragment);
-            return new ActivateAccessibilityGenericFragmentSubcomponentImpl(this.appComponentImpl, this.genericAccessibilityComponent, fragment);
-        }
+    private ZenrozaApp injectZenrozaApp(ZenrozaApp app) {
+      // Installs the dispatching Android injector first; DaggerApplication checks it is set once
+      // applicationInjector() has injected the app.
+      DaggerApplication_MembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
+      // The provider-typed members and the plain stores come first: resolving the eager members
+      // below can call back into the app (its API client reads the token store and these
+      // providers), so those fields must already be set.
+      ZenrozaAppInjector.setEventRepositoryProvider(app, accountAuthRepositoryProvider);
+      ZenrozaAppInjector.setProfileProvider(app, accountSetupRepositoryProvider);
+      ZenrozaAppInjector.setReportProvider(app, cryptoManagerProvider);
+      ZenrozaAppInjector.setSettingsProvider(app, qInitManagerProvider);
+      ZenrozaAppInjector.setIxdeLiaProvider(app, ixdeLiaProvider);
+      ZenrozaAppInjector.setAccountStateProvider(app, upgradeManagerProvider);
+      ZenrozaAppInjector.setTokenStore(app, preferencesStoreProvider.get());
+      ZenrozaAppInjector.setErrorLogger(app, appPreferencesProvider.get());
+      // The rest are resolved here, so they must be constructible at application start.
+      ZenrozaAppInjector.setDeviceReporter(app, configDeviceReporterProvider.get());
+      ZenrozaAppInjector.setSyncScheduler(app, serviceHelperProvider.get());
+      ZenrozaAppInjector.setFeatureFlags(app, serviceHelperProvider.get());
+      ZenrozaAppInjector.setNotificationChannelManager(app, overlayBlockerHelperProvider.get());
+      ZenrozaAppInjector.setBootstrapper(app, analyticsTrackerProvider.get());
+      ZenrozaAppInjector.setSyncController(app, setupProvider.get());
+      ZenrozaAppInjector.setMainScreenController(app, deviceSettingsSyncProvider.get());
+      return app;
     }
-
-    /**
-     * The view model provider is set in initialize, which the constructor calls. It is therefore
-     * non-null before f can be invoked.
-     */
-    private static final class ChromeExtensionSetupSubcomponentImpl implements ChromeExtensionSetupSubcomponent {
-        private final AppComponentImpl appComponentImpl;
-
-        private final ChromeExtensionSetupSubcomponentImpl chromeExtensionSetupSubcomponentImpl;
-
-        private be.a_2<ChromeExtensionViewModel> chromeExtensionViewModelProvider;
-
-        private ChromeExtensionSetupSubcomponentImpl(AppComponentImpl application, ChromeExtensionSetupActivity chromeExtensionSetupActivity) {
-            this.chromeExtensionSetupSubcomponentImpl = this;
-            this.appComponentImpl = application;
-            initialize(chromeExtensionSetupActivity);
-        }
-
-        /**
-         * Unlike MitaBexActivity, this activity gets the app component's injector.
-         * Fragments it hosts resolve only through the app-level entries.
-         */
-        private ChromeExtensionSetupActivity injectChromeSetup(ChromeExtensionSetupActivity chromeExtensionSetupActivity) {
-            dagger.android.support.a_2.a(chromeExtensionSetupActivity, AppComponentImpl.getAndroidInjector(this.appComponentImpl));
-            ChromeExtensionSetupActivityInjector.injectViewModel(chromeExtensionSetupActivity, this.chromeExtensionViewModelProvider.get());
-            return chromeExtensionSetupActivity;
-        }
-
-        /**
-         * The view model is built from four app-wide providers: preferences, browser extension
-         * repository, account repository and remote config. It is created once per component, not
-         * once per app.
-         */
-        private void initialize(ChromeExtensionSetupActivity chromeExtensionSetupActivity) {
-            this.chromeExtensionViewModelProvider = yd.c_2.b(ChromeExtensionViewModelFactory.create(AppComponentImpl.getPreferencesProvider(this.appComponentImpl), AppComponentImpl.getBrowserExtensionRepositoryProvider(this.appComponentImpl), AppComponentImpl.getAccountRepositoryProvider(this.appComponentImpl), AppComponentImpl.getRemoteConfigProvider(this.appComponentImpl)));
-        }
-
-        @Override
-        public void f(ChromeExtensionSetupActivity chromeExtensionSetupActivity) {
-            injectChromeSetup(chromeExtensionSetupActivity);
-        }
-    }
-
-    /**
-     * Like the generic accessibility factory, each call creates a new AccessibilityActivityModule
-     * and a new MotorolaAccessibilityComponentImpl for the given activity.
-     */
-    private static final class MotorolaAccessibilityBuilderImpl implements MotorolaAccessibilityComponent.Builder {
-        private final AppComponentImpl appComponentImpl;
-
-        private MotorolaAccessibilityBuilderImpl(AppComponentImpl application) {
-            this.appComponentImpl = application;
-        }
-
-        @Override
-        public MotorolaAccessibilityComponent l(ActivateAccessibilityMotorolaActivity activateAccessibilityMotorolaActivity) {
-            yd.i_2.b(activateAccessibilityMotorolaActivity);
-            return new MotorolaAccessibilityComponentImpl(this.appComponentImpl, new AccessibilityActivityModule(), activateAccessibilityMotorolaActivity);
-        }
-    }
+  }
 }

@@ -25,7 +25,7 @@ public class RestrictionScheduler {
 	public RestrictionScheduler() {
 		// Injection runs first so the public fields are filled before use. Each scheduler gets its
 		// own evaluator.
-		AppComponentHolder.appComponent.plus(new StatusModule()).inject(this);
+		AppComponentHolder.component.plus(new StatusModule()).inject(this);
 		rulesEvaluator = new RulesEvaluator();
 	}
 

@@ -36,13 +36,13 @@ import com.zenroza.qustodioapp.reporter.ConfigDeviceReporter;
 import com.zenroza.qustodioapp.ixdelia.IxdeLia;
 import com.zenroza.qustodioapp.utils.AppPreferences;
 import com.zenroza.qustodioapp.utils.FileUtils;
-import component.AppComponent;
+import app.di.AppComponent;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
 import java.sql.SQLException;
 import overlay.blocker.OverlayBlockerHelper;
 import panicbutton.PanicButtonController;
-import provision.Provider;
+import javax.inject.Provider;
 import startup.ContextAttacher;
 import storage.PreferencesStore;
 

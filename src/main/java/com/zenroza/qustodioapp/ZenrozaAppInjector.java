@@ -12,7 +12,7 @@ import app.crypto.CryptoManager;
 import app.device.Setup;
 import app.upgrade.UpgradeManager;
 import overlay.blocker.OverlayBlockerHelper;
-import provision.Provider;
+import javax.inject.Provider;
 import storage.PreferencesStore;
 
 /**

@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.model;
 
 import android.content.Context;
 
-import be.Provider;
+import javax.inject.Provider;
 
 public final class TrustedContactStatus_MembersInjector {
   private Provider<Context> contextProvider;

@@ -29,7 +29,7 @@ class DeviceBootReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
 
         // Inject the dependencies of this receiver
-        AppComponentHolder.instance.inject(this)
+        AppComponentHolder.component.inject(this)
 
         // A null context ends handling here, after injection has already run.
         if (context == null) return

@@ -18,7 +18,7 @@ import zenroza.qustodioapp.api.network.model.ZenrozaDeviceCustomKeyValueResult
 import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
 import retrofit2.Response
 
-internal class ConfigDeviceReporter(
+class ConfigDeviceReporter(
     private val networkManager: AccountRequests,
     private val preferences: AppPreferences,
     private val service: DeviceControl,

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class DeviceOptionsReporter(
+class DeviceOptionsReporter(
     private val apiClient: ApiClient,
     private val vpnSetup: VpnSetupManager,
     private val setupPermissions: SetupPermissions,

@@ -31,7 +31,7 @@ class FeaturesStateReportWorker(appContext: Context, workerParams: WorkerParamet
     }
 
     init {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component.inject(this)
     }
 
     /**

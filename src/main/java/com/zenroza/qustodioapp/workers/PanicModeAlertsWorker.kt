@@ -18,7 +18,7 @@ class PanicModeAlertsWorker(context: Context, params: WorkerParameters) : QWorke
     override val tag get() = logTag
 
     init {
-        AppComponentHolder.getComponent().constantsComponent(ConstantsModule()).inject(this)
+        AppComponentHolder.component.constantsComponent(ConstantsModule()).inject(this)
     }
 
     /**

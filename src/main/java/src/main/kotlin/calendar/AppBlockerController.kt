@@ -40,7 +40,7 @@ class AppBlockerController(
     init {
         // Injection runs in init, so every lateinit field is set before show() or a click handler
         // can read it.
-        AppComponentHolder.instance.component.inject(this)
+        AppComponentHolder.component.inject(this)
     }
 
     private fun showScreen(title: String, description: CharSequence, @DrawableRes icon: Int, @IdRes divider: Int, timeBlockedApp: String? = null) {

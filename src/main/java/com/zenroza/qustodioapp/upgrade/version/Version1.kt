@@ -20,7 +20,7 @@ class Version1: Version {
     lateinit var cryptoManager: CryptoManager
 
     init {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component.inject(this)
     }
 
     private fun clearOldData(context: Context) {

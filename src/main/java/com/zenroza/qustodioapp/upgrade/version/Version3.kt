@@ -11,7 +11,7 @@ class Version3: Version {
     @Inject lateinit var preferencesData: AppPreferences
 
     init {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component.inject(this)
     }
 
     private fun isParentsApp(context: Context): Boolean {

@@ -18,7 +18,7 @@ class Version4: Version {
     lateinit var accountAuthenticationRepository: AccountAuthRepository
 
     init {
-        AppComponentHolder.getComponent().inject(this)
+        AppComponentHolder.component.inject(this)
     }
 
     /**

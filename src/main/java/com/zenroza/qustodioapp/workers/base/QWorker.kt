@@ -43,8 +43,8 @@ abstract class QWorker(context: Context, params: WorkerParameters) : Worker(cont
         private set
 
     init {
-        AppComponentHolder.getComponent()
-            .statusComponent(StatusModule())
+        AppComponentHolder.component
+            .plus(StatusModule())
             .inject(this)
     }
 

@@ -1,0 +1,64 @@
+package app.di;
+
+import android.content.Context;
+
+import com.zenroza.qustodioapp.ZenrozaApp;
+import com.zenroza.qustodioapp.model.TrustedContactStatus;
+import com.zenroza.qustodioapp.receiver.ZenrozaProcessStoppedReceiver;
+import com.zenroza.qustodioapp.upgrade.version.Version1;
+import com.zenroza.qustodioapp.upgrade.version.Version3;
+import com.zenroza.qustodioapp.upgrade.version.Version4;
+
+import app.factory.ServiceFactory;
+import app.factory.ServiceProvider;
+import app.push.PushRegistrationBase;
+import app.push.PushTokenSync;
+import dagger.android.AndroidInjector;
+
+/**
+ * The application's object graph, implemented by DaggerAppComponent. AppComponentHolder builds it
+ * once and keeps it for the classes that inject themselves; ZenrozaApp receives it as its
+ * application injector.
+ */
+public interface AppComponent extends AndroidInjector<ZenrozaApp> {
+
+    /**
+     * What ZenrozaApp.applicationInjector calls: the graph is built through AppComponentHolder, so
+     * the holder keeps the same instance the application is injected from.
+     */
+    Factory factory = AppComponentHolder.INSTANCE::createComponent;
+
+    void inject(Version1 version);
+
+    void inject(Version3 version);
+
+    void inject(Version4 version);
+
+    void inject(TrustedContactStatus status);
+
+    void inject(ZenrozaProcessStoppedReceiver receiver);
+
+    void inject(PushRegistrationBase registration);
+
+    void inject(PushTokenSync sync);
+
+    interface Factory {
+        AppComponent create(ZenrozaApp app);
+    }
+
+    /**
+     * The application and its context are bound as they are; the context module supplies the
+     * coroutine contexts and the scope module the scopes built over them.
+     */
+    interface Builder {
+        Builder application(ZenrozaApp app);
+
+        Builder context(Context context);
+
+        Builder contextModule(ServiceProvider contextModule);
+
+        Builder scopeModule(ServiceFactory scopeModule);
+
+        AppComponent build();
+    }
+}
