@@ -52,7 +52,7 @@ public final class ConfigReporterFactory implements Factory<PermissionSyncer> {
   public static PermissionSyncer provideConfigReporter(AppModule module,
       SetupPermissions config, ConfigDeviceReporter reporter, DeviceControl store,
       AppPreferences utils, VpnSetupManager dispatcher) {
-    return Preconditions.e(module.provideDeviceSetup(config, reporter, store, utils, dispatcher));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceSetup(config, reporter, store, utils, dispatcher));
   }
 
   /**

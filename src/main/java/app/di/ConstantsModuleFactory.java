@@ -11,6 +11,6 @@ public final class ConstantsModuleFactory implements Factory<TrustedContactAlert
      * Takes the module instance directly, with no provider, and forwards its constant.
      */
     public static TrustedContactAlerter provideConstant(ConstantsModule instance) {
-        return Preconditions.e(instance.provideConstant());
+        return Preconditions.checkNotNullFromProvides(instance.provideConstant());
     }
 }

@@ -26,7 +26,7 @@ public final class ContextServiceFactory implements Factory<DeviceInfo> {
   }
 
   public static DeviceInfo provideService(AppModule module, Context context) {
-    return Preconditions.e(module.provideUsageAccess(context));
+    return Preconditions.checkNotNullFromProvides(module.provideUsageAccess(context));
   }
 
   /**

@@ -35,7 +35,6 @@ import app.config.QInitManager;
 import app.crypto.CryptoManager;
 import app.device.DeviceControl;
 import app.device.PackageQuery;
-import app.device.ReporterFactory;
 import app.device.Setup;
 import app.device.check.SystemUserChecker;
 import app.factory.CoroutineLauncher;
@@ -237,13 +236,12 @@ public final class DaggerAppComponent {
           (Provider<CryptoManager>) () -> new CryptoManager(context, preferencesStoreProvider.get()));
       this.qInitManagerProvider = DoubleCheck.provider(
           (Provider<QInitManager>) () -> new QInitManager(context));
-      this.deviceControlProvider = () -> appModule.provideService(context);
+      this.deviceControlProvider = StoreFactory.create(appModule, contextProvider);
       this.packageQueryProvider = () -> new PackageQuery(context);
       this.appStateManagerProvider = DoubleCheck.provider(
           (Provider<AppStateManager>) () -> new AppStateManager(preferencesStoreProvider.get()));
       // The status keeps the listeners it notifies, so the whole graph shares one instance.
-      this.zenrozaStatusProvider = DoubleCheck.provider(
-          (Provider<ZenrozaStatus>) () -> appModule.provideStatus(deviceControlProvider.get(), appStateManagerProvider.get()));
+      this.zenrozaStatusProvider = DoubleCheck.provider(ZenrozaStatusFactory.create(appModule, deviceControlProvider, appStateManagerProvider));
       this.serviceHelperProvider = () -> statusModule.createStatusTracker(zenrozaApp, appPreferencesProvider.get(), zenrozaStatusProvider.get());
       this.systemUserCheckerProvider = () -> new SystemUserChecker(context);
       this.vpnSetupManagerProvider = DoubleCheck.provider(
@@ -252,19 +250,18 @@ public final class DaggerAppComponent {
           (Provider<SetupPermissions>) () -> new SetupPermissions(context, deviceControlProvider.get(), appPreferencesProvider.get(), vpnSetupManagerProvider.get()));
       // The API client and the request layer belong to ZenrozaApp, which builds them lazily.
       this.apiClientProvider = () -> appModule.provideApiClient(zenrozaApp);
-      this.accountRequestsProvider = () -> appModule.provideNetworkManager(zenrozaApp);
+      this.accountRequestsProvider = ZenrozaAppFactory.create(appModule, zenrozaAppProvider);
       this.coroutineLauncherProvider = () -> appModule.provideCoroutineLauncher(serviceProviderProvider.get(), serviceFactoryProvider.get());
       this.analyticsTrackerProvider = DoubleCheck.provider(
           (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(context, appPreferencesProvider.get()));
       this.deviceOptionsReporterProvider = DoubleCheck.provider(DeviceOptionsReporter_Factory.create(apiClientProvider, vpnSetupManagerProvider, setupPermissionsProvider, preferencesStoreProvider));
-      this.setupProvider = DoubleCheck.provider(ReporterFactory.create(zenrozaAppProvider, appPreferencesProvider, serviceHelperProvider, analyticsTrackerProvider, cryptoManagerProvider, zenrozaStatusProvider, contextProvider, coroutineLauncherProvider, deviceOptionsReporterProvider));
+      this.setupProvider = DoubleCheck.provider(app.device.ReporterFactory.create(zenrozaAppProvider, appPreferencesProvider, serviceHelperProvider, analyticsTrackerProvider, cryptoManagerProvider, zenrozaStatusProvider, contextProvider, coroutineLauncherProvider, deviceOptionsReporterProvider));
       this.accountAuthRepositoryProvider = DoubleCheck.provider(
           (Provider<AccountAuthRepository>) () -> new AccountAuthRepository(apiClientProvider.get(), setupProvider.get(), packageQueryProvider.get(), deviceControlProvider.get(), qInitManagerProvider.get(), preferencesStoreProvider.get()));
       this.accountSetupRepositoryProvider = DoubleCheck.provider(
           (Provider<AccountSetupRepository>) () -> new AccountSetupRepository(appPreferencesProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), setupProvider.get(), vpnSetupManagerProvider.get(), preferencesStoreProvider.get()));
       this.userAgentProvider = DoubleCheck.provider(UserAgentProviderFactory.create(accountAuthRepositoryProvider, accountSetupRepositoryProvider));
-      this.roomDatabaseProvider = DoubleCheck.provider(
-          (Provider<ZenrozaRoomDatabase>) () -> appModule.provideDatabase(zenrozaApp));
+      this.roomDatabaseProvider = DoubleCheck.provider(RoomDatabaseFactory.create(appModule, zenrozaAppProvider));
       this.appsDailyUsageManagerProvider = DoubleCheck.provider(
           (Provider<AppsDailyUsageManager>) () -> appModule.provideAppsDailyUsage(roomDatabaseProvider.get(), packageQueryProvider.get(), deviceControlProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get()));
       this.policyRepositoryProvider = DoubleCheck.provider(

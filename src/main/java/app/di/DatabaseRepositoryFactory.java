@@ -70,7 +70,7 @@ public final class DatabaseRepositoryFactory implements Factory<UsageInfoInterac
       DeviceControl store, PolicyRepository manager, AppsDailyUsageManager clock,
       ZenrozaApiClient notifier, AccountAuthRepository bus,
       AccountSetupRepository event, ZenrozaRoomDatabase database) {
-    return Preconditions.e(module.provideUsageInfoInteractor(store, manager, clock, notifier, bus, event, database));
+    return Preconditions.checkNotNullFromProvides(module.provideUsageInfoInteractor(store, manager, clock, notifier, bus, event, database));
   }
 
   /**

@@ -26,7 +26,7 @@ public final class ExtensionFactory implements Factory<DeviceStatusReporter> {
   }
 
   public static DeviceStatusReporter provideExtension(AppModule module, ZenrozaApp app) {
-    return Preconditions.e(module.provideTrackingManager(app));
+    return Preconditions.checkNotNullFromProvides(module.provideTrackingManager(app));
   }
 
   /**

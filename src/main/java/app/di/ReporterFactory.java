@@ -20,7 +20,7 @@ public final class ReporterFactory implements Factory<RestrictionScheduler> {
   }
 
   public static RestrictionScheduler provideReporter(AppModule module) {
-    return Preconditions.e(module.provideNavigationPolicy());
+    return Preconditions.checkNotNullFromProvides(module.provideNavigationPolicy());
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class RoomDatabaseFactory implements Factory<ZenrozaRoomDatabase> {
   }
 
   public static ZenrozaRoomDatabase provideRoomDatabase(AppModule module, ZenrozaApp app) {
-    return Preconditions.e(module.provideDatabase(app));
+    return Preconditions.checkNotNullFromProvides(module.provideDatabase(app));
   }
 
   /**

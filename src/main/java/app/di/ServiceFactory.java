@@ -26,7 +26,7 @@ public final class ServiceFactory implements Factory<ComponentHolder> {
   }
 
   public static ComponentHolder provideServiceComponent(AppModule module, ZenrozaApp app) {
-    return Preconditions.e(module.provideManagerRegistry(app));
+    return Preconditions.checkNotNullFromProvides(module.provideManagerRegistry(app));
   }
 
   /**

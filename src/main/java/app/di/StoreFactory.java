@@ -25,7 +25,7 @@ public final class StoreFactory implements Factory<DeviceControl> {
   }
 
   public static DeviceControl provideStore(AppModule module, Context context) {
-    return Preconditions.e(module.provideService(context));
+    return Preconditions.checkNotNullFromProvides(module.provideService(context));
   }
 
   /**

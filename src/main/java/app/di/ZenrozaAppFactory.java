@@ -26,7 +26,7 @@ public final class ZenrozaAppFactory implements Factory<AccountRequests> {
   }
 
   public static AccountRequests provideAppComponent(AppModule module, ZenrozaApp app) {
-    return Preconditions.e(module.provideNetworkManager(app));
+    return Preconditions.checkNotNullFromProvides(module.provideNetworkManager(app));
   }
 
   /**

@@ -26,7 +26,7 @@ public final class ZenrozaAppServiceFactory implements Factory<PolicyEvaluator> 
   }
 
   public static PolicyEvaluator provideAppService(AppModule module, ZenrozaApp app) {
-    return Preconditions.e(module.provideNavigationPolicyEngine(app));
+    return Preconditions.checkNotNullFromProvides(module.provideNavigationPolicyEngine(app));
   }
 
   /**

@@ -33,7 +33,7 @@ public final class ZenrozaStatusFactory implements Factory<ZenrozaStatus> {
 
   public static ZenrozaStatus provideStatus(AppModule module, DeviceControl store,
       AppStateManager clock) {
-    return Preconditions.e(module.provideStatus(store, clock));
+    return Preconditions.checkNotNullFromProvides(module.provideStatus(store, clock));
   }
 
   /**
