@@ -38,7 +38,7 @@ public class PanicButtonController {
 
     private boolean headsetRegistered;
 
-    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.a(PanicButtonController.class);
+    private static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(PanicButtonController.class);
 
     public PanicButtonController(Context context) {
 

@@ -44,7 +44,7 @@ import zenroza.qustodioapp.api.network.model.rules.UserStatus;
  */
 public class PanicModeManager {
 
-    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.a(PanicModeManager.class);
+    private static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(PanicModeManager.class);
 
     public dagger.Lazy<LocationTracker> locationReporterProvider;
 

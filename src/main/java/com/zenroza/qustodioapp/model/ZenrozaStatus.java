@@ -65,7 +65,7 @@ public class ZenrozaStatus {
      * the Void values carry nothing.
      */
     private WeakHashMap<IZenrozaStatus, Void> mListeners = new WeakHashMap<>();
-    private final static Logger sLogger = LoggerFactory.a(ZenrozaStatus.class);
+    private final static Logger sLogger = LoggerFactory.getLogger(ZenrozaStatus.class);
     private eZenrozaStatus mStatus;
     private eZenrozaStatus mLastStatus;
 

@@ -17,7 +17,7 @@ import app.device.DashboardLinks;
  * Custom BroadcastReceiver for handling user switches.
  */
 public class UserSwitchReceiver extends BroadcastReceiver {
-    private static final org.slf4j.Logger logger = LoggerFactory.a(UserSwitchReceiver.class);
+    private static final org.slf4j.Logger logger = LoggerFactory.getLogger(UserSwitchReceiver.class);
 
     @Override
     @TargetApi(17)

@@ -12,5 +12,5 @@ public abstract class ZenrozaBroadcastReceiver extends BroadcastReceiver {
     /**
      * The logger is keyed by the runtime subclass, so each receiver logs under its own class name.
      */
-    protected final org.slf4j.Logger logger = LoggerFactory.a(getClass());
+    protected final org.slf4j.Logger logger = LoggerFactory.getLogger(getClass());
 }

@@ -15,7 +15,7 @@ import app.di.AppComponentHolder;
 import app.periodic.ServiceHelper;
 
 public class ZenrozaProcessStoppedReceiver extends BroadcastReceiver {
-    private static final org.slf4j.Logger logger = LoggerFactory.a(ZenrozaProcessStoppedReceiver.class);
+    private static final org.slf4j.Logger logger = LoggerFactory.getLogger(ZenrozaProcessStoppedReceiver.class);
 
     ZenrozaStatus status;
 

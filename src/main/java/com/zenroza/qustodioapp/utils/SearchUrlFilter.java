@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * Detects search-engine URLs and checks or forces their safe-search parameter.
  */
 public class SearchUrlFilter {
-    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.a(SearchUrlFilter.class);
+    private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(SearchUrlFilter.class);
     /**
      * Index i here must match index i in compiledPatterns. Each entry carries the ordinal of its
      * engine.

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TrustedTime {
 
-    private final static org.slf4j.Logger log = org.slf4j.LoggerFactory.a(TrustedTime.class);
+    private final static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(TrustedTime.class);
 
     private static void logDebug(String debug) {
         if (DashboardLinks.isAllowed(false))
