@@ -12,7 +12,7 @@ import com.zenroza.qustodioapp.ui.blocker.overlay.OverlayBlocker
  */
 class SafetyOverlayBlocker(reason: BlockerReason): OverlayBlocker(reason) {
     private lateinit var binding: OverlayBlockerBinding
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.overlay_blocker
 
     override fun createOverlayView(): View {
@@ -20,7 +20,7 @@ class SafetyOverlayBlocker(reason: BlockerReason): OverlayBlocker(reason) {
         // parent and cannot be added to another view.
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            layoutId,
+            layoutRes,
             interceptorLayout,
             true
         )

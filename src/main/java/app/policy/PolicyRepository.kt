@@ -12,7 +12,7 @@ import account.repository.AccountAuthRepository
 import account.repository.AccountSetupRepository
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.model.ZenrozaStatus
-import com.zenroza.qustodioapp.reporter.getZenrozaEventQueue
+import com.zenroza.qustodioapp.reporter.EventQueueKt.getZenrozaEventQueue
 import com.zenroza.qustodioapp.utils.AppPreferences
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -66,13 +66,13 @@ class PolicyRepository(
                 val thisDeviceInProfileId = newRules.users["1"]?.profileId
                 val loggedProfileId = setupSession.profile?.id
                 if (thisDeviceInProfileId == null) {
-                    preferences.policyStored = false
+                    preferences.isPolicyStored = false
                     serviceHelper.restoreProtection()
-                } else if (!preferences.policyStored || thisDeviceInProfileId != loggedProfileId) {
+                } else if (!preferences.isPolicyStored || thisDeviceInProfileId != loggedProfileId) {
                     accountSetupRepository.fetchDeviceProfile()
                     // The policy counts as stored only when the new rules carry a non-empty user
                     // name.
-                    preferences.policyStored = !newRules.user?.name.isNullOrEmpty()
+                    preferences.isPolicyStored = !newRules.user?.name.isNullOrEmpty()
                     // Usage, queued events and database tables from the previous profile are
                     // dropped on a profile change.
                     if(thisDeviceInProfileId != loggedProfileId) {

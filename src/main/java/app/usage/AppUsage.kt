@@ -22,6 +22,6 @@ class AppUsage(
     }
 
     fun isTrackable(foregroundPackage: String, isExcluded: Boolean, isSystemApp: Boolean): Boolean {
-        return !isExcluded && !isSystemApp && appTracking.shouldBlock(foregroundPackage) && !ixdeLia.isEnabled()
+        return !isExcluded && !isSystemApp && appTracking.shouldBlock(foregroundPackage) && !ixdeLia.isProtectionDelegated()
     }
 }

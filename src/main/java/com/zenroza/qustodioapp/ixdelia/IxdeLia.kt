@@ -240,7 +240,7 @@ class IxdeLia(
     }
 
     fun undelegateProtection() {
-        appStateRepository.setSafeNetworkProtectionDelegated(false)
+        appStateRepository.isSafeNetworkProtectionDelegated = false
         // The VPN is restarted only when canStartVpn allows it; the delegated flag is cleared
         // regardless.
         if (vpnSetup.canStartVpn(setupPermissions.needsVpnSetup(), status.isProtectionActive(), false)) {
@@ -249,7 +249,7 @@ class IxdeLia(
     }
 
     fun delegateProtection() {
-        appStateRepository.setSafeNetworkProtectionDelegated(true)
+        appStateRepository.isSafeNetworkProtectionDelegated = true
         // When buildVpnConfig returns null the flag is still set but no VPN is stopped.
         vpnModuleFactory.buildVpnConfig()?.stopVpn()
     }
@@ -346,7 +346,7 @@ class IxdeLia(
     }
 
     fun isProtectionDelegated(): Boolean {
-        return appStateRepository.isSafeNetworkProtectionDelegated()
+        return appStateRepository.isSafeNetworkProtectionDelegated
     }
 
     fun isMonitoring(): Boolean {
@@ -354,7 +354,7 @@ class IxdeLia(
     }
 
     private fun canMonitor(): Boolean {
-        return monitoring.get() && appStateRepository.isBasicOnboardingCompleted() &&
+        return monitoring.get() && appStateRepository.isBasicOnboardingCompleted &&
                 status.isProtectionActive() && ixdeLiaRepository.isFeatureEnabled()
     }
 }

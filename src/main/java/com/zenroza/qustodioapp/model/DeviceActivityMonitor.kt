@@ -26,7 +26,7 @@ class DeviceActivityMonitor(
      */
     private val dailyUsageTime: AtomicInteger = AtomicInteger(0)
         .apply {
-            set(appStateRepository.getDeviceUsage())
+            set(appStateRepository.deviceUsage)
         }
 
     fun getDailyUsageTime() = dailyUsageTime
@@ -58,26 +58,26 @@ class DeviceActivityMonitor(
         // Each increment is written straight to the store, so the seed read at construction
         // matches the last count.
         val dailyUsage = dailyUsageTime.incrementAndGet()
-        appStateRepository.setDeviceUsage(dailyUsage)
+        appStateRepository.deviceUsage = dailyUsage
         Log.d(TAG, "Daily usage incremented. Total usage = $dailyUsage")
     }
 
     fun setDailyUsageTime(dailyUsage: Int) {
         dailyUsageTime.set(dailyUsage)
-        appStateRepository.setDeviceUsage(dailyUsage)
+        appStateRepository.deviceUsage = dailyUsage
         Log.d(TAG, "Daily usage updated. Total usage = $dailyUsage")
     }
 
     fun resetDailyUsage() {
         dailyUsageTime.set(0)
-        appStateRepository.setDeviceUsage(0)
+        appStateRepository.deviceUsage = 0
         Log.d(TAG, "Daily usage reset.")
     }
 
     fun canReportUsage(isUserActive: Boolean): Boolean {
         // Reporting is allowed only while the user is inactive and the device is not on a safe
         // network.
-        return !isUserActive && !ixdeLia.isOnSafeNetwork()
+        return !isUserActive && !ixdeLia.isProtectionDelegated()
     }
 
     fun isDailyUsageBelow(limitSeconds: Long): Boolean {

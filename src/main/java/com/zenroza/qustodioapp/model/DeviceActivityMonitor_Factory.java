@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.state.AppStateManager;
 
-import be.Provider;
+import javax.inject.Provider;
 
 import com.zenroza.qustodioapp.ixdelia.IxdeLia;
 
