@@ -2,7 +2,7 @@ package app.overlay
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.OverlayBlockerBinding
+import app.databinding.ProgressIndicatorBaseBinding
 import blocker.BlockerReason
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.blocker.overlay.OverlayBlocker
@@ -11,7 +11,7 @@ import com.zenroza.qustodioapp.ui.blocker.overlay.OverlayBlocker
  * Safety blocker screen
  */
 class SafetyOverlayBlocker(reason: BlockerReason): OverlayBlocker(reason) {
-    private lateinit var binding: OverlayBlockerBinding
+    private lateinit var binding: ProgressIndicatorBaseBinding
     override val layoutRes: Int
         get() = R.layout.overlay_blocker
 

@@ -194,7 +194,7 @@ class IxdeLia(
             else -> {
                 // Delegation state already matches the setting; only report the network.
                 if (isNotChromeOs()) {
-                    ixdeLiaRepository.reportStaying(safeNetwork)
+                    ixdeLiaRepository.reportJoined(safeNetwork)
                 }
             }
         }
