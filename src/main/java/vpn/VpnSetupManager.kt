@@ -59,8 +59,8 @@ class VpnSetupManager(
             && isDaysLeftAboveZero
             && !isServiceEnabled
 
-    private fun hasSupportedAbi(): Boolean = BuildInfo.supportedABIs.contains(ABI_ARMEABI_V7A)
-        || BuildInfo.supportedABIs.contains(ABI_ARMEABI_V8A)
+    private fun hasSupportedAbi(): Boolean = BuildInfo.supportedAbis.contains(ABI_ARMEABI_V7A)
+        || BuildInfo.supportedAbis.contains(ABI_ARMEABI_V8A)
 
     @Suppress("UnsafeCallOnNullableType")
     private fun isVpnFlagEnabled(): Boolean = Flags.isVPN.isEnabled()

@@ -117,7 +117,7 @@ class AccountSetupRepository(
         savedAccount.profile = accountProfile
         accountSetupStore.save()
 
-        preferences.accountConfigured = true
+        preferences.setAccountConfigured(true)
         // VPN eligibility is only ever switched on here, never off, and only when VPN is
         // available.
         if (vpnSetup.isVpnAvailable()) {

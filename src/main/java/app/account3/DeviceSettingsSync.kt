@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.AccountRequests
 import app.device.DeviceControl
 import com.zenroza.qustodioapp.ZenrozaApp
-import com.zenroza.qustodioapp.utils.AppSettings
+import com.zenroza.qustodioapp.utils.AppPreferences
 import com.zenroza.qustodioapp.utils.DateUtils
 import com.zenroza.qustodioapp.utils.TrustedTime
 import zenroza.qustodioapp.api.network.model.AccountDeviceSettingsPlatform
@@ -17,7 +17,7 @@ import retrofit2.Response
 class DeviceSettingsSync(
     private val context: Context,
     private val network: AccountRequests,
-    private val preferences: AppSettings,
+    private val preferences: AppPreferences,
     private val service: DeviceControl
 ) {
 

@@ -12,7 +12,7 @@ import app.device.check.BuildFlags;
 import account.repository.AccountAuthRepository;
 import account.repository.AccountSetupRepository;
 
-import app.panic.PanicTracker;
+import app.tracking.PanicTracker;
 
 import zenroza.qustodioapp.api.network.model.AuthorizationCode;
 import zenroza.qustodioapp.api.network.model.SSOToken;

@@ -85,7 +85,7 @@ class PackageQuery(
     }
 
     fun getLanguageCode(): String {
-        return if (BuildInfo.versionSdk >= Build.VERSION_CODES.N) {
+        return if (BuildInfo.sdkInt >= Build.VERSION_CODES.N) {
             // Uses the first, highest-priority locale from the list.
             context.resources.configuration.locales[0].language
         } else {
@@ -117,10 +117,10 @@ class PackageQuery(
 
         val permissions = arrayListOf<String>().apply {
             add(Manifest.permission.BIND_INCALL_SERVICE)
-            if (BuildInfo.versionSdk >= Build.VERSION_CODES.N) {
+            if (BuildInfo.sdkInt >= Build.VERSION_CODES.N) {
                 add(Manifest.permission.BIND_SCREENING_SERVICE)
             }
-            if (BuildInfo.versionSdk >= Build.VERSION_CODES.O) {
+            if (BuildInfo.sdkInt >= Build.VERSION_CODES.O) {
                 add(Manifest.permission.BIND_VISUAL_VOICEMAIL_SERVICE)
             }
             packageInfo?.services?.forEach {
@@ -186,7 +186,7 @@ class PackageQuery(
     ): PackageInfo? {
         return try {
             // From API 33 the flag-object overload is used; the same bits are widened to Long.
-            if (BuildInfo.versionSdk >= Build.VERSION_CODES.TIRAMISU) packageManager.getPackageInfo(
+            if (BuildInfo.sdkInt >= Build.VERSION_CODES.TIRAMISU) packageManager.getPackageInfo(
                 packageName,
                 PackageManager.PackageInfoFlags.of(flags.toLong())
             )
@@ -204,7 +204,7 @@ class PackageQuery(
     ): List<String> {
 
         val activities: List<ResolveInfo> =
-            if (BuildInfo.versionSdk >= Build.VERSION_CODES.TIRAMISU) packageManager.queryIntentActivities(
+            if (BuildInfo.sdkInt >= Build.VERSION_CODES.TIRAMISU) packageManager.queryIntentActivities(
                 intent,
                 PackageManager.ResolveInfoFlags.of(flags.toLong())
             )
@@ -216,7 +216,7 @@ class PackageQuery(
     }
 
     private fun queryInstalledApplications(flags: Int = PackageManager.GET_META_DATA): List<ApplicationInfo> {
-        return if (BuildInfo.versionSdk >= Build.VERSION_CODES.TIRAMISU)
+        return if (BuildInfo.sdkInt >= Build.VERSION_CODES.TIRAMISU)
             packageManager.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(flags.toLong()))
         else
             @Suppress("DEPRECATION") packageManager.getInstalledApplications(flags)

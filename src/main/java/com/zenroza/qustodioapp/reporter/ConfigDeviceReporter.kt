@@ -42,7 +42,7 @@ class ConfigDeviceReporter(
 
     private val handlerException = CoroutineExceptionHandler { _, throwable ->
         Log.e(TAG, getStackTraceString(throwable))
-        Diagnostics.getInstance()?.getCrashSink()?.invoke(throwable)
+        Diagnostics.getInstance()?.crashSink?.invoke(throwable)
     }
 
     private val ioScope = CoroutineScope(ioDispatcher + handlerException + SupervisorJob())

@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.utils;
 
 import android.os.Build;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
    Wraps up an android.os.Build data.
@@ -21,9 +21,9 @@ public final class BuildInfo {
 
 		}
 
-		private static final int sdkInt;
+		public static final int sdkInt;
 		private static final String release;
-		private static final String[] supportedAbis;
+		public static final String[] supportedAbis;
 
 
 		private BuildInfo () {
@@ -43,7 +43,7 @@ public final class BuildInfo {
 						String[] abis = Build.SUPPORTED_ABIS;
 						// Reads Build live instead of the cached array; any exception or an empty
 						// array yields null.
-						if (abis != null) res = (String) ArrayUtils.getOrNull(abis, 0);
+						if (abis != null) res = (String) ArraysKt.getOrNull(abis, 0);
 				} catch (Exception e) {
 				}
 				return res;
