@@ -58,7 +58,7 @@ class AccountAuthRepository(
                 password = pass
                 timezone = TimeZone.getDefault().id
                 val locale = Locale.getDefault()
-                this.locale = LocaleResolver.instance.resolveLocale(locale).toString()
+                this.locale = LocaleResolver.resolveLocale(locale).toString()
                 // A null campaign is sent as an empty license string.
                 license = (qInitLoader.getWebConfig().getCampaign("", "default_campaign", "") ?: "")
                 details = AccountCreatePost.Details().apply {

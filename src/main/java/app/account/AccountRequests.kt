@@ -73,8 +73,8 @@ class AccountRequests(
      */
     fun requestAuthorizationCode(callback: ZenrozaRequestCallback<AuthorizationCode>?) {
         val authorizationCodePost = AuthorizationCodePost()
-        authorizationCodePost.client_id = ZenrozaApp.getInstance().settings.clientId
-        authorizationCodePost.redirect_uri = ZenrozaApp.getInstance().settings.redirectUri
+        authorizationCodePost.client_id = ZenrozaApp.getInstance().settings.qInitParentApp.clientId
+        authorizationCodePost.redirect_uri = ZenrozaApp.getInstance().settings.qInitParentApp.redirectUri
 
         apiClient.postAuthorizationCode(authorizationCodePost, callback)
     }

@@ -26,7 +26,7 @@ class DeviceSettingsSync(
     // Runs the action once the request finishes, or at once when offline or the request could not be sent.
     private fun syncThen(action: () -> Unit) {
 
-        if (service.isNetworkConnected) {
+        if (service.isNetworkConnected()) {
             // A call made while an earlier one is pending is dropped and its action never runs;
             // only the action passed in by syncAndNavigate clears this flag.
             if (!ensureInFlight) {

@@ -24,7 +24,7 @@ import java.util.WeakHashMap
  * in milliseconds, and one step is scheduled at a time.
  */
 object TrustedContactAlerter : AppDependencies() {
-    var panicModeManager: PanicModeManager = registry.panicModeManager
+    var panicModeManager: PanicModeManager = registry.storage
         private set
     private var cachedContacts: List<TrustedContactStatus>? = null
 
