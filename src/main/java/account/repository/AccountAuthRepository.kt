@@ -60,7 +60,7 @@ class AccountAuthRepository(
                 val locale = Locale.getDefault()
                 this.locale = LocaleResolver.resolveLocale(locale).toString()
                 // A null campaign is sent as an empty license string.
-                license = (qInitLoader.getWebConfig().getCampaign("", "default_campaign", "") ?: "")
+                license = (qInitLoader.webConfig.getAsString("", "default_campaign", "") ?: "")
                 details = AccountCreatePost.Details().apply {
                     source_os_version = Build.VERSION.RELEASE
                     source_platform = if (ChromeOsCheck.isChromeOs()) "Chromebook" else "Android"

@@ -73,16 +73,16 @@ class AccountRequests(
      */
     fun requestAuthorizationCode(callback: ZenrozaRequestCallback<AuthorizationCode>?) {
         val authorizationCodePost = AuthorizationCodePost()
-        authorizationCodePost.client_id = ZenrozaApp.getInstance().settings.qInitParentApp.clientId
-        authorizationCodePost.redirect_uri = ZenrozaApp.getInstance().settings.qInitParentApp.redirectUri
+        authorizationCodePost.client_id = ZenrozaApp.getInstance().settings.qInitParentApp.getClientId()
+        authorizationCodePost.redirect_uri = ZenrozaApp.getInstance().settings.qInitParentApp.getRedirectUri()
 
         apiClient.postAuthorizationCode(authorizationCodePost, callback)
     }
 
     fun requestAuthorizationCodeFor(qinitParentApp: QInitParentApp, callback: ZenrozaRequestCallback<AuthorizationCode>?) {
         val authorizationCodePost = AuthorizationCodePost()
-        authorizationCodePost.client_id = qinitParentApp.clientId
-        authorizationCodePost.redirect_uri = qinitParentApp.redirectUri
+        authorizationCodePost.client_id = qinitParentApp.getClientId()
+        authorizationCodePost.redirect_uri = qinitParentApp.getRedirectUri()
         apiClient.postAuthorizationCode(authorizationCodePost, callback)
     }
 

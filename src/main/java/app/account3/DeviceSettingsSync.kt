@@ -200,7 +200,7 @@ class DeviceSettingsSync(
      */
     fun applySettings(settings: AccountDeviceSettingsPlatform?): AccountDeviceSettingsPlatform? = settings?.also {
         if (it.modified == null) {
-            it.modified = DateUtils.formatTimestamp(TrustedTime.currentTimeMillis())
+            it.modified = DateUtils.formatTimestamp(TrustedTime.getTimeMillis())
         }
         applyPlatformSettings(it)
     }
