@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.account.AccountRequests
 import app.device.DeviceControl
 import com.zenroza.qustodioapp.ZenrozaApp
-import com.zenroza.qustodioapp.utils.AppSettings
+import com.zenroza.qustodioapp.utils.AppPreferences
 import com.zenroza.qustodioapp.utils.DateUtils
 import com.zenroza.qustodioapp.utils.TrustedTime
 import zenroza.qustodioapp.api.network.model.AccountDeviceSettingsPlatform
@@ -17,7 +17,7 @@ import retrofit2.Response
 class DeviceSettingsSync(
     private val context: Context,
     private val network: AccountRequests,
-    private val preferences: AppSettings,
+    private val preferences: AppPreferences,
     private val service: DeviceControl
 ) {
 
@@ -26,7 +26,7 @@ class DeviceSettingsSync(
     // Runs the action once the request finishes, or at once when offline or the request could not be sent.
     private fun syncThen(action: () -> Unit) {
 
-        if (service.isNetworkConnected) {
+        if (service.isNetworkConnected()) {
             // A call made while an earlier one is pending is dropped and its action never runs;
             // only the action passed in by syncAndNavigate clears this flag.
             if (!ensureInFlight) {
@@ -200,7 +200,7 @@ class DeviceSettingsSync(
      */
     fun applySettings(settings: AccountDeviceSettingsPlatform?): AccountDeviceSettingsPlatform? = settings?.also {
         if (it.modified == null) {
-            it.modified = DateUtils.formatTimestamp(TrustedTime.currentTimeMillis())
+            it.modified = DateUtils.formatTimestamp(TrustedTime.getTimeMillis())
         }
         applyPlatformSettings(it)
     }
