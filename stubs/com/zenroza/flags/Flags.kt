@@ -1,6 +1,6 @@
 // Stand-in for the feature-flag service (its SDK is not served, and it is an outside service).
-// It keeps the custom properties it is given, holds no fetched flag values, and never fetches, so
-// the fetch callback passed to setup is not called. Only the members the app's start calls.
+// It keeps the custom properties it is given, holds no fetched flag values (each flag keeps its
+// default), and never fetches, so the fetch callback passed to setup is not called. Only the members the app's start calls.
 package com.zenroza.flags
 
 import android.app.Application
@@ -8,6 +8,17 @@ import io.rollout.client.FetcherResults
 
 object Flags {
     private val customProperties = HashMap<String, Any>()
+
+    val isVPN = Flag(true)
+    val kidsExperience = Flag(true)
+    val kidsExperienceAppUsage = Flag(true)
+
+    /** Each flag by name, with its value as text, as reported to the app's server. */
+    fun toMap(): Map<String, String> = mapOf(
+        "isVPN" to isVPN.isEnabled.toString(),
+        "kidsExperience" to kidsExperience.isEnabled.toString(),
+        "kidsExperienceAppUsage" to kidsExperienceAppUsage.isEnabled.toString()
+    )
 
     fun setCustomProperties(properties: Map<String, Any>) {
         customProperties.putAll(properties)

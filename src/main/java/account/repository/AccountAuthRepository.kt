@@ -64,7 +64,7 @@ class AccountAuthRepository(
                 details = AccountCreatePost.Details().apply {
                     source_os_version = Build.VERSION.RELEASE
                     source_platform = if (ChromeOsCheck.isChromeOs()) "Chromebook" else "Android"
-                    source_details = applicationInfo.getSourceDetails()
+                    source_details = applicationInfo.getVersionName()
                     source_touchpoint = "Kid Device"
                 }
             }
@@ -178,7 +178,7 @@ class AccountAuthRepository(
     }
 
     private fun saveAccount(password: String, key: TokenKey, account: Account) {
-        setup.bindAccount(account)
+        setup.initAccount(account)
         // The session token is saved before the local account record, so both are written only
         // after the server has confirmed the login.
         apiClient.getSessionCredentials().saveTokenKey(key)

@@ -129,7 +129,7 @@ class Setup(
 
     private fun prepareAccount(account: Account, device: AccountDevice?) {
         // Crypto setup runs at most once, and always before any account initialisation.
-        if (!cryptoManager.alreadySetup) {
+        if (!cryptoManager.getAlreadySetup()) {
             cryptoManager.setup()
         }
 
@@ -151,9 +151,9 @@ class Setup(
 
         status.updateStatus()
         TrustedTimeLocal.init()
-        TrustedTime.start()
+        TrustedTime.startSync()
         reporter.setupAutoReporting()
-        networks.initialize()
+        networks.startListeners()
     }
 
     fun setupAccount(

@@ -8,11 +8,19 @@ import com.zenroza.qustodioapp.receiver.ZenrozaProcessStoppedReceiver;
 import com.zenroza.qustodioapp.upgrade.version.Version1;
 import com.zenroza.qustodioapp.upgrade.version.Version3;
 import com.zenroza.qustodioapp.upgrade.version.Version4;
+import com.zenroza.qustodioapp.upgrade.version.Version5;
+import com.zenroza.qustodioapp.upgrade.version.Version7;
+import com.zenroza.qustodioapp.ixdelia.IxdeLiaWorker;
+import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
 
+import app.base.AppDependencies;
 import app.factory.ServiceFactory;
 import app.factory.ServiceProvider;
 import app.push.PushRegistrationBase;
+import app.policy.PolicyEvaluator;
+import app.policy.RestrictionScheduler;
 import app.push.PushTokenSync;
+import app.status.AppUpdateManager;
 import dagger.android.AndroidInjector;
 
 /**
@@ -34,6 +42,23 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
 
     void inject(Version4 version);
 
+    void inject(Version5 version);
+
+    void inject(Version7 version);
+
+    void inject(AppDependencies dependencies);
+
+    void inject(app.status.AppDependencies dependencies);
+
+    void inject(AppUpdateManager manager);
+
+    void inject(FeaturesStateReportWorker worker);
+
+    /**
+     * A graph for the classes that also take the protection-service helper of the status module.
+     */
+    StatusComponent plus(StatusModule module);
+
     void inject(TrustedContactStatus status);
 
     void inject(ZenrozaProcessStoppedReceiver receiver);
@@ -41,6 +66,14 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
     void inject(PushRegistrationBase registration);
 
     void inject(PushTokenSync sync);
+
+    interface StatusComponent {
+        void inject(RestrictionScheduler scheduler);
+
+        void inject(PolicyEvaluator evaluator);
+
+        void inject(IxdeLiaWorker worker);
+    }
 
     interface Factory {
         AppComponent create(ZenrozaApp app);

@@ -6,6 +6,9 @@ import com.zenroza.qustodioapp.ZenrozaApp;
 import com.zenroza.qustodioapp.ZenrozaAppInjector;
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase;
 import com.zenroza.qustodioapp.ixdelia.IxdeLia;
+import com.zenroza.qustodioapp.ixdelia.IxdeLiaWorker;
+import com.zenroza.qustodioapp.model.DeviceActivityMonitor;
+import com.zenroza.qustodioapp.model.DeviceActivityMonitor_Factory;
 import com.zenroza.qustodioapp.model.TrustedContactStatus;
 import com.zenroza.qustodioapp.model.TrustedContactStatus_MembersInjector;
 import com.zenroza.qustodioapp.model.ZenrozaStatus;
@@ -20,6 +23,11 @@ import com.zenroza.qustodioapp.upgrade.version.Version3;
 import com.zenroza.qustodioapp.upgrade.version.Version3_MembersInjector;
 import com.zenroza.qustodioapp.upgrade.version.Version4;
 import com.zenroza.qustodioapp.upgrade.version.Version4_MembersInjector;
+import com.zenroza.qustodioapp.upgrade.version.Version5;
+import com.zenroza.qustodioapp.upgrade.version.Version5_MembersInjector;
+import com.zenroza.qustodioapp.upgrade.version.Version7;
+import com.zenroza.qustodioapp.upgrade.version.Version7_MembersInjector;
+import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
 import com.zenroza.qustodioapp.utils.AppPreferences;
 import com.zenroza.qustodioapp.utils.AppPreferencesFactory;
 
@@ -28,6 +36,7 @@ import java.util.Collections;
 import account.repository.AccountAuthRepository;
 import account.repository.AccountSetupRepository;
 import app.account.AccountRequests;
+import app.account3.ComponentHolder;
 import app.account3.DeviceSettingsSync;
 import app.analytics.AnalyticsTracker;
 import app.api.auth.ZenrozaApiClient;
@@ -43,7 +52,12 @@ import app.factory.ServiceProvider;
 import app.network.NetworkRequester;
 import app.periodic.ServiceHelper;
 import app.permissions.SetupPermissions;
+import app.policy.PolicyEvaluator;
 import app.policy.PolicyRepository;
+import app.policy.RestrictionScheduler;
+import app.policy.SchedulerInjector;
+import app.policy.SettingsInjector;
+import app.status.AppUpdateManager;
 import app.push.PushRegistrationBase;
 import app.push.PushTokenSync;
 import app.state.AppStateManager;
@@ -213,6 +227,8 @@ public final class DaggerAppComponent {
 
     private Provider<DeviceSettingsSync> deviceSettingsSyncProvider;
 
+    private Provider<DeviceActivityMonitor> deviceActivityMonitorProvider;
+
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
         ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
       // The final fields are assigned before initialize runs, so the providers it builds can read
@@ -279,6 +295,7 @@ public final class DaggerAppComponent {
       this.overlayBlockerHelperProvider = DoubleCheck.provider(
           (Provider<OverlayBlockerHelper>) () -> new OverlayBlockerHelper(appModule.provideMainDispatcher()));
       this.deviceSettingsSyncProvider = DoubleCheck.provider(app.account3.ServiceFactory.create(contextProvider, accountRequestsProvider, appPreferencesProvider, deviceControlProvider));
+      this.deviceActivityMonitorProvider = DoubleCheck.provider(DeviceActivityMonitor_Factory.create(contextProvider, appStateManagerProvider, ixdeLiaProvider));
     }
 
     private CoroutineDispatcher ioDispatcher() {
@@ -312,6 +329,76 @@ public final class DaggerAppComponent {
     @Override
     public void inject(Version4 version) {
       Version4_MembersInjector.injectAccountAuthenticationRepository(version, accountAuthRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(Version5 version) {
+      Version5_MembersInjector.injectAccountSetupRepository(version, accountSetupRepositoryProvider.get());
+      Version5_MembersInjector.injectSharedPreferencesRepository(version, preferencesStoreProvider.get());
+    }
+
+    @Override
+    public void inject(Version7 version) {
+      Version7_MembersInjector.injectAppStateRepository(version, appStateManagerProvider.get());
+    }
+
+    @Override
+    public void inject(app.base.AppDependencies dependencies) {
+      dependencies.application = zenrozaApp;
+      dependencies.preferences = appPreferencesProvider.get();
+    }
+
+    @Override
+    public void inject(app.status.AppDependencies dependencies) {
+      dependencies.registry = appModule.provideManagerRegistry(zenrozaApp);
+      dependencies.context = context;
+      dependencies.application = zenrozaApp;
+      dependencies.preferences = appPreferencesProvider.get();
+      dependencies.network = accountRequestsProvider.get();
+      dependencies.monitor = deviceActivityMonitorProvider.get();
+      dependencies.zenrozaStatus = zenrozaStatusProvider.get();
+    }
+
+    @Override
+    public void inject(AppUpdateManager manager) {
+      manager.application = zenrozaApp;
+      manager.zenrozaStatus = zenrozaStatusProvider.get();
+    }
+
+    @Override
+    public void inject(FeaturesStateReportWorker worker) {
+      worker.accountSetupRepository = accountSetupRepositoryProvider.get();
+      worker.accountAuthenticationRepository = accountAuthRepositoryProvider.get();
+      worker.deviceOptionsReporter = deviceOptionsReporterProvider.get();
+    }
+
+    /**
+     * None of the classes injected through the status subcomponent takes what the module adds, so
+     * it hands on the root graph's bindings.
+     */
+    @Override
+    public StatusComponent plus(StatusModule module) {
+      return new StatusComponentImpl();
+    }
+
+    private final class StatusComponentImpl implements StatusComponent {
+      @Override
+      public void inject(RestrictionScheduler scheduler) {
+        SchedulerInjector.setMonitor(scheduler, policyRepositoryProvider.get());
+        SchedulerInjector.setDeviceActivityMonitor(scheduler, deviceActivityMonitorProvider.get());
+      }
+
+      @Override
+      public void inject(PolicyEvaluator evaluator) {
+        SettingsInjector.injectSettings(evaluator, policyRepositoryProvider.get());
+      }
+
+      @Override
+      public void inject(IxdeLiaWorker worker) {
+        worker.ixdeLia = ixdeLiaProvider.get();
+        worker.appStateRepository = appStateManagerProvider.get();
+        worker.zenrozaStatus = zenrozaStatusProvider.get();
+      }
     }
 
     /**

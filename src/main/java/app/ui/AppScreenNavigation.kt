@@ -92,8 +92,8 @@ class AppScreenNavigation (
      * and not Chrome OS.
      */
     private fun shouldShowDashboard(): Boolean {
-        val user = policyRepository.getRules().user
-        val hasSelectedChild = user != null && user.getProfileName() != null
+        val user = policyRepository.rules.user
+        val hasSelectedChild = user != null && user.profileName != null
         val isEnabled = status.getStatus() == ZenrozaStatus.eZenrozaStatus.ENABLED
         
         return Flags.kidsExperience.isEnabled && isEnabled && hasSelectedChild && !ChromeOsCheck.isChromeOs()

@@ -1,6 +1,5 @@
 package app.messaging.model
 
-import app.util.toMap
 import com.google.gson.internal.LinkedTreeMap
 
 open class ResponseData : HashMap<String, Any>() {

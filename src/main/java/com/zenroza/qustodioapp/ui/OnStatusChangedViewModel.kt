@@ -60,7 +60,7 @@ abstract class OnStatusChangedViewModel(
     // Read before the branch, but only used when no safe network is available.
     val currentStatus = getCurrentStatus()
 
-    if (ixdeLia.isSafeNetworkAvailable()) {
+    if (ixdeLia.isSafeNetworkSupported()) {
       loading.value = true
         // Polling runs on the default dispatcher; LiveData is updated only in onStatusUpdated, on
         // the main dispatcher.
@@ -90,7 +90,7 @@ abstract class OnStatusChangedViewModel(
 
   fun getLoading() :MutableLiveData<Boolean> = loading
 
-  fun isSafeNetworkActive() :Boolean = ixdeLia.isSafeNetworkActive()
+  fun isSafeNetworkActive() :Boolean = ixdeLia.isProtectionDelegated()
 
   fun getStatusLiveData(): LiveData<UiEvent<eZenrozaStatus>> = statusData
 

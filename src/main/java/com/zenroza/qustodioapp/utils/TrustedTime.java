@@ -106,7 +106,7 @@ public class TrustedTime {
         startSync();
     }
 
-    private static void startSync() {
+    public static void startSync() {
         if (DashboardLinks.isAllowed(false)) {
             logDebug("## Trying to get the server time");
         }

@@ -33,7 +33,7 @@ class SplashScreenActivity: DaggerAppCompatActivity() {
         launchIntent = if (isUpdateIntent()) {
             Intent(Intent.ACTION_VIEW).apply {
                 data =
-                    Uri.parse(AppUpdateManager.checkStatus().url)
+                    Uri.parse(AppUpdateManager.loadUpdate().getLandingUrl())
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
             }
         } else {
@@ -44,7 +44,7 @@ class SplashScreenActivity: DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SplashScreen.installSplashScreen(this)
+        with(SplashScreen) { installSplashScreen() }
 
         viewModel.load()
 

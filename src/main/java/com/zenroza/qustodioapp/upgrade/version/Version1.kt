@@ -53,22 +53,22 @@ class Version1: Version {
                         encodedAccessToken,
                         token.refreshToken,
                         encodedRefreshToken)) {
-                    tokenKey.accessToken = encodedAccessToken
-                    tokenKey.refreshToken = encodedRefreshToken
+                    tokenKey.setAccessToken(encodedAccessToken)
+                    tokenKey.setRefreshToken(encodedRefreshToken)
                 } else {
-                    tokenKey.accessToken = token.accessToken
-                    tokenKey.refreshToken = token.refreshToken
+                    tokenKey.setAccessToken(token.accessToken)
+                    tokenKey.setRefreshToken(token.refreshToken)
                     removeEncryptData()
                 }
             } catch (e: Exception) {
-                tokenKey.accessToken = token.accessToken
-                tokenKey.refreshToken = token.refreshToken
+                tokenKey.setAccessToken(token.accessToken)
+                tokenKey.setRefreshToken(token.refreshToken)
                 removeEncryptData()
             }
 
         } else {
-            tokenKey.accessToken = token.accessToken
-            tokenKey.refreshToken = token.refreshToken
+            tokenKey.setAccessToken(token.accessToken)
+            tokenKey.setRefreshToken(token.refreshToken)
         }
 
         localDataStore.save()

@@ -1,7 +1,7 @@
 package com.zenroza.qustodioapp.upgrade.version
 
 import android.content.Context
-import app.crypto.CryptoState
+import app.crypto.Crypto
 import app.diagnostics.Diagnostics
 import java.security.KeyStore
 import java.security.PrivateKey
@@ -20,13 +20,13 @@ class Version2: Version {
 
     override fun run(context: Context) {
         val prefStorage = PreferencesStore(context)
-        val cryptoStorage = LocalDataStore(prefStorage, "CryptoManager", CryptoState::class.java)
-        val encryptKeyUsed = cryptoStorage.get().encryptKeyUsed
+        val cryptoStorage = LocalDataStore(prefStorage, "CryptoManager", Crypto::class.java)
+        val encryptKeyUsed = cryptoStorage.get().isEncryptKeyUsed
         try {
             // Crypto counts as set up when no key is in use, or when both halves of the key pair
             // exist in AndroidKeyStore.
             if (isAlreadySetup(encryptKeyUsed)) {
-                cryptoStorage.get().alreadySetup = true
+                cryptoStorage.get().isAlreadySetup = true
                 cryptoStorage.save()
             }
         } catch (e: Exception) {
@@ -34,8 +34,8 @@ class Version2: Version {
             // when the stored session has both tokens non-empty.
             Diagnostics.getInstance()?.run { crashSink?.invoke(e) }
             val tokenDataStore = LocalDataStore(prefStorage, "SessionToken", TokenKey::class.java)
-            if(tokenDataStore.get().accessToken.isNotEmpty() && tokenDataStore.get().refreshToken.isNotEmpty()) {
-                cryptoStorage.get().alreadySetup = true
+            if(tokenDataStore.get().getAccessToken().isNotEmpty() && tokenDataStore.get().getRefreshToken().isNotEmpty()) {
+                cryptoStorage.get().isAlreadySetup = true
                 cryptoStorage.save()
             }
         }

@@ -25,7 +25,7 @@ class Version3: Version {
         // The flag defaults to false, so only installs marked as the parents app get their account
         // marked as not configured.
         if(isParentsApp(context)) {
-            preferencesData.accountConfigured = false
+            preferencesData.isAccountConfigured = false
         }
     }
 

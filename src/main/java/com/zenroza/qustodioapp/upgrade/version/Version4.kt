@@ -32,7 +32,7 @@ class Version4: Version {
 
         return storehouseManager.readData(
             key = "CACHE_KEY_GET_ACCOUNT_ME",
-            dataClass = AccountMe::class.java
+            returnClass = AccountMe::class.java
         )
     }
 
@@ -54,7 +54,7 @@ class Version4: Version {
             Account().apply {
                 accountId = it.id
                 if(it.uid != null) {
-                    accountUid = it.uid
+                    uid = it.uid
                 } else {
                     Diagnostics.getInstance()?.run {
                         crashSink?.invoke(NullPointerException("AccountMe UID is null"))
