@@ -32,6 +32,8 @@ import com.zenroza.qustodioapp.utils.AppPreferences;
 import com.zenroza.qustodioapp.utils.AppPreferencesFactory;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import account.repository.AccountAuthRepository;
 import account.repository.AccountSetupRepository;
@@ -61,20 +63,25 @@ import app.status.AppUpdateManager;
 import app.push.PushRegistrationBase;
 import app.push.PushTokenSync;
 import app.state.AppStateManager;
+import app.ui.AppScreenNavigation;
 import app.upgrade.UpgradeManager;
 import app.usage.AppsDailyUsageManager;
 import app.useragent.UserAgentProvider;
 import app.useragent.UserAgentProviderFactory;
+import com.zenroza.qustodioapp.ui.splash.SplashScreenActivity;
+import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 import ixdelia.IxdeLiaRepository;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import overlay.blocker.OverlayBlockerHelper;
+import splashscreen.SplashScreenViewModel;
 import storage.PreferencesStore;
 import vpn.VpnConfigBuilder;
 import vpn.VpnSetupManager;
@@ -229,6 +236,8 @@ public final class DaggerAppComponent {
 
     private Provider<DeviceActivityMonitor> deviceActivityMonitorProvider;
 
+    private Provider<AppScreenNavigation> appScreenNavigationProvider;
+
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
         ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
       // The final fields are assigned before initialize runs, so the providers it builds can read
@@ -296,6 +305,7 @@ public final class DaggerAppComponent {
           (Provider<OverlayBlockerHelper>) () -> new OverlayBlockerHelper(appModule.provideMainDispatcher()));
       this.deviceSettingsSyncProvider = DoubleCheck.provider(app.account3.ServiceFactory.create(contextProvider, accountRequestsProvider, appPreferencesProvider, deviceControlProvider));
       this.deviceActivityMonitorProvider = DoubleCheck.provider(DeviceActivityMonitor_Factory.create(contextProvider, appStateManagerProvider, ixdeLiaProvider));
+      this.appScreenNavigationProvider = () -> new AppScreenNavigation(context, policyRepositoryProvider.get(), zenrozaStatusProvider.get(), deviceSettingsSyncProvider.get(), setupPermissionsProvider.get(), appModule.provideManagerRegistry(zenrozaApp), appStateManagerProvider.get());
     }
 
     private CoroutineDispatcher ioDispatcher() {
@@ -303,12 +313,19 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * No activity, fragment, service or receiver injector is bound yet, so the dispatching
-     * injector starts with empty maps; injecting an unbound class through it fails with the
-     * class named.
+     * The activities, fragments, services and receivers that inject themselves through
+     * dagger-android, each with the factory of its injector. Injecting a class that is not here
+     * fails with the class named.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+      injectors.put(SplashScreenActivity.class, () -> (AndroidInjector.Factory<SplashScreenActivity>) activity -> this::injectSplashScreenActivity);
+      return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+    }
+
+    private void injectSplashScreenActivity(SplashScreenActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      activity.viewModel = new SplashScreenViewModel(appScreenNavigationProvider.get(), appStateManagerProvider.get());
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ZenrozaApp extends DaggerApplication implements LifecycleObserver {
 
         getDataManager().getApiClient().clearCache();
 
-        getUiComponent().getSettings().getWhitelist();
+        getUiComponent().getSettings().clear();
 
         FileUtils.deleteRecursive(getCacheDir());
         FileUtils.deleteRecursive(getFilesDir());
@@ -199,7 +199,7 @@ public class ZenrozaApp extends DaggerApplication implements LifecycleObserver {
         bootstrapper.initialize();
 
         syncController.setupAccount(eventRepositoryProvider.get().getAccount(),
-                profileProvider.get().getSavedAccount().getValue(), deviceReporter, ixdeLiaProvider.get());
+                profileProvider.get().getSavedAccount().getDevice(), deviceReporter, ixdeLiaProvider.get());
         // Registering with the process lifecycle is what makes onAppResume fire when the app comes
         // to the foreground.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
