@@ -13,6 +13,7 @@ import argparse
 import datetime
 import hashlib
 import json
+import os
 import re
 import secrets
 import threading
@@ -20,7 +21,7 @@ import time
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
-HERE = __file__.rsplit("/", 1)[0] if "/" in __file__ else "."
+HERE = os.path.dirname(os.path.abspath(__file__))
 STATE = {}
 LOCK = threading.Lock()
 
@@ -169,7 +170,12 @@ def device_rules(device):
 
 
 def store(device, name, value):
-    device.setdefault(name, []).append(value)
+    """Keeps what the device posted: lists of events are added one by one, other bodies whole."""
+    items = device.setdefault(name, [])
+    if isinstance(value, list):
+        items.extend(value)
+    else:
+        items.append(value)
 
 
 # ---- calls --------------------------------------------------------------------------------------
@@ -290,13 +296,13 @@ def get_profiles(c):
 @route("POST", "v1", A + r"/profiles")
 def post_profile(c):
     account, body = c.account(), c.json
+    if not body.get("name"):
+        raise Reply(400, {"error": "name_needed"})
     mine = [p for p in STATE["profiles"].values() if p["account"] == account["id"]]
-    if any(p["name"].lower() == (body.get("name") or "").lower() for p in mine):
+    if any(p["name"].lower() == body["name"].lower() for p in mine):
         raise Reply(409, {"error": "name_exists"})
     if len(mine) >= limit(account, "profiles"):
         raise Reply(402, {"error": "profile_limit"})
-    if not body.get("name"):
-        raise Reply(400, {"error": "name_needed"})
     new_id = next_id(STATE["profiles"])
     profile = {"id": new_id, "account": account["id"], "name": body["name"], "gender": body.get("gender"),
                "picture": body.get("picture") or "", "birth_date": body.get("birth_date")}
