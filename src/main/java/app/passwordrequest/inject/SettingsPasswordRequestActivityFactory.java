@@ -36,9 +36,9 @@ public final class SettingsPasswordRequestActivityFactory
     // The fragment is created first and filled afterwards, so its constructor cannot rely on any
     // injected value.
     SettingsPasswordRequestFragment instance = newInstance();
-    xd.c_2.a(instance, dispatcherProvider.get());
-    BaseFragmentMembersInjector.injectAppNavigation(instance, analyticsProvider.get());
-    BaseFragmentMembersInjector.injectExternalNavigation(
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatcherProvider.get());
+    BaseFragmentMembersInjector.injectAppScreenNavigation(instance, analyticsProvider.get());
+    BaseFragmentMembersInjector.injectExternalScreenNavigation(
         instance, activityTrackerProvider.get());
     // The view model is set last, through SettingsPasswordRequestViewModelInjector, which writes
     // fragment.viewModel directly.

@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import app.databinding.SettingsPasswordRequestFragmentBinding
+import app.databinding.PasswordRequestBaseBinding
 import app.ui.BaseFragment
 import app.ui.EventObserver
-import app.ui.snackbar.SnackbarStyler
+import app.ui.snackbar.style
 import com.google.android.material.snackbar.Snackbar
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity
@@ -22,7 +22,7 @@ class SettingsPasswordRequestFragment : BaseFragment() {
      * Must be assigned before onCreateView runs, because binding and observers read it there.
      */
     lateinit var viewModel: SettingsPasswordRequestViewModel
-    private lateinit var viewDataBinding: SettingsPasswordRequestFragmentBinding
+    private lateinit var viewDataBinding: PasswordRequestBaseBinding
     private val viewCache = mutableMapOf<Int, View>()
 
     override fun onCreateView(
@@ -32,7 +32,7 @@ class SettingsPasswordRequestFragment : BaseFragment() {
     ): View {
         viewDataBinding = DataBindingUtil.inflate(
                 inflater, R.layout.settings_password_request_fragment, container, false)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
 
         bindTitle()
@@ -57,11 +57,11 @@ class SettingsPasswordRequestFragment : BaseFragment() {
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
             // and are not stacked up when it is recreated.
             emailError.observe(viewLifecycleOwner, EventObserver { errorResource ->
-                viewDataBinding.inputLayout.error = getString(errorResource)
+                viewDataBinding.inputLayout.setError(getString(errorResource))
             })
 
             passwordError.observe(viewLifecycleOwner, EventObserver { errorResource ->
-                viewDataBinding.confirmInputLayout.error = getString(errorResource)
+                viewDataBinding.confirmInputLayout.setError(getString(errorResource))
             })
 
             loginResult.observe(viewLifecycleOwner, EventObserver {
@@ -81,7 +81,7 @@ class SettingsPasswordRequestFragment : BaseFragment() {
         val snackbar = Snackbar.make(viewDataBinding.scrollView, getString(messageRes),
                 Snackbar.LENGTH_LONG)
 
-        SnackbarStyler.style(snackbar, resources).show()
+        snackbar.style(resources).show()
     }
 
     private fun onAccessAllowed() {
@@ -105,7 +105,7 @@ class SettingsPasswordRequestFragment : BaseFragment() {
         val activity = activity as SettingsPasswordRequestActivity
 
         if (activity.isUnlockRequested()) {
-            externalScreenNavigation.navigate()
+            externalScreenNavigation.openSettings()
         }
     }
 

@@ -5,5 +5,5 @@ package app.passwordrequest.inject;
  */
 public interface SettingsPasswordRequestMembersInjector
     extends dagger.android.AndroidInjector<SettingsPasswordRequestFragment> {
-  interface Builder extends dagger.android.AndroidInjector.a_2<SettingsPasswordRequestFragment> {}
+  interface Builder extends dagger.android.AndroidInjector.Factory<SettingsPasswordRequestFragment> {}
 }

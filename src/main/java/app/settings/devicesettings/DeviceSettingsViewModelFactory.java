@@ -4,9 +4,7 @@ import com.zenroza.qustodioapp.ui.parentssettings.devicesettings.DeviceSettingsV
 
 import app.account3.DeviceSettingsSync;
 
-import dagger.internal.Factory;
-
-public final class DeviceSettingsViewModelFactory implements Factory<DeviceSettingsViewModel> {
+public final class DeviceSettingsViewModelFactory {
   /**
    * Builds a new DeviceSettingsViewModel from the given DeviceSettingsSync on every call. No
    * instance is kept.

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public interface LoginPasswordRequestComponent extends AndroidInjector<PasswordRequestFragment> {
 
-  interface Builder extends AndroidInjector.a_2<PasswordRequestFragment> {
+  interface Builder extends AndroidInjector.Factory<PasswordRequestFragment> {
   }
 }

@@ -4,8 +4,9 @@ import com.zenroza.qustodioapp.ui.passwordrequest.login.LoginPasswordRequestView
 
 import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
-import navigation.NavigationInjector;
+import app.ui.BaseFragmentMembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.Factory;
 
 /**
@@ -42,9 +43,9 @@ public final class LoginPasswordRequestMembersInjector implements Factory<Passwo
     // Fields are set only after construction, so the fragment's constructor sees none of them.
     // xd.c_2.a runs before the other setters.
     PasswordRequestFragment instance = newInstance();
-    xd.c_2.a(instance, androidInjector.get());
-    NavigationInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
-    NavigationInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
+    BaseFragmentMembersInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
+    BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
     LoginPasswordRequestFieldSetter.setViewModel(instance, viewModel.get());
     return instance;
   }

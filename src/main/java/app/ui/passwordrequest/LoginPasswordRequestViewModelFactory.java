@@ -7,10 +7,10 @@ import com.zenroza.qustodioapp.ui.passwordrequest.login.LoginPasswordRequestView
 
 import account.repository.AccountAuthRepository;
 import app.analytics.AnalyticsTracker;
-import config.InitManager;
+import app.config.QInitManager;
 import app.device.DeviceControl;
 import app.periodic.ServiceHelper;
-import panic.PanicTracker;
+import app.tracking.PanicTracker;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 public final class LoginPasswordRequestViewModelFactory implements Factory<LoginPasswordRequestViewModel> {
   private final javax.inject.Provider<AccountAuthRepository> accountRepository;
 
-  private final javax.inject.Provider<InitManager> initManager;
+  private final javax.inject.Provider<QInitManager> initManager;
 
   private final javax.inject.Provider<PanicTracker> panicTracker;
 
@@ -43,7 +43,7 @@ public final class LoginPasswordRequestViewModelFactory implements Factory<Login
   private final javax.inject.Provider<AnalyticsTracker> tracker;
 
   public LoginPasswordRequestViewModelFactory(javax.inject.Provider<AccountAuthRepository> accountRepository,
-      javax.inject.Provider<InitManager> initManager, javax.inject.Provider<PanicTracker> panicTracker,
+      javax.inject.Provider<QInitManager> initManager, javax.inject.Provider<PanicTracker> panicTracker,
       javax.inject.Provider<ZenrozaStatus> status, javax.inject.Provider<ServiceHelper> serviceHelper,
       javax.inject.Provider<IxdeLia> ixdeLia, javax.inject.Provider<CoroutineDispatcher> mainDispatcher,
       javax.inject.Provider<CoroutineDispatcher> defaultDispatcher, javax.inject.Provider<DeviceControl> service,
@@ -61,7 +61,7 @@ public final class LoginPasswordRequestViewModelFactory implements Factory<Login
   }
 
   public static LoginPasswordRequestViewModelFactory create(
-      javax.inject.Provider<AccountAuthRepository> accountRepository, javax.inject.Provider<InitManager> initManager,
+      javax.inject.Provider<AccountAuthRepository> accountRepository, javax.inject.Provider<QInitManager> initManager,
       javax.inject.Provider<PanicTracker> panicTracker, javax.inject.Provider<ZenrozaStatus> status,
       javax.inject.Provider<ServiceHelper> serviceHelper, javax.inject.Provider<IxdeLia> ixdeLia,
       javax.inject.Provider<CoroutineDispatcher> mainDispatcher,
@@ -81,7 +81,7 @@ public final class LoginPasswordRequestViewModelFactory implements Factory<Login
   }
 
   public static LoginPasswordRequestViewModel newInstance(
-      AccountAuthRepository accountRepository, InitManager initManager,
+      AccountAuthRepository accountRepository, QInitManager initManager,
       PanicTracker panicTracker, ZenrozaStatus status, ServiceHelper serviceHelper,
       IxdeLia ixdeLia, CoroutineDispatcher mainDispatcher,
       CoroutineDispatcher defaultDispatcher) {

@@ -34,7 +34,7 @@ class PasswordRequestFragment : BaseFragment() {
         // The re-enable button sits inside the unprotected-state view, so it is looked up there by
         // id.
         binding.unprotectedState.findViewById<Button>(ViewIds.reenableButton).setOnClickListener {
-            viewModel.enableProtection()
+            viewModel.onEnableProtection()
         }
         binding.recoverPasswordButton.setOnClickListener {
             viewModel.openRecoverPasswordPage()
@@ -45,21 +45,21 @@ class PasswordRequestFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.statusLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getStatusLiveData().observe(viewLifecycleOwner, EventObserver {
             updateProtectionState(it)
         })
 
         viewModel.emailError.observe(viewLifecycleOwner, EventObserver { errorResource ->
-            binding.emailLayout.error = getString(errorResource)
+            binding.emailLayout.setError(getString(errorResource))
         })
 
         viewModel.passwordError.observe(viewLifecycleOwner, EventObserver { errorResource ->
-            binding.passwordLayout.error = getString(errorResource)
+            binding.passwordLayout.setError(getString(errorResource))
         })
 
         // Plain cast: the host activity must be a BaseActivity, or this throws on the first
         // loading value.
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             (activity as BaseActivity).setContentEnabled(!it)
         }
 
@@ -129,7 +129,7 @@ class PasswordRequestFragment : BaseFragment() {
         // Also applies the current status, so the right banner shows before the first status event
         // arrives.
         binding.recoverPasswordButton.visibility = if (viewModel.isRecoverPasswordHidden) View.GONE else View.VISIBLE
-        updateProtectionState(viewModel.currentStatus)
+        updateProtectionState(viewModel.getCurrentStatus())
     }
 
     private fun showErrorSnackbar(resourceId: Int) {
@@ -140,7 +140,7 @@ class PasswordRequestFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding must be set first: bindTexts and bindClickListeners dereference it.
         binding = DataBindingUtil.inflate(inflater, R.layout.password_request_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Texts and the initial state are set before the observers attach.
         bindTexts()

@@ -57,7 +57,7 @@ class DisableProtectionOptionsFragment : BaseFragment() {
             findNavController().navigateUp()
         }
         binding.removeButton.setOnClickListener { showRemoveDialog() }
-        binding.closeButton.setOnClickListener { getExternalScreenNavigation().navigate() }
+        binding.closeButton.setOnClickListener { externalScreenNavigation.openHomeScreen() }
     }
 
     private fun showRemoveDialog() {
@@ -73,10 +73,10 @@ class DisableProtectionOptionsFragment : BaseFragment() {
         dialogHelper?.showConfirm(
             title = title,
             message = message,
-            onConfirmed = {
+            onPositiveClicked = {
                 removeProtection()
             },
-            onCanceled = {})
+            onNegativeClicked = {})
 
         dialogHelper?.show()
     }
@@ -86,15 +86,15 @@ class DisableProtectionOptionsFragment : BaseFragment() {
         binding.loaderLayout.visibility = View.VISIBLE
 
         viewModel.removeProtection {
-            getExternalScreenNavigation().navigate()
+            externalScreenNavigation.openHomeScreen()
             activity?.finish()
         }
     }
 
     private fun bindUninstallButton() {
         binding.removeButton.apply {
-            text =
-                getString(R.string.configuration_uninstall, getString(R.string.brand_name))
+            setText(
+                getString(R.string.configuration_uninstall, getString(R.string.brand_name)))
             setColorText(R.color.colorError)
         }
     }

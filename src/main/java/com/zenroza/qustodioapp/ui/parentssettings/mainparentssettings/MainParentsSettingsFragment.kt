@@ -11,7 +11,7 @@ import app.device.ViewIds
 import app.databinding.MainParentsSettingsBinding
 import app.ui.BaseFragment
 import app.ui.EventObserver
-import app.ui.snackbar.SnackbarStyler
+import app.ui.snackbar.style
 import com.google.android.material.snackbar.Snackbar
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.model.ZenrozaStatus.eZenrozaStatus
@@ -38,7 +38,7 @@ class MainParentsSettingsFragment : BaseFragment() {
 
             eZenrozaStatus.NOT_CONFIGURED -> viewModel.syncDevice()
 
-            else -> viewModel.enableProtection()
+            else -> viewModel.onEnableProtection()
         }
     }
 
@@ -89,18 +89,18 @@ class MainParentsSettingsFragment : BaseFragment() {
         }
         binding.secondCard.setOnClickListener { toggleProtection() }
         binding.actionButton.setOnClickListener {
-            getExternalScreenNavigation().navigate()
+            externalScreenNavigation.openHomeScreen()
         }
     }
 
     private fun observeViewModel() {
-        viewModel.statusLiveData.observe(
+        viewModel.getStatusLiveData().observe(
             viewLifecycleOwner,
             EventObserver { updateStatusViews(it) }
         )
 
         // Block user interaction with the activity while loading
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             (activity as BaseActivity).setContentEnabled(!it)
         }
 
@@ -137,7 +137,7 @@ class MainParentsSettingsFragment : BaseFragment() {
         viewModel.errorMessageEvent.observe(viewLifecycleOwner, EventObserver {
             // The event carries a string resource id, not the text itself.
             Snackbar.make(binding.root, getString(it), Snackbar.LENGTH_LONG).also { snackbar ->
-                SnackbarStyler.style(snackbar, resources).show()
+                snackbar.style(resources).show()
             }
         })
     }
@@ -178,7 +178,7 @@ class MainParentsSettingsFragment : BaseFragment() {
             false
         )
         // Setting a lifecycle owner lets LiveData bound in the layout update with the view.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // The view model follows the view's lifecycle rather than the fragment's, and is added
         // again for each new view.

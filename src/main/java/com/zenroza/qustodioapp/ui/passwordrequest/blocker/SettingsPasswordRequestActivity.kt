@@ -3,17 +3,15 @@ package com.zenroza.qustodioapp.ui.passwordrequest.blocker
 import android.os.Bundle
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.blocker.regular.BaseBlockerActivity
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import javax.inject.Provider
+import dagger.Lazy
 import app.passwordrequest.inject.SettingsPasswordRequestFragment
 import uiutil.addFragment
 
-@AndroidEntryPoint
 class SettingsPasswordRequestActivity : BaseBlockerActivity() {
 
     @Inject
-    lateinit var settingsPasswordFragment: Provider<SettingsPasswordRequestFragment>
+    lateinit var settingsPasswordFragment: Lazy<SettingsPasswordRequestFragment>
     lateinit var settingsPasswordViewModel: SettingsPasswordRequestViewModel
 
     companion object : BaseBlockerActivity.ForegroundAccess()

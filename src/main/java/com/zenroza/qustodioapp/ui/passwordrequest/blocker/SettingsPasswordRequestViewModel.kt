@@ -6,7 +6,6 @@ import com.zenroza.qustodioapp.di.MainDispatcher
 import com.zenroza.qustodioapp.model.ZenrozaStatus
 import com.zenroza.qustodioapp.ixdelia.IxdeLia
 import com.zenroza.qustodioapp.ui.passwordrequest.PasswordRequestViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import app.periodic.ServiceHelper
@@ -16,7 +15,6 @@ import app.config.QInitManager
  * Blocker-screen password prompt. It keeps the shared credential checks and login, and only adds a
  * way to reschedule the service.
  */
-@HiltViewModel
 class SettingsPasswordRequestViewModel @Inject constructor (
     accountAuthenticationRepository: AccountAuthRepository,
     qInitLoader: QInitManager,

@@ -5,17 +5,15 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.BaseToolbarActivity
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import javax.inject.Provider
+import dagger.Lazy
 import app.ui.passwordrequest.PasswordRequestFragment
 import uiutil.addFragment
 
-@AndroidEntryPoint
 class LoginPasswordRequestActivity : BaseToolbarActivity() {
 
     @Inject
-    lateinit var fragment: Provider<PasswordRequestFragment>
+    lateinit var fragmentProvider: Lazy<PasswordRequestFragment>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +26,7 @@ class LoginPasswordRequestActivity : BaseToolbarActivity() {
         // duplicated on recreation.
         if (supportFragmentManager.findFragmentById(R.id.passwordRequestFragment) == null) {
 
-            val acDashboardFragment: PasswordRequestFragment = fragment.get()
+            val acDashboardFragment: PasswordRequestFragment = fragmentProvider.get()
 
             this.addFragment(acDashboardFragment, R.id.passwordRequestFragment)
         }

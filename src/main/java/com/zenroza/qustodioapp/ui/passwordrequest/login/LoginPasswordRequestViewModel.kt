@@ -6,18 +6,16 @@ import com.zenroza.qustodioapp.di.MainDispatcher
 import com.zenroza.qustodioapp.model.ZenrozaStatus
 import com.zenroza.qustodioapp.ixdelia.IxdeLia
 import com.zenroza.qustodioapp.ui.passwordrequest.PasswordRequestViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import app.periodic.ServiceHelper
 import app.config.QInitManager
-import tracking.PanicTracker
+import app.tracking.PanicTracker
 
 /**
  * Login-flow password prompt. It adds a recover-password link on top of the shared validation and
  * login.
  */
-@HiltViewModel
 class LoginPasswordRequestViewModel @Inject constructor (
     accountAuthenticationRepository: AccountAuthRepository,
     private val qInitLoader: QInitManager,
@@ -41,6 +39,6 @@ class LoginPasswordRequestViewModel @Inject constructor (
      * here, so whoever offers this action must respect it.
      */
     fun openRecoverPasswordPage() {
-        urlOpener.openUrl(qInitLoader.sso.parentsApp, true)
+        urlOpener.openUrl(qInitLoader.sso.getForgotPasswordLink(), true)
     }
 }
