@@ -28,8 +28,8 @@ class PelveZoFragment : PermissionViewModelFragment<ActivateDisplayOverOtherApps
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         // The description string takes the brand name as its format argument.
-        viewDataBinding.buttonLayout.binding.content.description.text = getString(R.string.activate_display_over_apps_permission_description1 , getString(R.string.brand_name))
-        viewDataBinding.buttonLayout.setOnGrantClickListener { viewModel.resetState() }
+        viewDataBinding.buttonLayout.binding.description.descriptionText.text = getString(R.string.activate_display_over_apps_permission_description1 , getString(R.string.brand_name))
+        viewDataBinding.buttonLayout.setOnButtonClickListener { viewModel.resetState() }
         return view
     }
 

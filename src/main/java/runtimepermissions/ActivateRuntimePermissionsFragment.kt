@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsViewModel
-import databinding.ActivateRuntimePermissionsBinding
+import app.databinding.ActivateRuntimePermissionsBinding
 import onboarding.PermissionViewModelFragment
 import onboarding.PermissionsParameters
 import uiutil.fromHtml

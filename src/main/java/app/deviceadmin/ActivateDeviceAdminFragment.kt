@@ -35,11 +35,11 @@ class ActivateDeviceAdminFragment :
         // each view teardown.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
-        viewDataBinding.imageTextButton.binding.content.description
+        viewDataBinding.imageTextButton.binding.description.descriptionText
                 .setText(getString(R.string.activate_device_admin_permission_description, getString(R.string.brand_name)))
 
-        viewDataBinding.imageTextButton.setOnClickAction {
-            viewModel.onActivateClicked()
+        viewDataBinding.imageTextButton.setOnButtonClickListener {
+            viewModel.resetState()
         }
 
         return view

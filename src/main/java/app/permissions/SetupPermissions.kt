@@ -95,6 +95,29 @@ class SetupPermissions @Inject constructor(
 
     fun shouldShowSetup(): Boolean = !arePermissionsGranted()
 
+    // perm: what the permission screens' view models read and set.
+    /** On while a permission screen waits for the user to come back from the system settings. */
+    val waiting = AtomicBoolean(false)
+
+    @Volatile
+    private var pollingFinished = false
+
+    /** Set once a permission screen stops checking the permission's state. */
+    fun setPollingFinished(finished: Boolean) {
+        pollingFinished = finished
+    }
+
+    fun isPollingFinished(): Boolean = pollingFinished
+
+    fun isAccessibilityEnabled(): Boolean = service.isAccessibilityServiceEnabled()
+
+    private val permissionPreferences = preferences
+
+    /** Stores the exemption from battery optimisation as last reported. */
+    fun setBatteryOptimizationPref(ignoring: Boolean) {
+        permissionPreferences.setLastReportedIgnoringBatteryOptimizationsState(ignoring)
+    }
+
     companion object {
         fun hasPermission(context: Context, permission: String): Boolean =
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED

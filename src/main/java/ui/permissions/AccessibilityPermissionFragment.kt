@@ -34,18 +34,18 @@ abstract class AccessibilityPermissionFragment<T : ActivateAccessibilityViewMode
         )
         // Both parts carry the brand name and are joined by line breaks, then read as HTML, so the
         // string resources may hold markup.
-        val description = appendLineBreaks(description1, true) + description2
+        val description = description1.appendLineBreaks(true) + description2
 
         val title = getString(R.string.activate_accessibility_permission_deny_dialog_title)
-        val message = fromHtml(description)
+        val message = description.fromHtml()
         alertDialog.showConfirm(
             title = title,
             message = message,
-            okTextRes = R.string.ok_button,
-            onOkListener = { viewModel.onDenyClicked("dialog_ok") },
-            cancelTextRes = R.string.activate_accessibility_permission_deny_dialog_dont_allow,
-            onCancelListener = { openSetupPermissions() },
-            onDismissListener = { viewModel.onDenyClicked("dialog_dismissed") }
+            positiveButtonText = R.string.ok_button,
+            onPositiveClicked = { viewModel.onDenyClicked("dialog_ok") },
+            negativeButtonText = R.string.activate_accessibility_permission_deny_dialog_dont_allow,
+            onNegativeClicked = { openSetupPermissions() },
+            onCancelClicked = { viewModel.onDenyClicked("dialog_dismissed") }
         )
         alertDialog.show()
     }

@@ -14,7 +14,7 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.A
  * Base for screens that guide enabling the accessibility service. Subclasses supply the
  * manufacturer-specific bullets and the id given to the scroll view.
  */
-abstract class AccessibilityPermissionFragment<T : ActivateAccessibilityViewModel> : ui.permissions.BasePermissionFragment<T>() {
+abstract class AccessibilityPermissionFragment<T : ActivateAccessibilityViewModel> : ui.permissions.AccessibilityPermissionFragment<T>() {
 
     private lateinit var viewDataBinding: ActivateAccessibilityManufacturerFragmentBinding
 
@@ -32,15 +32,15 @@ abstract class AccessibilityPermissionFragment<T : ActivateAccessibilityViewMode
         val view = inflater.inflate(layout, container, false)
         viewDataBinding = ActivateAccessibilityManufacturerFragmentBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AccessibilityPermissionFragment.viewModel
+            setViewModel(this@AccessibilityPermissionFragment.viewModel)
         }
         // Observes the view lifecycle, not the fragment's, so the view model stops getting events
         // once this view is destroyed.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         viewDataBinding.imageTextLayout.apply {
-            image.setImageResource(R.drawable.ic_accessibility_permission_switch)
-            title.setText(R.string.activate_accessibility_permission_services_title)
-            description.text = getString(
+            imageView.setImageResource(R.drawable.ic_accessibility_permission_switch)
+            titleText.setText(R.string.activate_accessibility_permission_services_title)
+            descriptionText.text = getString(
                 R.string.activate_accessibility_permission_services_description,
                 getString(R.string.brand_name)
             )

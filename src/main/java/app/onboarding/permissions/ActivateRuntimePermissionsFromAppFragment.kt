@@ -54,7 +54,7 @@ class ActivateRuntimePermissionsFromAppFragment :
         // The view model follows the view lifecycle, not the fragment's.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
-        viewDataBinding.imageTextButton.binding.textContainer.descriptionText.text = getString(
+        viewDataBinding.imageTextButton.binding.description.descriptionText.text = getString(
             R.string.activate_runtime_app_permission_description,
             getString(R.string.app_name)
         )

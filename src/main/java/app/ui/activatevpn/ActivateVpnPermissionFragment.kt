@@ -25,25 +25,25 @@ class ActivateVpnPermissionFragment : PermissionViewModelFragment<ActivateVpnPer
 
     private lateinit var viewDataBinding: BaseActivateVpnBinding
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.activate_vpn_permission_fragment, container, false)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         // The view model observes the view lifecycle, so it is registered again each time the view
         // is recreated.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
-        val description1String = appendLineBreaks(getString(R.string.activate_vpn_description1), needsDoubleBreak = true) +
+        val description1String = getString(R.string.activate_vpn_description1).appendLineBreaks(true) +
             getString(R.string.activate_vpn_description2)
-        viewDataBinding.buttonLayout.binding.contentBinding.description.text = description1String.fromHtml()
-        viewDataBinding.buttonLayout.setOnPrimaryClick {
+        viewDataBinding.buttonLayout.binding.description.descriptionText.text = description1String.fromHtml()
+        viewDataBinding.buttonLayout.setOnButtonClickListener {
             viewModel.resetState()
         }
         // One dialog per created view, reused on every tap of the secondary button.
         val dialog = ConfirmDialog(requireContext())
-        viewDataBinding.buttonLayout.setOnSecondaryClick {
+        viewDataBinding.buttonLayout.setOnActionClickListener {
             showSetUpLaterDialog(dialog)
         }
         return viewDataBinding.root

@@ -44,7 +44,7 @@ public final class ActivateVpnPermissionViewModelFactory implements Factory<Acti
     ActivateVpnPermissionViewModel instance = newInstance(vpnSetupManager.get());
     BaseViewModelMembersInjector.injectService(instance, service.get());
     BaseViewModelMembersInjector.injectTracker(instance, tracker.get());
-    ActivatePermissionViewModelFields.setSetupPermissions(instance, setupPermissions.get());
+    ActivatePermissionViewModelFields.injectSetupPermissions(instance, setupPermissions.get());
     return instance;
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.UpgradeSetupPermissionsFragmentBinding
+import app.databinding.ImageTextButtonAltBinding as UpgradeSetupPermissionsFragmentBinding
 import app.permissions.BaseFragment
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.upgrade.UpgradeSetupPermissionsViewModel

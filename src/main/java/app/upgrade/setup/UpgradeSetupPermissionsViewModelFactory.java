@@ -41,8 +41,8 @@ public final class UpgradeSetupPermissionsViewModelFactory
     UpgradeSetupPermissionsViewModel instance = newInstance();
     BaseViewModelMembersInjector.injectService(instance, appSettingsProvider.get());
     BaseViewModelMembersInjector.injectTracker(instance, analyticsProvider.get());
-    SetupPermissionsViewModelFields.injectUpgradeManager(instance, resourceProviderProvider.get());
-    SetupPermissionsViewModelFields.injectSetupPermissions(instance, statusRepositoryProvider.get());
+    SetupPermissionsViewModelFields.setUpgrade(instance, resourceProviderProvider.get());
+    SetupPermissionsViewModelFields.setSetupPermissions(instance, statusRepositoryProvider.get());
     return instance;
   }
 

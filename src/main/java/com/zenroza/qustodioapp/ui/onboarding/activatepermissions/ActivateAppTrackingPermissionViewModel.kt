@@ -28,7 +28,7 @@ abstract class ActivateAppTrackingPermissionViewModel constructor(
         // A pause that follows resetState with no resume in between leaves the enforcer active;
         // any other pause switches it off.
         if (!wasPaused) {
-            setupPermissions.enforcerActive.set(false)
+            permissionSetup.enforcerActive.set(false)
         }
     }
 

@@ -21,7 +21,7 @@ abstract class ActivatePermissionViewModel : BaseViewModel() {
      * Must be set before checking or activating permissions; reading it uninitialised throws
      * UninitializedPropertyAccessException.
      */
-    protected lateinit var setupPermissions: SetupPermissions
+    protected lateinit var permissionSetup: SetupPermissions
 
     private val state: MutableLiveData<UiEvent<PermissionsParameters>> = MutableLiveData()
     /**
@@ -30,7 +30,7 @@ abstract class ActivatePermissionViewModel : BaseViewModel() {
     val events: LiveData<UiEvent<Unit>> get() = _events
     private val _events = MutableLiveData<UiEvent<Unit>>()
 
-    abstract val isPermissionRequired: Boolean
+    abstract fun isPermissionRequired(): Boolean
 
     /**
      * Emits an event when the process required to activate the permission has to be started
@@ -38,14 +38,14 @@ abstract class ActivatePermissionViewModel : BaseViewModel() {
     open fun checkPermission() {
         // When the permission is not required no event is emitted, so observers of events receive
         // nothing.
-        if (isPermissionRequired) {
-            _events.l(UiEvent(Unit.a))
+        if (isPermissionRequired()) {
+            _events.value = UiEvent(Unit)
         }
     }
 
     open fun resetState() {
         // Wraps default PermissionsParameters in a fresh UiEvent.
-        state.l(UiEvent(PermissionsParameters()))
+        state.value = UiEvent(PermissionsParameters())
     }
 
     /**

@@ -37,7 +37,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
                 startPermissionPolling().collect {
                     // One UI event is sent for each tick on which the permission is still
                     // required.
-                    mutableEvents.j(UiEvent(Unit))
+                    mutableEvents.postValue(UiEvent(Unit))
                 }
             }
         }
@@ -76,7 +76,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
             timer(500).take(40)
         }
         timer.collect {
-            if (isPermissionRequired) {
+            if (isPermissionRequired()) {
                 // Setting the flag before emitting makes the timer flow end right after this tick.
                 activatePolling()
                 emit(Unit)
@@ -84,7 +84,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
         }
         // The waiting flag is cleared only when no permission is pending; the finished flag is set
         // either way.
-        if (!pollingActive && !isPermissionRequired) {
+        if (!pollingActive && !isPermissionRequired()) {
             permissionSetup.waiting.set(false)
         }
         permissionSetup.setPollingFinished(true)

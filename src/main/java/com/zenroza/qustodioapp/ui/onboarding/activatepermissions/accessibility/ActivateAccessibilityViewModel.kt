@@ -18,12 +18,19 @@ abstract class ActivateAccessibilityViewModel(private val dispatcher : Coroutine
         liveState.value = BuildFlags.isEnabled()
     }
 
-    override fun isPermissionRequired() = service.shouldRequest()
+    override fun isPermissionRequired() = !appService.isAccessibilityServiceEnabled()
 
     /**
      * option is sent as the event's extra value.
      */
     fun onDenyClicked(option: String) {
-        segmentAnalytics.track("Clicked Deny Accessibility Permission",option)
+        segmentAnalytics.trackOptionEvent("Clicked Deny Accessibility Permission",option)
+    }
+
+    /**
+     * The continue button starts the activation: the accessibility settings open.
+     */
+    fun onContinue() {
+        resetState()
     }
 }

@@ -8,7 +8,7 @@ class ActivateAppUsageAccessViewModel(private val dispatcher: CoroutineDispatche
      * Unlike the accessibility screens, this is needed only while permissionSetup reports that the
      * permission is not granted.
      */
-    override fun isPermissionRequired() = !permissionSetup.isGranted()
+    override fun isPermissionRequired() = permissionSetup.isUsageAccessMissing
 
     override val screenName = "Viewed Onboarding Activate App Usage Access Screen"
 }

@@ -12,11 +12,11 @@ public final class ActivateDeviceAdminViewModel extends ActivatePermissionViewMo
     @Override
     public boolean isPermissionRequired() {
         // When this returns false, the step counts as not required.
-        return getService().isDeviceAdminPermissionRequired();
+        return !getAppService().isDeviceAdminActive();
     }
 
     @Override
-    public String getScreenEventName() {
+    public String getScreenName() {
         return this.screenEventName;
     }
 }

@@ -13,14 +13,12 @@ class ActivateRuntimePermissionsFromSettingsViewModel(
   private val dispatcher: CoroutineDispatcher
 ) : ActivatePollingPermissionViewModel(dispatcher) {
 
-  private val screenName = "Viewed Onboarding Missing Required Permissions Screen"
+  override val screenName = "Viewed Onboarding Missing Required Permissions Screen"
 
-  override fun getScreenName() = screenName
-
-  override fun onButtonClick() {
+  fun onButtonClick() {
     // The state is set on the calling thread before polling starts on the dispatcher.
     mutableState.value = UiEvent(PermissionsParameters())
-    viewModelScope.launch(exceptionHandler + job) {
+    viewModelScope.launch(exceptionHandler + scope) {
       withContext(dispatcher) {
         startPermissionPolling().collect {
           // When the permission update is detected

@@ -27,7 +27,7 @@ class SetupPermissionsActivity : DaggerAppCompatActivity() {
     if (supportFragmentManager.findFragmentById(R.id.setupPermissionsFragmentHolder) == null) {
       // A finished upgrade shows the upgrade permissions screen. Otherwise the tampering screen is
       // shown.
-      val fragment = if (upgrade.get().upgradeDone()) {
+      val fragment = if (upgrade.get().isUpgradeDone()) {
         upgradeFragment.get()
       } else {
         tamperingFragment.get()

@@ -1,6 +1,6 @@
 package com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions;
 
-import permissions.SetupPermissions;
+import app.permissions.SetupPermissions;
 import app.upgrade.UpgradeManager;
 
 public final class SetupPermissionsViewModelFields {

@@ -16,7 +16,7 @@ class ActivateVpnPermissionActivity : ActivatePermissionActivity<ActivateVpnPerm
         // Add the fragment only when the container is empty. After recreation the fragment manager
         // restores the previous one, and adding again would stack a duplicate.
         if (supportFragmentManager.findFragmentById(binding.container.id) == null) {
-            addFragment(this, fragmentProvider.get(), binding.container.id)
+            addFragment(this, fragment.get(), binding.container.id)
         }
     }
 }

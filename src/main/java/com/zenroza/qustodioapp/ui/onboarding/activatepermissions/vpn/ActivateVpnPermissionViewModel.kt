@@ -14,7 +14,7 @@ class ActivateVpnPermissionViewModel(
      * Events go under the "Enhance Protection" category, and the label may be left null.
      */
     fun trackButtonClick(button: String, label: String? = null) {
-            analytics.trackEvent("Enhance Protection", button, label)
+            segmentAnalytics.trackButtonClick("Enhance Protection", button, label)
     }
 
     val enabled = MutableLiveData<Boolean>(true)
@@ -27,8 +27,7 @@ class ActivateVpnPermissionViewModel(
         vpnSetup.setVpnEligible(false)
     }
 
-    companion object
+    companion object {}
 
-    override var screenName = "Viewed Onboarding Activate VPN Permission Screen"
-        private set
+    override val screenName = "Viewed Onboarding Activate VPN Permission Screen"
 }

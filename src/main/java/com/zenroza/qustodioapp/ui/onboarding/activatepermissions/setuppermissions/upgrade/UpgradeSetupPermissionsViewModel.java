@@ -21,7 +21,7 @@ public final class UpgradeSetupPermissionsViewModel extends SetupPermissionsView
     }
 
     @Override
-    public String getScreenEventName() {
+    public String getScreenName() {
         return this.screenEventName;
     }
 }
