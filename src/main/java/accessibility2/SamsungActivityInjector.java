@@ -56,7 +56,7 @@ public final class SamsungActivityInjector implements dagger.internal.Factory<Ac
   @Override
   public ActivateAccessibilitySamsungFragment get() {
     ActivateAccessibilitySamsungFragment instance = createFragment();
-    xd.c_2.a(instance, androidInjector.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     NavigationInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
     NavigationInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
     OnboardingMembersInjector.injectSetupPermissions(instance, setupPermissions.get());

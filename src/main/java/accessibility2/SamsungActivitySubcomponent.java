@@ -5,6 +5,6 @@ package accessibility2;
  */
 public interface SamsungActivitySubcomponent extends dagger.android.AndroidInjector<ActivateAccessibilitySamsungFragment> {
 
-  interface Builder extends dagger.android.AndroidInjector.a_2<ActivateAccessibilitySamsungFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<ActivateAccessibilitySamsungFragment> {
   }
 }

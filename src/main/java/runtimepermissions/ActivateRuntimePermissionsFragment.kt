@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsViewModel
-import app.databinding.ActivateRuntimePermissionsBinding
+import app.databinding.ActivateRuntimePermissionsBinding2 as ActivateRuntimePermissionsBinding
 import onboarding.PermissionViewModelFragment
 import onboarding.PermissionsParameters
 import uiutil.fromHtml
@@ -27,7 +27,7 @@ class ActivateRuntimePermissionsFragment : PermissionViewModelFragment<ActivateR
         val view = inflater.inflate(R.layout.activate_runtime_permissions_from_settings_fragment, container, false)
 
         // Binding to the view's lifecycle lets bound data update only while the view exists.
-        binding = ActivateRuntimePermissionsBinding.bind(view).apply {
+        binding = ActivateRuntimePermissionsBinding.inflate(view).apply {
             lifecycleOwner = viewLifecycleOwner
         }
 

@@ -2,8 +2,8 @@ package app.deviceadmin;
 
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminViewModel;
 
-import app.basefragment.BaseFragmentInjector;
-import app.basefragment.ViewModelFragmentInjector;
+import onboarding.BaseFragmentInjector;
+import onboarding.ViewModelFragmentInjector;
 import app.periodic.ServiceHelper;
 import app.permissions.SetupPermissions;
 import app.state.AppStateManager;
@@ -55,7 +55,7 @@ public final class ActivateDeviceAdminInjectorFactory implements dagger.internal
     // The fragment is created with its no-arg constructor first. The injections that follow run in
     // a fixed order: navigation fields, then the base fragment fields, then the view model last.
     ActivateDeviceAdminFragment instance = newInstance();
-    xd.c_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     NavigationFragmentInjector.injectAppScreenNavigation(instance, settingsProvider.get());
     NavigationFragmentInjector.injectExternalScreenNavigation(instance, navigatorProvider.get());
     BaseFragmentInjector.injectSetupPermissions(instance, analyticsProvider.get());

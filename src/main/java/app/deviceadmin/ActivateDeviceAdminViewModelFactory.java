@@ -1,7 +1,7 @@
 package app.deviceadmin;
 
-import com.zenroza.qustodioapp.ui.ViewModelInjector;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.PermissionViewModelInjector;
+import com.zenroza.qustodioapp.ui.BaseViewModelMembersInjector;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionViewModelFields;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminViewModel;
 
 import app.analytics.AnalyticsTracker;
@@ -33,9 +33,9 @@ public final class ActivateDeviceAdminViewModelFactory implements dagger.interna
     // Each provider is resolved once per call. The base view model fields are set before the
     // permission field, matching the class hierarchy from parent to child.
     ActivateDeviceAdminViewModel instance = newInstance();
-    ViewModelInjector.injectDeviceControl(instance, repositoryProvider.get());
-    ViewModelInjector.injectAnalyticsTracker(instance, settingsProvider.get());
-    PermissionViewModelInjector.injectSetupPermissions(instance, analyticsProvider.get());
+    BaseViewModelMembersInjector.injectService(instance, repositoryProvider.get());
+    BaseViewModelMembersInjector.injectTracker(instance, settingsProvider.get());
+    ActivatePermissionViewModelFields.injectSetupPermissions(instance, analyticsProvider.get());
     return instance;
   }
 

@@ -70,7 +70,7 @@ public final class ActivateRuntimePermissionsFromAppActivityFactory implements F
     // The fragment is built with no arguments and then filled by the field injection calls below.
     // Every provider is called once per get().
     ActivateRuntimePermissionsFromAppFragment instance = newInstance();
-    xd.c_2.a(instance, viewModelInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, viewModelInjectorProvider.get());
     NavigationInjector.injectAppScreenNavigation(instance, preferencesProvider.get());
     NavigationInjector.injectExternalScreenNavigation(instance, mainInjectorProvider.get());
     BaseFragmentInjector.injectSetupPermissions(instance, permissionsProvider.get());

@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ActivateVpnPermissionComponent extends AndroidInjector<ActivateVpnPermissionFragment> {
 
-  interface Builder extends AndroidInjector.a_2<ActivateVpnPermissionFragment> {
+  interface Builder extends AndroidInjector.Factory<ActivateVpnPermissionFragment> {
   }
 }

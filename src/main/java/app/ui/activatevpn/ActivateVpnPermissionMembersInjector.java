@@ -65,7 +65,7 @@ public final class ActivateVpnPermissionMembersInjector implements Factory<Activ
     ActivateVpnPermissionFragment instance = newInstance();
     // xd.c_2.a runs first. The navigation, permission-screen and view-model setters follow in that
     // order, each writing one field directly.
-    xd.c_2.a(instance, androidInjector.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     NavigationInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
     NavigationInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
     ActivatePermissionFragmentInjector.injectSetupPermissions(instance, setupPermissions.get());

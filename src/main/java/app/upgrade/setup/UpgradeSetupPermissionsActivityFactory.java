@@ -61,7 +61,7 @@ public final class UpgradeSetupPermissionsActivityFactory
     // Injection runs in a fixed sequence: the value from androidInjectorProvider first, then the
     // two navigation fields, then the four onboarding fields, with the view model last.
     UpgradeSetupPermissionsFragment instance = newInstance();
-    xd.c_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragmentMembersInjector.injectAppNavigation(instance, analyticsProvider.get());
     BaseFragmentMembersInjector.injectExternalNavigation(
         instance, permissionCheckerProvider.get());

@@ -1,0 +1,21 @@
+package app.ui;
+
+import app.ui.AppScreenNavigation;
+import app.ui.BaseFragment;
+import app.ui.ExternalScreenNavigation;
+
+/**
+ * Sets the navigation helpers of a screen's fragment during member injection.
+ */
+public final class BaseFragmentMembersInjector {
+    private BaseFragmentMembersInjector() {
+    }
+
+    public static void injectAppNavigation(BaseFragment instance, AppScreenNavigation appScreenNavigation) {
+        instance.appScreenNavigation = appScreenNavigation;
+    }
+
+    public static void injectExternalNavigation(BaseFragment instance, ExternalScreenNavigation externalScreenNavigation) {
+        instance.externalScreenNavigation = externalScreenNavigation;
+    }
+}
