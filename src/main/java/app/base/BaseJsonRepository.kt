@@ -91,4 +91,15 @@ abstract class BaseJsonRepository<T> {
      */
     val preferences: AppPreferences
         get() = preferencesLazy
+
+    /**
+     * Loads the repository's single stored item. Repositories that keep items by id have none and
+     * load through their own methods, so by default there is nothing to load.
+     */
+    open fun load(): T? = null
+
+    /**
+     * Stores the item and returns the id it can be read back with.
+     */
+    abstract fun save(item: T): String
 }

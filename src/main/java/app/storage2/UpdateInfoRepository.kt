@@ -7,13 +7,13 @@ class UpdateInfoRepository : BaseJsonRepository<UpdateInfoModel>() {
 
     override fun load(): UpdateInfoModel {
         // A null fromJson result yields a default model, so load never returns null.
-        return fromJson(preferences::readBackendUpdateInfoJson, UpdateInfoModel::class.java) ?: UpdateInfoModel()
+        return fromJson(preferences::getBackendUpdateInfoJson, UpdateInfoModel::class.java) ?: UpdateInfoModel()
     }
 
     override fun save(item: UpdateInfoModel): String {
         toJson(preferences::setBackendUpdateInfoJson, item)
         // The version name is read back from storage after saving.
-        return load().versionName
+        return load().getVersionName()
     }
 
 

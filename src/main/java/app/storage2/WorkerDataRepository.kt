@@ -1,11 +1,11 @@
 package app.storage2
 
 import app.base.BaseJsonRepository
-import worker.WorkerData
+import com.zenroza.qustodioapp.datastore.data.WorkerData
 
 class WorkerDataRepository : BaseJsonRepository<WorkerData>() {
 
-    fun loadWorkerData(hash: String): WorkerData? {
+    fun loadWorkerData(hash: String): WorkerData {
         try {
             return fromJsonWithId(preferences::getWorkerData, WorkerData::class.java, hash)
         } catch (e: Exception) {

@@ -67,7 +67,7 @@ object WorkerScheduler {
                 putAll(data)
             } else {
                 // Large data is stored in the repository and only its id is passed
-                val dataId: String = WorkerDataRepository().saveWorkerData(workerData)
+                val dataId: String = WorkerDataRepository().save(workerData)
                 putString("worker_data_id", dataId)
             }
         }.build()

@@ -1,7 +1,7 @@
 package com.zenroza.qustodioapp.ixdelia
 
 import android.util.Log
-import utils.getStackTraceString
+import app.device.getStackTraceString
 import app.diagnostics.Diagnostics
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -16,6 +16,6 @@ class ExceptionHandler(key: CoroutineExceptionHandler.Key) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.e(IxdeLia.TAG, exception.getStackTraceString())
         // Skipped when Diagnostics has no instance or no sink.
-        Diagnostics.instance?.crashSink?.invoke(exception)
+        Diagnostics.getInstance()?.crashSink?.invoke(exception)
     }
 }

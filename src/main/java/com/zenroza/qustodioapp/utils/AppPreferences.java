@@ -654,4 +654,14 @@ public class AppPreferences extends PreferencesBase {
     public boolean isLastReportedVpnState() {
         return lastReportedVpnState;
     }
+
+    // cb: worker input too large for WorkManager's Data, stored as json under its id
+    public String getWorkerData(String id) {
+        return preferences.getString("com.zenroza.qustodioapp.WORKER_DATA_" + id, "");
+    }
+
+    public void setWorkerData(String id, String workerDataJson) {
+        editor.putString("com.zenroza.qustodioapp.WORKER_DATA_" + id, workerDataJson);
+        editor.commit();
+    }
 }

@@ -2,14 +2,16 @@ package com.zenroza.qustodioapp.workers.base
 
 import android.content.Context
 import androidx.annotation.CallSuper
+import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.NetworkType
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di.AppComponentHolder
 import app.di.StatusModule
 import app.usage2.DeviceInfo
 import blocker.BlockerHelper
-import config.WorkerConfig
+import androidx.work.Data as WorkerConfig
 import javax.inject.Inject
 import workerdata.WorkerDataUtils
 
@@ -27,6 +29,11 @@ abstract class QWorker(context: Context, params: WorkerParameters) : Worker(cont
         fun getEmptyData(): WorkerConfig {
             return emptyData
         }
+
+        // cb: the workers report to the backend, so they wait for a network.
+        val constraints: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
     }
 
     abstract val tag: String

@@ -1,0 +1,78 @@
+package app.status
+
+import android.util.Log
+import account.repository.AccountAuthRepository
+import account.repository.AccountSetupRepository
+import app.api.auth.ZenrozaApiClient
+import app.device.DeviceControl
+import app.policy.PolicyRepository
+import app.usage.AppsDailyUsageManager
+import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
+import com.zenroza.qustodioapp.model.ScreenTimeInfo
+import java.util.TimeZone
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import retrofit2.Response
+import zenroza.qustodioapp.api.network.requests.UsageInfoRequest
+import zenroza.qustodioapp.api.network.requests.UsageInfoResponse
+import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
+
+/**
+ * Sends the device's usage (screen time slices) to the server for the linked device. Nothing is
+ * sent without a network or a linked account; the slice stays in the database ScreenTime wrote it
+ * to.
+ */
+class UsageInfoInteractor(
+    private val service: DeviceControl,
+    private val policyRepository: PolicyRepository,
+    private val appsDailyUsage: AppsDailyUsageManager,
+    private val apiClient: ZenrozaApiClient,
+    private val accountAuthenticationRepository: AccountAuthRepository,
+    private val accountSetupRepository: AccountSetupRepository,
+    private val database: ZenrozaRoomDatabase
+) {
+
+    companion object {
+        private val TAG = UsageInfoInteractor::class.java.simpleName
+    }
+
+    /**
+     * Returns whether the server accepted the report.
+     */
+    suspend fun sendScreenTime(usage: ScreenTimeInfo): Boolean {
+        if (!service.isNetworkConnected()) return false
+        val accountId = accountAuthenticationRepository.getAccount().effectiveUid ?: return false
+        val deviceId = accountSetupRepository.savedAccount.device?.uid ?: return false
+        val request = UsageInfoRequest(
+            mScreenTimes = UsageInfoRequest.ScreenTimeRequest(
+                listOf(UsageInfoRequest.ScreenTimeInfoRequest(usage.startTime, usage.duration))
+            ),
+            mTimezone = TimeZone.getDefault().id
+        )
+        val sent = postUsage(request, accountId, deviceId)
+        Log.d(TAG, "Screen time $usage sent: $sent")
+        return sent
+    }
+
+    private suspend fun postUsage(request: UsageInfoRequest, accountId: String, deviceId: String): Boolean {
+        return suspendCoroutine { cont ->
+            val sent = apiClient.postReportUsage(request, accountId, deviceId, object : ZenrozaRequestCallback<UsageInfoResponse> {
+                override fun onSuccess(response: Response<UsageInfoResponse>) {
+                    cont.resume(true)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    cont.resume(false)
+                }
+
+                override fun onFailure(code: Int) {
+                    cont.resume(false)
+                }
+            })
+            // No API service: the callback is never called.
+            if (!sent) {
+                cont.resume(false)
+            }
+        }
+    }
+}
