@@ -3,7 +3,7 @@ package app.pattern;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import w6.i_2;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc;
 
 /**
  * Caching pattern matcher implementation.
@@ -33,10 +33,10 @@ public final class CachingPatternMatcher implements PatternMatcher {
 	}
 
 	@Override
-	public boolean matches(CharSequence input, i_2 pattern,
+	public boolean matches(CharSequence input, PhoneNumberDesc pattern,
 												 boolean partial) {
 
-		String s = pattern.a();
+		String s = pattern.getNationalNumberPattern();
 
 		// An empty pattern never matches, rather than matching everything.
 		if (s.length() == 0) {

@@ -12,7 +12,7 @@ public final class ListFilter {
 	 */
 	public static boolean isAllowedForIndex(int index) {
 		// Unchecked cast. A null entry yields false.
-		List<String> items = (List<String>) w6.a_2.a().get(index);
+		List<String> items = (List<String>) com.google.i18n.phonenumbers.CountryCodeToRegionCodeMap.getCountryCodeToRegionCodeMap().get(index);
 		return items != null && !items.contains("001");
 	}
 

@@ -1,6 +1,6 @@
 package app.pattern;
 
-import w6.i_2;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc;
 
 /**
  * Interface that contains a matcher test to check if 
@@ -10,5 +10,5 @@ public interface PatternMatcher {
 	/**
 	 * When partial is true, input that matches only at its start also counts.
 	 */
-	boolean matches(CharSequence input, i_2 pattern, boolean partial);
+	boolean matches(CharSequence input, PhoneNumberDesc pattern, boolean partial);
 }

@@ -57,7 +57,7 @@ class AppUpdateManager {
      */
     fun onMessage(message: ResponseData) {
         if (message is DeepLinkData) {
-            applyUpdate(UpdateInfoModel(message.version, deepLink = message.landingUrl))
+            applyUpdate(UpdateInfoModel(message.version, landingUrl = message.landingUrl))
         }
     }
 
@@ -83,11 +83,11 @@ class AppUpdateManager {
          * Each call builds a new repository.
          */
         fun loadUpdate(): UpdateInfoModel {
-            return UpdateInfoRepository().readUpdateInfo()
+            return UpdateInfoRepository().load()
         }
 
         private fun sendUpdate(updateInfo: UpdateInfoModel) {
-            return UpdateInfoRepository().saveUpdateInfo(updateInfo)
+            UpdateInfoRepository().save(updateInfo)
         }
     }
 

@@ -6,9 +6,8 @@ import com.zenroza.qustodioapp.model.TrustedContactStatus;
 import com.zenroza.qustodioapp.model.TrustedEmailStatus;
 import com.zenroza.qustodioapp.model.TrustedSmsStatus;
 
-import c7.b_2;
+import app.database.DatabaseManager;
 import com.j256.ormlite.table.TableUtils;
-import u8.a_2;
 
 import java.sql.SQLException;
 
@@ -19,13 +18,13 @@ import java.sql.SQLException;
 public class TrustedContactCleanupTask implements Runnable {
     @Override
     public void run() {
-        b_2 h = a_2.g(ZenrozaApp.getInstance().getApplicationContext());
+        DatabaseManager h = DatabaseManager.getInstance(ZenrozaApp.getInstance().getApplicationContext());
 
         try {
-            TableUtils.c(h.a(), TrustedContactStatus.class);
-            TableUtils.c(h.a(), TrustedContact.class);
-            TableUtils.c(h.a(), TrustedEmailStatus.class);
-            TableUtils.c(h.a(), TrustedSmsStatus.class);
+            TableUtils.clearTable(h.getConnectionSource(), TrustedContactStatus.class);
+            TableUtils.clearTable(h.getConnectionSource(), TrustedContact.class);
+            TableUtils.clearTable(h.getConnectionSource(), TrustedEmailStatus.class);
+            TableUtils.clearTable(h.getConnectionSource(), TrustedSmsStatus.class);
         } catch (SQLException e) {
             // An SQLException stops the remaining tables and is rethrown unchecked.
             e.printStackTrace();

@@ -8,9 +8,8 @@ import com.zenroza.qustodioapp.model.TrustedContactStatus;
 import com.zenroza.qustodioapp.model.TrustedEmailStatus;
 import com.zenroza.qustodioapp.model.TrustedSmsStatus;
 
-import c7.b_2;
+import app.database.DatabaseManager;
 import com.j256.ormlite.dao.Dao;
-import u8.a_2;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -37,11 +36,11 @@ public class TrustedContactResetTask implements Runnable {
 
     @Override
     public void run() {
-        b_2 h = a_2.g(ZenrozaApp.getInstance().getApplicationContext());
+        DatabaseManager h = DatabaseManager.getInstance(ZenrozaApp.getInstance().getApplicationContext());
 
         try {
-            Dao trustedContactStatusDao = h.b(TrustedContactStatus.class);
-            statuses = trustedContactStatusDao.y0();
+            Dao trustedContactStatusDao = h.getDao(TrustedContactStatus.class);
+            statuses = trustedContactStatusDao.queryForAll();
             // Rows change only when resetUnsent is true. With no stored statuses nothing is
             // written.
             if (!statuses.isEmpty() && resetUnsent) {
@@ -55,7 +54,7 @@ public class TrustedContactResetTask implements Runnable {
                     ss.sent = false;
                     ss.delivered = false;
                     ss.errorCode = -1;
-                    trustedContactStatusDao.r(tcs);
+                    trustedContactStatusDao.update(tcs);
                 }
             }
 

@@ -8,9 +8,8 @@ import com.zenroza.qustodioapp.model.TrustedContactStatus;
 import com.zenroza.qustodioapp.model.TrustedEmailStatus;
 import com.zenroza.qustodioapp.model.TrustedSmsStatus;
 
-import c7.b_2;
+import app.database.DatabaseManager;
 import com.j256.ormlite.dao.Dao;
-import u8.a_2;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -49,11 +48,11 @@ public class TrustedContactSync implements Runnable {
 
     private void syncContacts() {
         try {
-            b_2 h = a_2.g(ZenrozaApp.getInstance().getApplicationContext());
-            Dao trustedContactDao = h.b(TrustedContact.class);
-            Dao trustedContactStatusDao = h.b(TrustedContactStatus.class);
-            Dao trustedSmsStatusDao = h.b(TrustedSmsStatus.class);
-            Dao trustedEmailStatusDao = h.b(TrustedEmailStatus.class);
+            DatabaseManager h = DatabaseManager.getInstance(ZenrozaApp.getInstance().getApplicationContext());
+            Dao trustedContactDao = h.getDao(TrustedContact.class);
+            Dao trustedContactStatusDao = h.getDao(TrustedContactStatus.class);
+            Dao trustedSmsStatusDao = h.getDao(TrustedSmsStatus.class);
+            Dao trustedEmailStatusDao = h.getDao(TrustedEmailStatus.class);
 
             Rules rule = rules.getRule();
             // With no rule or no panic section, nothing is written and the listener receives the
@@ -64,9 +63,9 @@ public class TrustedContactSync implements Runnable {
                 AccountHolder au = panic.getAccountHolder();
                 // These holder status rows are stored even when there is no account holder.
                 TrustedSmsStatus holderSmsStatus = new TrustedSmsStatus();
-                trustedSmsStatusDao.l(holderSmsStatus);
+                trustedSmsStatusDao.create(holderSmsStatus);
                 TrustedEmailStatus holderEmailStatus = new TrustedEmailStatus();
-                trustedEmailStatusDao.l(holderEmailStatus);
+                trustedEmailStatusDao.create(holderEmailStatus);
                 if (au != null) {
                     String email = "";
                     String phone = "";
@@ -80,9 +79,9 @@ public class TrustedContactSync implements Runnable {
                     }
 
                     TrustedContact trustedContact = new TrustedContact(au.getName(), phone, email);
-                    trustedContactDao.l(trustedContact);
+                    trustedContactDao.create(trustedContact);
                     TrustedContactStatus trustedContactStatus = new TrustedContactStatus(trustedContact, holderSmsStatus, holderEmailStatus);
-                    trustedContactStatusDao.l(trustedContactStatus);
+                    trustedContactStatusDao.create(trustedContactStatus);
                     trustedContactStatuses.add(trustedContactStatus);
                 }
 
@@ -94,9 +93,9 @@ public class TrustedContactSync implements Runnable {
                     // Both status rows are stored before the TrustedContactStatus that refers to
                     // them and to the contact.
                     TrustedSmsStatus trustedSmsStatus = new TrustedSmsStatus();
-                    trustedSmsStatusDao.l(trustedSmsStatus);
+                    trustedSmsStatusDao.create(trustedSmsStatus);
                     TrustedEmailStatus trustedEmailStatus = new TrustedEmailStatus();
-                    trustedEmailStatusDao.l(trustedEmailStatus);
+                    trustedEmailStatusDao.create(trustedEmailStatus);
 
                     String email = "";
                     String phone = "";
@@ -109,9 +108,9 @@ public class TrustedContactSync implements Runnable {
                     }
 
                     TrustedContact trustedContact = new TrustedContact(c.getName(), phone, email);
-                    trustedContactDao.l(trustedContact);
+                    trustedContactDao.create(trustedContact);
                     TrustedContactStatus trustedContactStatus = new TrustedContactStatus(trustedContact, trustedSmsStatus, trustedEmailStatus);
-                    trustedContactStatusDao.l(trustedContactStatus);
+                    trustedContactStatusDao.create(trustedContactStatus);
                     trustedContactStatuses.add(trustedContactStatus);
                 }
 

@@ -5,7 +5,7 @@ import com.j256.ormlite.stmt.ArgumentHolder;
 import java.sql.SQLException;
 import java.util.List;
 
-import app.db.table.TableInfo;
+import com.j256.ormlite.table.TableInfo;
 
 /**
  * Interface for appending SQL fragments to a StringBuilder.

@@ -38,7 +38,7 @@ class ScreenTime(
 ) {
     private val exceptionHandler = CoroutineExceptionHandler { _, ex ->
         Log.e(TAG, getStackTraceString(ex))
-        Diagnostics.instance?.crashSink?.invoke(ex)
+        Diagnostics.getInstance()?.crashSink?.invoke(ex)
     }
     /**
      * With SupervisorJob, one failed coroutine does not cancel the scope.
@@ -67,12 +67,12 @@ class ScreenTime(
             reportUsage()
         // Resetting screenOn after each tick makes the next report cover only the following
         // interval.
-        preferences.screenOn = TrustedTime.getTimeMillis()
+        preferences.lastScreenOn = TrustedTime.getTimeMillis()
     }
 
     private fun onUserPresent() {
         Log.d(TAG, "User present event")
-        preferences.screenOn = TrustedTime.getTimeMillis()
+        preferences.lastScreenOn = TrustedTime.getTimeMillis()
         // Keeps a second polling loop from starting while one is still running.
         pollingJob?.let { if (it.isActive) return }
         setupScreenTimePolling()
@@ -102,8 +102,8 @@ class ScreenTime(
         // The slice is capped at 60 seconds, so screenOn 90 s ago reports 60 and 25 s ago reports
         // 25.
         val minutes = TimeUnit.MILLISECONDS.toSeconds(60_000)
-        val seconds = minutes.coerceAtMost(TimeUnit.MILLISECONDS.toSeconds(TrustedTime.getTimeMillis() - preferences.screenOn))
-        val usage = ScreenTimeInfo(preferences.screenOn, seconds)
+        val seconds = minutes.coerceAtMost(TimeUnit.MILLISECONDS.toSeconds(TrustedTime.getTimeMillis() - preferences.lastScreenOn))
+        val usage = ScreenTimeInfo(preferences.lastScreenOn, seconds)
         database.insert(DBScreenTimeInfo(usage.startTime, usage.duration))
         // Sending runs in its own coroutine, so the lock is not held while it runs, and a failure
         // reaches exceptionHandler after the row is already stored.
@@ -124,8 +124,8 @@ class ScreenTime(
     private fun shouldReportUsage(): Boolean {
         // Report usage only while protection is active, not on a safe network, and once a screen-on time has been recorded
         return (status.isProtectionActive
-                && !ixdeLia.isConnectedToSafeNetwork()
-                && preferences.screenOn > 0)
+                && !ixdeLia.isProtectionDelegated()
+                && preferences.lastScreenOn > 0)
     }
 
     private suspend fun timer() = flow {
