@@ -12,6 +12,7 @@ import com.zenroza.qustodioapp.upgrade.version.Version5;
 import com.zenroza.qustodioapp.upgrade.version.Version7;
 import com.zenroza.qustodioapp.ixdelia.IxdeLiaWorker;
 import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
+import com.zenroza.qustodioapp.workers.base.QWorker;
 
 import app.base.AppDependencies;
 import app.factory.ServiceFactory;
@@ -73,6 +74,8 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
         void inject(PolicyEvaluator evaluator);
 
         void inject(IxdeLiaWorker worker);
+
+        void inject(QWorker worker);
     }
 
     interface Factory {

@@ -28,6 +28,11 @@ import com.zenroza.qustodioapp.upgrade.version.Version5_MembersInjector;
 import com.zenroza.qustodioapp.upgrade.version.Version7;
 import com.zenroza.qustodioapp.upgrade.version.Version7_MembersInjector;
 import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
+import com.zenroza.qustodioapp.workers.base.QWorker;
+import com.zenroza.qustodioapp.workers.base.QWorker_MembersInjector;
+import app.usage2.DeviceInfo;
+import blocker.BlockerHelper;
+import blocker.PresenterFactory;
 import com.zenroza.qustodioapp.utils.AppPreferences;
 import com.zenroza.qustodioapp.utils.AppPreferencesFactory;
 
@@ -238,6 +243,10 @@ public final class DaggerAppComponent {
 
     private Provider<AppScreenNavigation> appScreenNavigationProvider;
 
+    private Provider<BlockerHelper> blockerHelperProvider;
+
+    private Provider<DeviceInfo> deviceInfoProvider;
+
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
         ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
       // The final fields are assigned before initialize runs, so the providers it builds can read
@@ -305,6 +314,8 @@ public final class DaggerAppComponent {
           (Provider<OverlayBlockerHelper>) () -> new OverlayBlockerHelper(appModule.provideMainDispatcher()));
       this.deviceSettingsSyncProvider = DoubleCheck.provider(app.account3.ServiceFactory.create(contextProvider, accountRequestsProvider, appPreferencesProvider, deviceControlProvider));
       this.deviceActivityMonitorProvider = DoubleCheck.provider(DeviceActivityMonitor_Factory.create(contextProvider, appStateManagerProvider, ixdeLiaProvider));
+      this.blockerHelperProvider = new PresenterFactory(contextProvider, setupPermissionsProvider, overlayBlockerHelperProvider, () -> appModule.provideMainDispatcher());
+      this.deviceInfoProvider = DoubleCheck.provider((Provider<DeviceInfo>) () -> appModule.provideUsageAccess(context));
       this.appScreenNavigationProvider = () -> new AppScreenNavigation(context, policyRepositoryProvider.get(), zenrozaStatusProvider.get(), deviceSettingsSyncProvider.get(), setupPermissionsProvider.get(), appModule.provideManagerRegistry(zenrozaApp), appStateManagerProvider.get());
     }
 
@@ -408,6 +419,12 @@ public final class DaggerAppComponent {
       @Override
       public void inject(PolicyEvaluator evaluator) {
         SettingsInjector.injectSettings(evaluator, policyRepositoryProvider.get());
+      }
+
+      @Override
+      public void inject(QWorker worker) {
+        QWorker_MembersInjector.injectDependency(worker, blockerHelperProvider.get());
+        QWorker_MembersInjector.injectSubject(worker, DoubleCheck.lazy(deviceInfoProvider));
       }
 
       @Override
