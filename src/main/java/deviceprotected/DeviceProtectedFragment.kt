@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.DeviceProtectedFragmentBinding
+import app.databinding.ButtonScrollBaseBinding as DeviceProtectedFragmentBinding
 import app.device.ViewIds
 import app.ui.BaseFragment
 import com.zenroza.professional.R
@@ -74,7 +74,7 @@ class DeviceProtectedFragment : BaseFragment() {
         // Closes external navigation before finishing the host activity; activity is null when the
         // fragment is detached, and then only the close runs.
         binding.actionButton.setOnClickListener {
-            externalScreenNavigation.close()
+            externalScreenNavigation.openHomeScreen()
             activity?.finish()
         }
 

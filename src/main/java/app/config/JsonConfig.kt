@@ -44,4 +44,13 @@ open class JsonConfig {
             is String -> value.toBoolean()
             else -> defaultValue
         }
+
+    // onb:
+    /** JSON numbers arrive as Double from Gson; a number in a string is read too. */
+    fun getInt(section: String, key: String, defaultValue: Int): Int =
+        when (val value = lookup(section, key)) {
+            is Number -> value.toInt()
+            is String -> value.toIntOrNull() ?: defaultValue
+            else -> defaultValue
+        }
 }

@@ -17,4 +17,12 @@ class MarketingConfig : JsonConfig() {
             throw RuntimeException("MarketingConfig could not be loaded, aborting!")
         }
     }
+
+    // onb:
+    /** The legal pages; "/xx/" in them stands for the language (see LegalTextViewModel). */
+    val privacyPolicyLink: String
+        get() = getAsString("links", "privacy_policy", "")
+
+    val termsLink: String
+        get() = getAsString("links", "terms", "")
 }

@@ -139,7 +139,7 @@ public class NewKidBinding extends BaseNewKidBinding  {
             }
             // 0x1a is 2, 8 and 16: the name, the view model and invalidate all.
             if ((dirtyFlags & 0x1aL) != 0) {
-                textValueState = viewModel != null ? viewModel.getName() : null;
+                textValueState = viewModel != null ? viewModel.getNameData() : null;
                 updateLiveDataRegistration(1, textValueState);
                 firstNameValue = textValueState != null ? textValueState.getValue() : null;
             }

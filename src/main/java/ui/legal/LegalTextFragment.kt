@@ -36,7 +36,7 @@ abstract class LegalTextFragment : BaseFragment() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupWebView()
         return binding.root
     }

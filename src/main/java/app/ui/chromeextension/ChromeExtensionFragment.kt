@@ -25,7 +25,7 @@ class ChromeExtensionFragment : BaseFragment() {
     ): View {
         // viewModel must be assigned before this runs; reading the lateinit unset throws.
         binding = DataBindingUtil.inflate(inflater, R.layout.chrome_extension_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout never updates the views.
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -105,7 +105,7 @@ class ChromeExtensionViewModel(
     private suspend fun requestAuthCodeFromServer(): RequestResult<String> {
         return suspendCoroutine { continuation ->
             networkManager.requestAuthorizationCodeFor(
-                this@ChromeExtensionViewModel.qInitLoader.parentsApp,
+                this@ChromeExtensionViewModel.qInitLoader.qInitParentApp,
                 AuthorizationCodeCallback(continuation)
             )
         }
@@ -124,7 +124,7 @@ class ChromeExtensionViewModel(
     private fun openChromeStoreRedirect(deviceId: String, authToken: String?) {
         val queryParams = encodeRedirectParams(deviceId, authToken)
         val chromeStoreUrl =
-            this@ChromeExtensionViewModel.qInitLoader.commonConfig.chromeStoreRedirectUrl + "&d=" + queryParams
+            this@ChromeExtensionViewModel.qInitLoader.commonConfig.getChromeExtensionDownloads() + "&d=" + queryParams
         val uri: Uri = Uri.parse(chromeStoreUrl)
 
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {

@@ -13,7 +13,7 @@ import com.zenroza.qustodioapp.ui.BaseActivity
 import app.ui.BaseFragment
 import app.ui.EventObserver
 import app.ui.dialog.ConfirmDialog
-import app.ui.snackbar.SnackbarStyler
+import app.ui.snackbar.style
 
 class DeviceSetupFragment : BaseFragment() {
 
@@ -28,7 +28,7 @@ class DeviceSetupFragment : BaseFragment() {
         binding = DataBindingUtil.inflate<DeviceSetupFragmentBinding>(inflater, R.layout.device_setup_fragment, container, false).apply {
             // viewModel is lateinit and must be assigned before onCreateView, or this access
             // throws UninitializedPropertyAccessException.
-            viewModel = this@DeviceSetupFragment.viewModel
+            setViewModel(this@DeviceSetupFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         // Tied to the view lifecycle, so the view model stops receiving lifecycle callbacks at
@@ -65,7 +65,7 @@ class DeviceSetupFragment : BaseFragment() {
         })
         viewModel.errorMessageEvent.observe(viewLifecycleOwner, EventObserver { showSnackbar(it) } )
         // Field errors go on the input layout, while errorMessageEvent goes to a snackbar.
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { binding.inputLayout.error = getString(it) } )
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { binding.inputLayout.setError(getString(it)) } )
         viewModel.maxDevicesEvent.observe(viewLifecycleOwner, EventObserver { if(it) showTooManyDevicesDialog()})
         viewModel.alreadyRegisteredEvent.observe(viewLifecycleOwner, EventObserver { if(it) showReplaceDeviceDialog()})
         // A plain observer, since loading is state rather than a one-off event. The cast throws
@@ -80,11 +80,11 @@ class DeviceSetupFragment : BaseFragment() {
         confirmDialog?.let {
             val title = getString(R.string.error_too_many_device_registered_title)
             val description = getString(R.string.error_too_many_device_registered)
-            it.showConfirm(title, description, R.string.close) { ->
+            it.showConfirm(title, description, R.string.close, { ->
                 // no-op
-            }
+            })
         }
-        confirmDialog?.m()
+        confirmDialog?.show()
     }
 
     private fun showReplaceDeviceDialog() {
@@ -100,12 +100,12 @@ class DeviceSetupFragment : BaseFragment() {
                 { Unit }
             )
         }
-        confirmDialog?.m()
+        confirmDialog?.show()
     }
 
     private fun showSnackbar(message: Int) {
         val snackbar = Snackbar.make(binding.root, getString(message), Snackbar.LENGTH_LONG)
-        SnackbarStyler.style(snackbar, resources).show()
+        snackbar.style(resources).show()
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.activity.addCallback
 import androidx.databinding.DataBindingUtil
 import com.zenroza.professional.R
 import app.ui.BaseFragment
-import databinding.DownloadParentsAppFragmentBinding
+import app.databinding.ImageTextButtonBaseBinding as DownloadParentsAppFragmentBinding
 import navigation.NavigationHelper
 import uiutil.appendLineBreaks
 import uiutil.fromHtml
@@ -41,14 +41,14 @@ class DownloadParentsAppFragment : BaseFragment() {
             R.string.download_parents_app_description1,
             getString(R.string.brand_name)
         )
-        val firstPart = appendLineBreaks(brand1, true)
+        val firstPart = brand1.appendLineBreaks(true)
         val brand2 = getString(
             R.string.download_parents_app_description2,
             getString(R.string.brand_name)
         )
         val secondPart = brand2
         binding.buttonLayout.setTextDescription(
-            fromHtml(firstPart + secondPart)
+            (firstPart + secondPart).fromHtml()
         )
     }
 
@@ -68,7 +68,7 @@ class DownloadParentsAppFragment : BaseFragment() {
         setupDescription()
 
         // The click is tracked before the store URL is opened.
-        binding.buttonLayout.setButtonClickListener {
+        binding.buttonLayout.setOnButtonClickListener {
             viewModel.trackWrongAppClick("get_app")
             openUrl(viewModel.getStoreUrl())
         }

@@ -12,8 +12,8 @@ class DownloadParentsAppViewModel(
      * The event name is fixed. optionEvent names the control, "back" or "get_app".
      */
     fun trackWrongAppClick(optionEvent: String) {
-        segmentAnalytics.track("Clicked Wrong App Button", optionEvent)
+        segmentAnalytics.trackOptionEvent("Clicked Wrong App Button", optionEvent)
     }
 
-    fun getStoreUrl(): String = qInitLoader.qInitCommon.storeUrl
+    fun getStoreUrl(): String = qInitLoader.commonConfig.getAdjustTrackRedirect()
 }

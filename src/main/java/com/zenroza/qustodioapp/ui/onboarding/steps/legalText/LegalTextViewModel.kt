@@ -33,8 +33,8 @@ class LegalTextViewModel(
 
     fun getLegalLink(linkType : LinkType): String {
         val legalText = when(linkType){
-            LinkType.PRIVACY_POLICY -> qInitLoader.mobileConfig.privacyPolicyLink
-            LinkType.TERMS -> qInitLoader.mobileConfig.termsLink
+            LinkType.PRIVACY_POLICY -> qInitLoader.webConfig.privacyPolicyLink
+            LinkType.TERMS -> qInitLoader.webConfig.termsLink
         }
         // Every "/xx/" segment is replaced. For example, ".../xx/terms" with "es" gives
         // ".../es/terms". Links without "/xx/" are returned unchanged.

@@ -15,13 +15,13 @@ public final class PrivacyPolicyFragment extends LegalTextFragment {
      * references stay held.
      */
     @Override
-    public void G0() {
-        super.G0();
-        clearViewCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViews();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         this.cachedViews.clear();
     }
 

@@ -17,12 +17,12 @@ class NewKidViewModel(
             accountSetupRepository.pendingSetup.kidName = kidName
             // Tenant config may override the defaults of 1980 and "male". The gender is
             // uppercased, so "male" becomes "MALE".
-            accountSetupRepository.pendingSetup.kidBirthYear = qInitLoader.qInitCommon.getInt(
+            accountSetupRepository.pendingSetup.kidBirthYear = qInitLoader.commonConfig.getInt(
                 "tenant",
                 "new_child_default_birth_year",
                 1980
             )
-            accountSetupRepository.pendingSetup.kidGender = qInitLoader.qInitCommon.getString(
+            accountSetupRepository.pendingSetup.kidGender = qInitLoader.commonConfig.getString(
                 "tenant",
                 "new_child_default_gender",
                 "male"

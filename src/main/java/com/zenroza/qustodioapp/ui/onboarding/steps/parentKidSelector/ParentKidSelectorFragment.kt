@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.BaseActivity
 import app.ui.BaseFragment
-import databinding.ParentKidSelectorFragmentBinding
+import app.databinding.TryParentsBaseBinding as ParentKidSelectorFragmentBinding
 import navigation.NavigationHelper
 
 class ParentKidSelectorFragment : BaseFragment() {

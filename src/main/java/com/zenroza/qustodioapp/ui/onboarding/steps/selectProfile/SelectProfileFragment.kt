@@ -10,11 +10,11 @@ import app.databinding.SelectProfileFragmentBinding
 import app.permissions.SetupPermissions
 import app.ui.BaseFragment
 import app.ui.EventObserver
-import snackbar.styleWith
+import app.ui.snackbar.style as styleWith
 import com.google.android.material.snackbar.Snackbar
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.BaseActivity
-import customcard.CustomCardItem
+import customcard.CustomCardListAdapterModel as CustomCardItem
 import customcard.CustomCardListAdapter
 import javax.inject.Inject
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
@@ -32,7 +32,7 @@ class SelectProfileFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.select_profile_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // The view model observes the view lifecycle, so it follows each recreation of the view
         // rather than the fragment instance.
@@ -60,17 +60,17 @@ class SelectProfileFragment : BaseFragment() {
     private fun bindProfiles(profiles: List<AccountProfile>) {
         val customCardItems: MutableList<CustomCardItem> = profiles.mapIndexed { index, profile ->
             CustomCardItem(
-                name = profile.name,
-                avatar = getAvatarResourceId(profile.picture),
-                idView = getProfileId(index)
+                text = profile.name,
+                imageResId = getAvatarResourceId(profile.picture),
+                id = getProfileId(index)
             )
         }.toMutableList()
 
         customCardItems.add(
             CustomCardItem(
-                name = getString(R.string.new_user),
-                avatar = R.drawable.add_new_profile,
-                idView = R.id.idNewProfile
+                text = getString(R.string.new_user),
+                imageResId = R.drawable.add_new_profile,
+                id = R.id.idNewProfile
             )
         )
 

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.zenroza.professional.R
-import com.zenroza.qustodioapp.databinding.LoginFragmentBinding
+import app.databinding.LoginBaseBinding as LoginFragmentBinding
 import app.device.check.BuildFlags
 import com.zenroza.qustodioapp.ui.BaseActivity
 import app.ui.BaseFragment
 import app.ui.EventObserver
-import com.zenroza.qustodioapp.ui.snackbar.applyStyle
+import app.ui.snackbar.style as applyStyle
 import uiutil.LinkVariable
-import com.zenroza.qustodioapp.uiutil.setClickableText
+import uiutil.setClickableText
 
 class LoginFragment : BaseFragment() {
 
@@ -24,7 +24,7 @@ class LoginFragment : BaseFragment() {
     lateinit var viewModel: LoginViewModel
 
     private fun showErrorSnackbar(messageRes: Int) {
-        val snackbar = Snackbar.make(binding.loginRoot, getString(messageRes), Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(binding.root, getString(messageRes), Snackbar.LENGTH_LONG)
         snackbar.applyStyle(resources).show()
     }
 
@@ -34,7 +34,7 @@ class LoginFragment : BaseFragment() {
      */
     private fun navigateAfterLogin(result: Boolean) {
         if (result) {
-            if (viewModel.isLoggedIn()) {
+            if (viewModel.isLoggedIn) {
                 findNavController().navigate(R.id.parentKidSelectorFragment)
             } else {
                 findNavController().navigate(R.id.deviceSetupFragment)
@@ -57,11 +57,11 @@ class LoginFragment : BaseFragment() {
         })
 
         viewModel.emailError.observe(viewLifecycleOwner, EventObserver {
-            binding.emailLayout.error = getString(it)
+            binding.emailLayout.setError(getString(it))
         })
 
         viewModel.passwordError.observe(viewLifecycleOwner, EventObserver {
-            binding.passwordLayout.error = getString(it)
+            binding.passwordLayout.setError(getString(it))
         })
 
         // The host activity is assumed to be a BaseActivity; any other host makes this cast throw.
@@ -73,7 +73,7 @@ class LoginFragment : BaseFragment() {
     private fun setupSignUpText() {
         // Amazon family builds show plain text with no link and no click handler.
         if (BuildFlags.isAmazon() && BuildFlags.isFamilyAmazon()) {
-            binding.signupText.text = getString(R.string.login_sign_up_here_family_amazon)
+            binding.footerView.text = getString(R.string.login_sign_up_here_family_amazon)
         } else {
             //Setup clickable signup text
             val signUp = getString(R.string.login_sign_up_here)
@@ -81,11 +81,11 @@ class LoginFragment : BaseFragment() {
 
             // Only the signUp substring inside the branded sentence is styled as a link, but the
             // click listener covers the whole view.
-            binding.signupText.setClickableText(
+            binding.footerView.setClickableText(
                 requireContext(),
                 signUpWithBrand,
                 LinkVariable(signUp))
-            binding.signupText.setOnClickListener {
+            binding.footerView.setOnClickListener {
                 findNavController().navigate(R.id.signupFragment)
             }
         }
@@ -97,7 +97,7 @@ class LoginFragment : BaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val loginBinding: LoginFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.login_fragment, container, false)
-        loginBinding.viewModel = viewModel
+        loginBinding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         loginBinding.lifecycleOwner = viewLifecycleOwner
         binding = loginBinding

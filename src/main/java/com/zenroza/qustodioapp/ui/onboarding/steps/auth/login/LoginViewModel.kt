@@ -11,7 +11,7 @@ import app.config.QInitManager
 import app.device.check.BuildFlags
 import app.ui.UiEvent
 import com.zenroza.qustodioapp.ui.onboarding.steps.auth.AuthViewModel
-import com.zenroza.qustodioapp.util.PanicTracker
+import app.tracking.PanicTracker
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
@@ -89,6 +89,6 @@ class LoginViewModel(
     }
 
     fun openForgotPassword() {
-        urlOpener.openUrl(qInitLoader.sso.url, true)
+        urlOpener.openUrl(qInitLoader.sso.getForgotPasswordLink(), true)
     }
 }

@@ -28,7 +28,7 @@ class SignUpFragment : BaseFragment() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.signup_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Tying bindings to the view lifecycle stops LiveData updates once the view is destroyed,
         // even if the fragment instance survives.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -67,14 +67,14 @@ class SignUpFragment : BaseFragment() {
         
         // The link texts are the same strings formatted into fullText, so each link span can be
         // located inside it.
-        binding.legalAgreementTextButton.setClickableText(requireContext(), fullText,
+        binding.linkText.setClickableText(requireContext(), fullText,
             LinkVariable(
-                linkText = termsText,
-                url = { findNavController().navigate(R.id.termsConditionsFragment) }
+                string = termsText,
+                onClick = { findNavController().navigate(R.id.termsConditionsFragment) }
             ),
             LinkVariable(
-                linkText = privacyText,
-                url = { findNavController().navigate(R.id.privacyPolicyFragment) }
+                string = privacyText,
+                onClick = { findNavController().navigate(R.id.privacyPolicyFragment) }
             )
         )
     }
@@ -86,7 +86,7 @@ class SignUpFragment : BaseFragment() {
         // No url is given here; navigation comes from the click listener on the whole view below.
         binding.loginText.setClickableText(requireContext(), fullText,
             LinkVariable(
-                linkText = loginText
+                string = loginText
             )
         )
         binding.loginText.setOnClickListener {
@@ -103,13 +103,13 @@ class SignUpFragment : BaseFragment() {
                 showErrorMessage(errorId)
             })
             nameError.observe(viewLifecycleOwner, EventObserver { errorId ->
-                binding.passwordInput.error = getString(errorId)
+                binding.passwordInput.setError(getString(errorId))
             })
             emailError.observe(viewLifecycleOwner, EventObserver { errorId ->
-                binding.emailInput.error = getString(errorId)
+                binding.emailInput.setError(getString(errorId))
             })
             passwordError.observe(viewLifecycleOwner, EventObserver { errorId ->
-                binding.confirmInput.error = getString(errorId)
+                binding.confirmInput.setError(getString(errorId))
             })
 
             // This is plain state rather than an event, so the latest value is reapplied to a new
@@ -136,7 +136,7 @@ class SignUpFragment : BaseFragment() {
     private fun navigateAfterSignUp(success: Boolean) {
         if (success) {
             // The destination depends on the login state after sign-up.
-            if (viewModel.isLoggedIn()) {
+            if (viewModel.isLoggedIn) {
                 findNavController().navigate(R.id.parentKidSelectorFragment)
             } else {
                 findNavController().navigate(R.id.deviceSetupFragment)
