@@ -178,7 +178,7 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
             // requested.
             if ((dirty & 14L) != 0L) {
                 if (model != null) {
-                    isAvatarSelected = model.getAvatarSelected();
+                    isAvatarSelected = model.getNextEnabled();
                 }
                 updateLiveDataRegistration(1, isAvatarSelected);
                 boolean selected = ViewDataBinding.safeUnbox(isAvatarSelected != null ? isAvatarSelected.getValue() : null);

@@ -13,10 +13,10 @@ import app.ui.EventObserver
 import com.google.android.material.snackbar.Snackbar
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.BaseActivity
-import databinding.ChooseAvatarFragmentBinding
-import di.ViewModelFactory
+import app.databinding.ChooseAvatarBinding as ChooseAvatarFragmentBinding
+import app.viewmodel.ViewModelFactory
 import app.ui.dialog.ConfirmDialog
-import extensions.style
+import app.ui.snackbar.style
 import javax.inject.Inject
 
 class ChooseAvatarFragment : BaseFragment() {
@@ -38,12 +38,12 @@ class ChooseAvatarFragment : BaseFragment() {
     }
 
     private fun dimAllAvatars() {
-        dimAvatar(binding.avatar1, binding.selectedAvatar1)
-        dimAvatar(binding.avatar2, binding.selectedAvatar2)
-        dimAvatar(binding.avatar3, binding.selectedAvatar3)
-        dimAvatar(binding.avatar4, binding.selectedAvatar4)
-        dimAvatar(binding.avatar5, binding.selectedAvatar5)
-        dimAvatar(binding.avatar6, binding.selectedAvatar6)
+        dimAvatar(binding.boy1Avatar, binding.selectedAvatar1)
+        dimAvatar(binding.boy2Avatar, binding.selectedAvatar2)
+        dimAvatar(binding.boy3Avatar, binding.selectedAvatar3)
+        dimAvatar(binding.boy4Avatar, binding.selectedAvatar4)
+        dimAvatar(binding.boy5Avatar, binding.selectedAvatar5)
+        dimAvatar(binding.boy6Avatar, binding.selectedAvatar6)
     }
 
     private fun showTooManyChildrenError() {
@@ -53,7 +53,7 @@ class ChooseAvatarFragment : BaseFragment() {
             showConfirm(title, message, R.string.close, { })
         }
 
-        errorDialog?.m()
+        errorDialog?.show()
     }
 
     // Dims every avatar, then highlights the chosen one and shows its badge
@@ -67,34 +67,34 @@ class ChooseAvatarFragment : BaseFragment() {
     }
 
     private fun setAvatarImages() = binding.run {
-        avatar1.setImageResource(R.drawable.avatar_1)
-        avatar2.setImageResource(R.drawable.avatar_2)
-        avatar3.setImageResource(R.drawable.avatar_3)
-        avatar4.setImageResource(R.drawable.avatar_4)
-        avatar5.setImageResource(R.drawable.avatar_5)
-        avatar6.setImageResource(R.drawable.avatar_6)
+        boy1Avatar.setImageResource(R.drawable.avatar_1)
+        boy2Avatar.setImageResource(R.drawable.avatar_2)
+        boy3Avatar.setImageResource(R.drawable.avatar_3)
+        boy4Avatar.setImageResource(R.drawable.avatar_4)
+        boy5Avatar.setImageResource(R.drawable.avatar_5)
+        boy6Avatar.setImageResource(R.drawable.avatar_6)
     }
 
     private fun observeAvatarSelections() = viewModel.run {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again in onCreateView.
-        firstAvatarClicked.observe(viewLifecycleOwner) {
-            selectAvatar(binding.avatar1, binding.selectedAvatar1)
+        boy1Avatar.observe(viewLifecycleOwner) {
+            selectAvatar(binding.boy1Avatar, binding.selectedAvatar1)
         }
-        secondAvatarClicked.observe(viewLifecycleOwner) {
-            selectAvatar(binding.avatar2, binding.selectedAvatar2)
+        boy2Avatar.observe(viewLifecycleOwner) {
+            selectAvatar(binding.boy2Avatar, binding.selectedAvatar2)
         }
-        thirdAvatarClicked.observe(viewLifecycleOwner) {
-            selectAvatar(binding.avatar3, binding.selectedAvatar3)
+        boy3Avatar.observe(viewLifecycleOwner) {
+            selectAvatar(binding.boy3Avatar, binding.selectedAvatar3)
         }
-        fourthAvatarClicked.observe(viewLifecycleOwner) {
-            selectAvatar(binding.avatar4, binding.selectedAvatar4)
+        boy4Avatar.observe(viewLifecycleOwner) {
+            selectAvatar(binding.boy4Avatar, binding.selectedAvatar4)
         }
-        fithAvatarClicked.observe(viewLifecycleOwner) {
-            selectAvatar(binding.avatar5, binding.selectedAvatar5)
+        boy5Avatar.observe(viewLifecycleOwner) {
+            selectAvatar(binding.boy5Avatar, binding.selectedAvatar5)
         }
-        sixthAvatarClicked.observe(viewLifecycleOwner) {
-            selectAvatar(binding.avatar6, binding.selectedAvatar6)
+        boy6Avatar.observe(viewLifecycleOwner) {
+            selectAvatar(binding.boy6Avatar, binding.selectedAvatar6)
         }
     }
 
@@ -102,28 +102,29 @@ class ChooseAvatarFragment : BaseFragment() {
         continueButton.setOnClickListener {
             // Inside binding.run a bare viewModel would resolve to the binding's property, so the
             // fragment's view model is named explicitly.
-            this@ChooseAvatarFragment.viewModel.startUserCreation()
+            this@ChooseAvatarFragment.viewModel.createProfileAndLinkDevice()
         }
     }
 
     private fun observeViewModel() = viewModel.run {
         observeAvatarSelections()
 
-        kidDetailsFinished.observe(viewLifecycleOwner) { kidDetailsStatus ->
+        linkSucceeded.observe(viewLifecycleOwner) { kidDetailsStatus ->
             navigateToActivatePermissions(kidDetailsStatus)
         }
-        snackbarMessage.observe(viewLifecycleOwner, EventObserver { stringRes ->
+        errorMessageEvent.observe(viewLifecycleOwner, EventObserver { stringRes ->
             showSnackbar(stringRes)
         })
-        showTooManyChildrenError.observe(viewLifecycleOwner, EventObserver { errorFound ->
+        maxProfilesEvent.observe(viewLifecycleOwner, EventObserver { errorFound ->
             when (errorFound) {
                 // A false value shows nothing.
                 true -> showTooManyChildrenError()
+                false -> {}
             }
         })
         // While loading, the activity's content is disabled. The host must be a BaseActivity or
         // the cast throws.
-        showLoading.observe(viewLifecycleOwner) {
+        loadingState.observe(viewLifecycleOwner) {
             (activity as BaseActivity).setContentEnabled(!it)
         }
     }
@@ -135,7 +136,7 @@ class ChooseAvatarFragment : BaseFragment() {
         binding.run {
             // Same scoping: the left side is the binding's variable, the right side the fragment's
             // injected view model.
-            viewModel = this@ChooseAvatarFragment.viewModel
+            setViewModel(this@ChooseAvatarFragment.viewModel)
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             lifecycleOwner = viewLifecycleOwner
         }
@@ -146,7 +147,7 @@ class ChooseAvatarFragment : BaseFragment() {
         errorDialog = ConfirmDialog(requireContext())
 
         // The child's name fills the placeholder in the title string.
-        binding.chooseAvatarDescription.text = getString(R.string.choose_avatar_fragment_title, viewModel.getChildName())
+        binding.chooseAvatarDescription.text = getString(R.string.choose_avatar_fragment_title, viewModel.initialKidName)
 
         setAvatarImages()
 
@@ -168,7 +169,7 @@ class ChooseAvatarFragment : BaseFragment() {
         @StringRes stringRes: Int
     ) {
         val snackbar = Snackbar.make(binding.root, getString(stringRes), Snackbar.LENGTH_LONG)
-        snackbar.style(resources).R()
+        snackbar.style(resources).show()
     }
 
     override fun onPause() {

@@ -20,12 +20,12 @@ class ChooseAvatarViewModel(
 
     private var avatarScreenName: String = "Viewed Onboarding Select Kid Avatar Screen"
 
-    val avatarEvent = MutableLiveData<Unit>()
-    val nameEvent = MutableLiveData<Unit>()
-    val birthYearEvent = MutableLiveData<Unit>()
-    val genderEvent = MutableLiveData<Unit>()
-    val pictureEvent = MutableLiveData<Unit>()
-    val nextStepEvent = MutableLiveData<Unit>()
+    val boy1Avatar = MutableLiveData<Unit>()
+    val boy2Avatar = MutableLiveData<Unit>()
+    val boy3Avatar = MutableLiveData<Unit>()
+    val boy4Avatar = MutableLiveData<Unit>()
+    val boy5Avatar = MutableLiveData<Unit>()
+    val boy6Avatar = MutableLiveData<Unit>()
 
     private val linkSucceededData = MutableLiveData<Boolean>()
     val linkSucceeded: LiveData<Boolean>
