@@ -74,6 +74,45 @@ import app.usage.AppsDailyUsageManager;
 import app.useragent.UserAgentProvider;
 import app.useragent.UserAgentProviderFactory;
 import com.zenroza.qustodioapp.ui.splash.SplashScreenActivity;
+import app.tracking.PanicTracker;
+import app.ui.BaseFragment;
+import app.ui.BaseFragmentMembersInjector;
+import app.ui.ExternalScreenNavigation;
+import app.viewmodel.ViewModelFactory;
+import com.zenroza.qustodioapp.ui.BaseActivity;
+import com.zenroza.qustodioapp.ui.BaseActivityMembersInjector;
+import com.zenroza.qustodioapp.ui.BaseToolbarActivity;
+import com.zenroza.qustodioapp.ui.BaseToolbarActivityMembersInjector;
+import com.zenroza.qustodioapp.ui.BaseViewModel;
+import com.zenroza.qustodioapp.ui.BaseViewModelMembersInjector;
+import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity;
+import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.OnBoardingActivity;
+import com.zenroza.qustodioapp.ui.onboarding.steps.auth.login.LoginFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.auth.login.LoginViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.auth.signup.SignUpFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.auth.signup.SignUpViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.chooseAvatar.ChooseAvatarFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.chooseAvatar.ChooseAvatarViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.deviceSetup.DeviceSetupFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.deviceSetup.DeviceSetupViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.downloadParentsApp.DownloadParentsAppFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.downloadParentsApp.DownloadParentsAppViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.legalText.LegalTextViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.legalText.PrivacyPolicyFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.legalText.TermsConditionsFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.newKid.NewKidFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.newKid.NewKidViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.parentKidSelector.ParentKidSelectorFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.parentKidSelector.ParentKidSelectorViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.selectProfile.SelectProfileFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.selectProfile.SelectProfileViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.startActivatePermissions.StartActivatePermissionsFragment;
+import com.zenroza.qustodioapp.ui.onboarding.steps.startActivatePermissions.StartActivatePermissionsViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.steps.welcome.WelcomeFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import deviceprotected.DeviceProtectedFragment;
+import ui.legal.LegalTextFragment;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -243,6 +282,10 @@ public final class DaggerAppComponent {
 
     private Provider<AppScreenNavigation> appScreenNavigationProvider;
 
+    private Provider<ExternalScreenNavigation> externalScreenNavigationProvider;
+
+    private DispatchingAndroidInjector<Object> androidInjector;
+
     private Provider<BlockerHelper> blockerHelperProvider;
 
     private Provider<DeviceInfo> deviceInfoProvider;
@@ -316,6 +359,7 @@ public final class DaggerAppComponent {
       this.deviceActivityMonitorProvider = DoubleCheck.provider(DeviceActivityMonitor_Factory.create(contextProvider, appStateManagerProvider, ixdeLiaProvider));
       this.blockerHelperProvider = new PresenterFactory(contextProvider, setupPermissionsProvider, overlayBlockerHelperProvider, () -> appModule.provideMainDispatcher());
       this.deviceInfoProvider = DoubleCheck.provider((Provider<DeviceInfo>) () -> appModule.provideUsageAccess(context));
+      this.externalScreenNavigationProvider = () -> new ExternalScreenNavigation(context, packageQueryProvider.get());
       this.appScreenNavigationProvider = () -> new AppScreenNavigation(context, policyRepositoryProvider.get(), zenrozaStatusProvider.get(), deviceSettingsSyncProvider.get(), setupPermissionsProvider.get(), appModule.provideManagerRegistry(zenrozaApp), appStateManagerProvider.get());
     }
 
@@ -329,14 +373,97 @@ public final class DaggerAppComponent {
      * fails with the class named.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-      Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
-      injectors.put(SplashScreenActivity.class, () -> (AndroidInjector.Factory<SplashScreenActivity>) activity -> this::injectSplashScreenActivity);
-      return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+      if (androidInjector == null) {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        bind(injectors, SplashScreenActivity.class, this::injectSplashScreenActivity);
+        bind(injectors, OnBoardingActivity.class, this::injectToolbarActivity);
+        bind(injectors, DeviceProtectedActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.fragment = DeviceProtectedFragment::new;
+        });
+        bind(injectors, WelcomeFragment.class, this::injectFragment);
+        bind(injectors, LoginFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new LoginViewModel(accountAuthRepositoryProvider.get(), qInitManagerProvider.get(), new PanicTracker(context)));
+        });
+        bind(injectors, SignUpFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new SignUpViewModel(accountAuthRepositoryProvider.get()));
+        });
+        bind(injectors, TermsConditionsFragment.class, this::injectLegalTextFragment);
+        bind(injectors, PrivacyPolicyFragment.class, this::injectLegalTextFragment);
+        bind(injectors, ParentKidSelectorFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new ParentKidSelectorViewModel(accountAuthRepositoryProvider.get()));
+        });
+        bind(injectors, DownloadParentsAppFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new DownloadParentsAppViewModel(qInitManagerProvider.get()));
+        });
+        bind(injectors, DeviceSetupFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new DeviceSetupViewModel(accountSetupRepositoryProvider.get()));
+        });
+        bind(injectors, SelectProfileFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModelFactory = setupPermissionsProvider.get();
+          fragment.viewModel = viewModel(new SelectProfileViewModel(accountSetupRepositoryProvider.get()));
+        });
+        bind(injectors, NewKidFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new NewKidViewModel(accountSetupRepositoryProvider.get(), qInitManagerProvider.get()));
+        });
+        bind(injectors, ChooseAvatarFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModelFactory = new ViewModelFactory();
+          fragment.viewModel = viewModel(new ChooseAvatarViewModel(accountSetupRepositoryProvider.get()));
+        });
+        bind(injectors, StartActivatePermissionsFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new StartActivatePermissionsViewModel(accountSetupRepositoryProvider.get()));
+        });
+        bind(injectors, DeviceProtectedFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new DeviceProtectedViewModel(accountSetupRepositoryProvider.get()));
+        });
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+      }
+      return androidInjector;
+    }
+
+    private static <T> void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors,
+        Class<T> type, AndroidInjector<T> injector) {
+      injectors.put(type, () -> (AndroidInjector.Factory<T>) instance -> injector);
     }
 
     private void injectSplashScreenActivity(SplashScreenActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
       activity.viewModel = new SplashScreenViewModel(appScreenNavigationProvider.get(), appStateManagerProvider.get());
+    }
+
+    private void injectToolbarActivity(BaseToolbarActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      BaseActivityMembersInjector.injectService(activity, deviceControlProvider.get());
+      BaseToolbarActivityMembersInjector.injectNavigator(activity, appScreenNavigationProvider.get());
+      BaseToolbarActivityMembersInjector.injectDispatcher(activity, externalScreenNavigationProvider.get());
+    }
+
+    private void injectFragment(BaseFragment fragment) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
+      BaseFragmentMembersInjector.injectAppScreenNavigation(fragment, appScreenNavigationProvider.get());
+      BaseFragmentMembersInjector.injectExternalScreenNavigation(fragment, externalScreenNavigationProvider.get());
+    }
+
+    private void injectLegalTextFragment(LegalTextFragment fragment) {
+      injectFragment(fragment);
+      fragment.viewModel = viewModel(new LegalTextViewModel(qInitManagerProvider.get(), packageQueryProvider.get()));
+    }
+
+    /** Every screen's view model gets the analytics tracker and the device control. */
+    private <T extends BaseViewModel> T viewModel(T viewModel) {
+      BaseViewModelMembersInjector.injectTracker(viewModel, analyticsTrackerProvider.get());
+      BaseViewModelMembersInjector.injectService(viewModel, deviceControlProvider.get());
+      return viewModel;
     }
 
     @Override
