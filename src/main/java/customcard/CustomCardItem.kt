@@ -3,9 +3,9 @@ package customcard
 /**
  * The id defaults to -1 and becomes the card view's id when bound.
  */
-data class CustomCardListAdapterModel(
-    val text: String,
-    val imageResId: Int,
+data class CustomCardItem(
+    val name: String,
+    val avatar: Int,
     val subtitle: String? = null,
-    val id: Int = -1
+    val idView: Int = -1
 )

@@ -12,7 +12,7 @@ import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.component.cardview.CustomCardView
 
 class CustomCardListAdapter(
-    private val cardList: MutableList<CustomCardListAdapterModel>,
+    private val cardList: MutableList<CustomCardItem>,
     private val onItemClickListener: (position: Int) -> Unit
 ) :
     RecyclerView.Adapter<CustomCardListAdapter.CardViewHolder>() {
@@ -39,17 +39,17 @@ class CustomCardListAdapter(
         }
         val currentItem = cardList[position]
 
-        holder.titleView.text = currentItem.text
+        holder.titleView.text = currentItem.name
 
         if (currentItem.subtitle.isNullOrBlank().not()) {
             holder.subtitleView.visibility = View.VISIBLE
             holder.subtitleView.text = currentItem.subtitle
         }
-        holder.cardView.setImage(currentItem.imageResId)
+        holder.cardView.setImage(currentItem.avatar)
         // The lambda captures the position at bind time, not at click time.
         holder.itemView.setOnClickListener { onItemClickListener(position) }
         // Uses the model id, which defaults to -1 when none is given.
-        holder.cardView.id = cardList[position].id
+        holder.cardView.id = cardList[position].idView
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {

@@ -213,7 +213,7 @@ class DashboardFragment : BaseFragment() {
         // binding must be assigned here before any other method touches it. The layout reads
         // viewModel for its expressions.
         DataBindingUtil.inflate<TimeLimitBaseBinding>(inflater, R.layout.dashboard_fragment, container, false).apply {
-            this.viewModel = this@DashboardFragment.viewModel
+            setViewModel(this@DashboardFragment.viewModel)
             // Using the view's lifecycle stops layout LiveData updates once the view is destroyed.
             this.lifecycleOwner = this@DashboardFragment.viewLifecycleOwner
             binding = this@apply
@@ -251,14 +251,14 @@ class DashboardFragment : BaseFragment() {
         // These are registered in onCreate with the fragment as owner, so each fragment instance
         // observes once, not once per view.
         viewModel.prinoMexEvents.observe(this, Observer {
-            navigateToPanicButton()
-        })
-
-        viewModel.panicButtonEvents.observe(this, Observer {
             navigateToPrinoMexDetail()
         })
 
-        prinoMexInfoFragment.get().viewModel.prinoMex.observe(this, Observer {
+        viewModel.panicButtonEvents.observe(this, Observer {
+            navigateToPanicButton()
+        })
+
+        prinoMexInfoFragment.get().viewModel.prinoMexInfo.observe(this, Observer {
             updatePrinoMexVisibility(it)
         })
 
@@ -281,7 +281,7 @@ class DashboardFragment : BaseFragment() {
     }
 
     private fun updateStatusVisibility() {
-        binding.actionButton.visibility = if (appScreenNavigation.isEnabled) {
+        binding.actionButton.visibility = if (appScreenNavigation.isPanicButtonAvailable()) {
             View.VISIBLE
         } else {
             View.GONE

@@ -12,18 +12,18 @@ class DashboardPresenter(
     private val policyRepository: PolicyRepository,
     private val deviceActivityMonitor: DeviceActivityMonitor,
 ) {
-    private val dailyQuota: Int get() = timeRestrictionsEngine.getStartHour(TrustedTime.calendar)
+    private val dailyQuota: Int get() = timeRestrictionsEngine.getStartHour(TrustedTime.getCalendar())
 
     /**
      * Integer division truncates, so 125 becomes 2.
      */
     private val usedMinutes get() = deviceActivityMonitor.getDailyUsageTime().get() / 60
 
-    private val rules: Rules? get() = policyRepository.getRules().rules
+    private val rules: Rules? get() = policyRepository.rules.rule
 
-    private val timeRestrictions get() = policyRepository.getRules().rules?.timeRestrictions
+    private val timeRestrictions get() = policyRepository.rules.rule?.timeRestrictions
 
-    fun getUserName() = policyRepository.getRules().user?.profileName
+    fun getUserName() = policyRepository.rules.user?.profileName
 
     fun getTimeLimit() = AppSettings(
         usedMinutes,
@@ -60,7 +60,7 @@ class DashboardPresenter(
         timeRestrictions?.timeRanges?.let {
             timeRestrictionsEngine.getDayValue(
                 it,
-                TrustedTime.calendar.get(Calendar.DAY_OF_WEEK)).also {dayValue ->
+                TrustedTime.getCalendar().get(Calendar.DAY_OF_WEEK)).also {dayValue ->
                 if (dayValue == -1) return -1
                 // toBinaryString drops leading zeros, so dayValue 5 gives "101" and index i counts
                 // from the highest set bit.
@@ -88,7 +88,7 @@ class DashboardPresenter(
         timeRestrictions?.timeRanges?.let {
             timeRestrictionsEngine.getDayValue(
                 it,
-                TrustedTime.calendar.get(Calendar.DAY_OF_WEEK)
+                TrustedTime.getCalendar().get(Calendar.DAY_OF_WEEK)
             ).also { dayValue ->
                 if (dayValue == -1) return -1
                 val slots: String = Integer.toBinaryString(dayValue).trim()

@@ -52,7 +52,7 @@ class DashboardViewModel(
             if (timeLimit.dailyUsage < timeLimit.dailyQuota){
                 val availableMinutes = timeLimit.dailyQuota - timeLimit.dailyUsage
                 val showSeconds = true
-                TimeFormatter.normalizeTime(
+                TimeFormatter.formatHourMinute(
                         showSeconds, showSeconds, availableMinutes
                 )
             }else "00:00"
@@ -60,14 +60,14 @@ class DashboardViewModel(
     }
 
     private fun formatDailyQuota(): String {
-        return TimeFormatter.normalizeTime(
+        return TimeFormatter.formatHourMinute(
                 false, true, getTimeLimit().dailyQuota
         )
     }
 
     private fun formatDailyUsage(): String {
         val showSeconds = true
-        return TimeFormatter.normalizeTime(
+        return TimeFormatter.formatHourMinute(
                 showSeconds, showSeconds, getTimeLimit().dailyUsage
         )
     }

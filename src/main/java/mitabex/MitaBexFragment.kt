@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.MitaBexLayoutBinding
+import app.databinding.ContactsBaseBinding
 import app.ui.BaseFragment
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.mitabex.MitaBexViewModel
@@ -14,14 +14,14 @@ import customcard.CustomCardListAdapter
 
 class MitaBexFragment : BaseFragment() {
 
-    private lateinit var binding: MitaBexLayoutBinding
+    private lateinit var binding: ContactsBaseBinding
 
     lateinit var viewModel: MitaBexViewModel
 
     private fun setupContacts() {
         // The click handler below indexes this same list, so it must keep the order in which the
         // cards are built.
-        val contacts = viewModel.phoneContacts
+        val contacts = viewModel.getPhoneContacts()
         val items = mutableListOf<CustomCardItem>()
 
         val deviceDialerTitle = getString(R.string.emergency_calls_list_device_dialer_title)
@@ -57,7 +57,7 @@ class MitaBexFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val localBinding: MitaBexLayoutBinding =
+        val localBinding: ContactsBaseBinding =
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.emergency_calls_layout, container, false

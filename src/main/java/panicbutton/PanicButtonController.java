@@ -46,9 +46,9 @@ public class PanicButtonController {
         this.panicReceiver = new PanicButtonEventReceiver();
         this.panicOffReceiver = new PanicOffReceiver();
 
-        this.broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.b(context);
+        this.broadcastManager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
 
-        this.panicState = ZenrozaApp.getInstance().getUiComponent().getPanicModeManager();
+        this.panicState = ZenrozaApp.getInstance().getUiComponent().getStorage();
 
         this.appSettings = ZenrozaApp.getInstance().getErrorLogger();
 
@@ -59,7 +59,7 @@ public class PanicButtonController {
         // Device Rules changed
         IntentFilter panicUpdate = new IntentFilter("com.zenroza.qustodioapp.service.DEVICE_RULES_UPDATED");
         // Keeps the plug receiver in step with the panic rule each time device rules change.
-        broadcastManager.c(new DeviceRulesReceiver(), panicUpdate);
+        broadcastManager.registerReceiver(new DeviceRulesReceiver(), panicUpdate);
 
         // Checked here as well, because the rules broadcast only reports later changes.
         if (this.panicState.isPanicRuleEnabled()) {
@@ -133,7 +133,7 @@ public class PanicButtonController {
         IntentFilter filter = new IntentFilter("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_OFF");
         // Registered on each activation. PanicOffReceiver removes itself on PANIC_MODE_OFF, which
         // allows it to be registered again next time.
-        broadcastManager.c(panicOffReceiver , filter);
+        broadcastManager.registerReceiver(panicOffReceiver , filter);
 
     }
 
@@ -151,7 +151,7 @@ public class PanicButtonController {
 
 
     private void unregisterPanicOffReceiver() {
-        broadcastManager.e(panicOffReceiver);
+        broadcastManager.unregisterReceiver(panicOffReceiver);
     }
 
 

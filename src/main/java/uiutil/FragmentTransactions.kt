@@ -48,3 +48,9 @@ private fun commitFragmentTransaction(
 @JvmName("addFragmentTo")
 fun addFragment(activity: AppCompatActivity, fragment: androidx.fragment.app.Fragment, containerId: Int) =
     activity.addFragment(fragment, containerId)
+
+// kid:
+/** The same as fragmentManager.replaceFragment(fragment, containerId), in the form the dashboard calls it. */
+@JvmName("replaceFragmentIn")
+fun replaceFragment(fragmentManager: androidx.fragment.app.FragmentManager, fragment: androidx.fragment.app.Fragment, containerId: Int) =
+    fragmentManager.replaceFragment(fragment, containerId)

@@ -18,4 +18,8 @@ object Flags {
 
     fun setup(application: Application, onFetched: (FetcherResults) -> Unit) {
     }
+
+    // kid:
+    /** The dashboard's apps usage section. Nothing is fetched, so it keeps its default, off. */
+    val kidsExperienceAppUsage = Flag(false)
 }

@@ -16,7 +16,7 @@ import com.zenroza.qustodioapp.model.ZenrozaStatus;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.device.DebugFlags;
+import app.device.DashboardLinks;
 import app.di.AppComponentHolder;
 import app.di.StatusModule;
 import app.displaynotifications.DisplayNotifications;
@@ -70,7 +70,7 @@ public class PanicModeManager {
         // Injection runs first, because the receiver registered below reads rulesSource and
         // panicSettings as soon as rules update.
         AppComponentHolder.component.plus(new StatusModule()).inject(this);
-        localBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.b(context);
+        localBroadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         state = new StoppedState();
         receiver = new RulesUpdateReceiver();
@@ -123,12 +123,12 @@ public class PanicModeManager {
     }
 
     private void startPanicMode(final PanicSmsListener listener) {
-        if (DebugFlags.isEnabled(false)) log.debug("-- startPanicMode");
+        if (DashboardLinks.isAllowed(false)) log.debug("-- startPanicMode");
 
         // When protection is off, it is re-enabled first. The state's start is then delayed by
         // 2000 ms on the calling thread's Looper, so this must run on a Looper thread.
         if (!status.isProtectionActive()) {
-            if (DebugFlags.isEnabled(false)) log.debug("--    restarting service first...");
+            if (DashboardLinks.isAllowed(false)) log.debug("--    restarting service first...");
             ServiceHelper serviceHelper = new ServiceHelper(ZenrozaApp.getInstance(), status);
             serviceHelper.enableProtection();
 
@@ -146,11 +146,11 @@ public class PanicModeManager {
         // start has run.
         vibrate();
 
-        localBroadcaster.d(new Intent("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_ON"));
+        localBroadcaster.sendBroadcast(new Intent("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_ON"));
     }
 
     private void stopPanicModeFor(final PanicSmsListener listener) {
-        if (DebugFlags.isEnabled(false)) log.debug("-- stopPanicMode");
+        if (DashboardLinks.isAllowed(false)) log.debug("-- stopPanicMode");
 
         state.stop(PanicModeManager.this, listener);
     }
@@ -160,18 +160,18 @@ public class PanicModeManager {
     }
 
     public void forceStopPanicMode() {
-        if (DebugFlags.isEnabled(false)) log.debug("-- forceStopPanicMode");
+        if (DashboardLinks.isAllowed(false)) log.debug("-- forceStopPanicMode");
 
         PanicState currentState = getStateValue();
         // Stopped or stopping states return here, so the force-stop broadcast is never sent twice
         // for one stop.
         if (currentState instanceof StoppedState || currentState instanceof StoppingState) {
-            if (DebugFlags.isEnabled(false)) log.debug("--   aborting, we're already stopped or currently stopping");
+            if (DashboardLinks.isAllowed(false)) log.debug("--   aborting, we're already stopped or currently stopping");
             return;
         }
 
         // Sent before stopping so listeners hear the request ahead of the state change.
-        localBroadcaster.d(new Intent("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_FORCE_STOP_REQUESTED"));
+        localBroadcaster.sendBroadcast(new Intent("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_FORCE_STOP_REQUESTED"));
 
         stopPanicMode();
     }
@@ -181,7 +181,7 @@ public class PanicModeManager {
 
         vibrate();
 
-        localBroadcaster.d(new Intent("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_OFF"));
+        localBroadcaster.sendBroadcast(new Intent("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_OFF"));
     }
 
     /**
@@ -193,7 +193,7 @@ public class PanicModeManager {
         // The account holder is always first. Panic contacts are added only when an account holder
         // exists; otherwise the list stays empty.
         List<TrustedContact> contacts = new LinkedList<>();
-        Rules rules = rulesSource.getRules().getRules();
+        Rules rules = rulesSource.getRules().getRule();
 
         if (rules != null) {
             Panic panic = rules.getPanic();
@@ -214,7 +214,7 @@ public class PanicModeManager {
     }
 
     public boolean isPanicRuleEnabled() {
-        Rules rules = rulesSource.getRules().getRules();
+        Rules rules = rulesSource.getRules().getRule();
         if (rules != null) {
             Panic panic = rules.getPanic();
             if (panic != null) {
@@ -237,7 +237,7 @@ public class PanicModeManager {
     //region Location reporting
 
     public void startLocationReporting() {
-        if (DebugFlags.isEnabled(false)) log.debug("-- startPanicModeLocationReporting");
+        if (DashboardLinks.isAllowed(false)) log.debug("-- startPanicModeLocationReporting");
 
         // if already reporting panic mode location, don't report two times
         if (locationReporting) {
@@ -252,7 +252,7 @@ public class PanicModeManager {
     }
 
     public void stopLocationReporting() {
-        if (DebugFlags.isEnabled(false)) log.debug("-- stopPanicModeLocationReporting");
+        if (DashboardLinks.isAllowed(false)) log.debug("-- stopPanicModeLocationReporting");
 
         // if not reporting panic mode location, don't try to stop it
         if (!locationReporting) {
@@ -269,7 +269,7 @@ public class PanicModeManager {
      * Acquires a partial wake lock, released by releaseWakeLock().
      */
     public void acquireWakeLock() {
-        if (DebugFlags.isEnabled(false)) log.debug("-- startPanicModeWakeLock");
+        if (DashboardLinks.isAllowed(false)) log.debug("-- startPanicModeWakeLock");
 
         // don't acquire if there's a wake lock already
         if (wakeLock != null) {
@@ -289,7 +289,7 @@ public class PanicModeManager {
      * Releases the wake lock acquired by acquireWakeLock(), if any.
      */
     public void releaseWakeLock() {
-        if (DebugFlags.isEnabled(false)) log.debug("-- stopPanicModeWakeLock");
+        if (DashboardLinks.isAllowed(false)) log.debug("-- stopPanicModeWakeLock");
 
         if (wakeLock != null) {
             wakeLock.release();
@@ -324,8 +324,8 @@ public class PanicModeManager {
         }
 
         private void stopPanicIfAllowed() {
-            if (rulesSource.getRules().getRules() != null) {
-                Panic panic = rulesSource.getRules().getRules().getPanic();
+            if (rulesSource.getRules().getRule() != null) {
+                Panic panic = rulesSource.getRules().getRule().getPanic();
 
                 if (panic != null && !panic.isPanicOn()) {
                     // Only an active state that is not already stopping is force-stopped. In the
@@ -335,7 +335,7 @@ public class PanicModeManager {
                     } else if (getStateValue() instanceof StoppedState) {
                         // Already stopped: only the force-stop broadcast is sent, with no state
                         // change, so listeners still learn that the rule is off.
-                        getBroadcaster(PanicModeManager.this).d(new
+                        getBroadcaster(PanicModeManager.this).sendBroadcast(new
                                 Intent
                                 ("com.zenroza.qustodioapp.managers.panicmode.PANIC_MODE_FORCE_STOP_REQUESTED"));
                     }

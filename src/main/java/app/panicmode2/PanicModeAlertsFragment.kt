@@ -17,7 +17,7 @@ import com.zenroza.qustodioapp.model.TrustedContactStatus
 import com.zenroza.qustodioapp.ui.component.panicbutton.TrustedContactIndicatorView
 import com.zenroza.qustodioapp.ui.panicbutton.PanicButtonState
 import panic.alert.TrustedContactAlerter
-import provider.InstanceProviders
+import viewmodels.ViewModelProviders
 import java.util.WeakHashMap
 
 /**
@@ -35,7 +35,7 @@ class PanicModeAlertsFragment : Fragment(), TrustedContactsView {
         WeakHashMap<TrustedContact?, TrustedContactIndicatorView>()
 
     override fun getPanicButtonView(): PanicButtonState {
-        return InstanceProviders.of(this).get(PanicButtonState::class.java)
+        return ViewModelProviders.of(this).get(PanicButtonState::class.java)
     }
 
     override fun onCreateView(
@@ -113,7 +113,7 @@ class PanicModeAlertsFragment : Fragment(), TrustedContactsView {
     }
 
     private fun attachPresenter() {
-        presenter.attach(this)
+        presenter.removeListener(this)
     }
 
     override fun onPause() {

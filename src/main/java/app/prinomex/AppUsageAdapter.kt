@@ -35,13 +35,13 @@ class AppUsageAdapter(private val prinoMexInfo: List<AppUsageInfo>) : RecyclerVi
                 findViewById<TextView>(R.id.time_spent_et).visibility = View.GONE
                 findViewById<TextView>(R.id.timesUpText).visibility = View.VISIBLE
             } else {
-                findViewById<TextView>(R.id.time_spent_et).text = TimeFormatter.formatHourMinute(useHours = true, useMinutes = true, minutes = appUsageInfo.timeSpent)
+                findViewById<TextView>(R.id.time_spent_et).text = TimeFormatter.formatHourMinute(true, true, appUsageInfo.timeSpent)
                 findViewById<TextView>(R.id.time_spent_et).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.timesUpText).visibility = View.GONE
             }
 
             if (appUsageInfo.hasQuota) {
-                val quotaText = TimeFormatter.formatHourMinute(useHours = true, useMinutes = true, minutes = appUsageInfo.timeQuota)
+                val quotaText = TimeFormatter.formatHourMinute(true, true, appUsageInfo.timeQuota)
 
                 // With time up, the quota is shown alone, without the leading slash.
                 if (appUsageInfo.isTimeUp) {

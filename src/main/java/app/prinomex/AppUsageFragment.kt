@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.PrinoMexInfoBinding
 import app.ui.UiEvent
-import base.BaseFragment
+import app.ui.BaseFragment
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.kidexperience.dashboard.DashboardActivity
 
@@ -25,7 +25,7 @@ class AppUsageFragment : BaseFragment() {
         viewDataBinding = PrinoMexInfoBinding.bind(view).apply {
             // viewModel is lateinit and is also read in onCreate, so it must be assigned before
             // the fragment is created.
-            this.viewModel = this@AppUsageFragment.viewModel
+            setViewModel(this@AppUsageFragment.viewModel)
             this.lifecycleOwner = viewLifecycleOwner
         }
 
@@ -51,7 +51,7 @@ class AppUsageFragment : BaseFragment() {
         viewModel.prinoMexInfo.observe(this) { updateAppList(it) }
     }
 
-    private fun updateAppList(event: UiEvent?) {
+    private fun updateAppList(event: UiEvent<*>?) {
         (event?.content as List<AppUsageInfo>?)?.let {
             if (it.isEmpty()) {
                 // No adapter is set here; the list stays empty because onResume removed the old

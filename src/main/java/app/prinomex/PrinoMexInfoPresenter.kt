@@ -63,7 +63,7 @@ class PrinoMexInfoPresenter(
         isControlEnabled: Boolean,
         packageName: String,
         nameApp: String,
-        icon: Drawable,
+        icon: Drawable?,
         minutes: Int
     ): AppUsageInfo {
         var item: AppUsageInfo? = null
@@ -101,10 +101,10 @@ class PrinoMexInfoPresenter(
 
                 item = AppUsageInfo(
                     packageName = packageName,
-                    nameApp = nameApp,
+                    name = nameApp,
                     icon = icon,
-                    minutes = minutes,
-                    minutesQuota = minutesQuota
+                    timeSpent = minutes,
+                    timeQuota = minutesQuota
                 )
             }
         }
@@ -114,9 +114,9 @@ class PrinoMexInfoPresenter(
         if (item == null) {
             item = AppUsageInfo(
                 packageName = packageName,
-                nameApp = nameApp,
+                name = nameApp,
                 icon = icon,
-                minutes = minutes
+                timeSpent = minutes
             )
         }
 
@@ -124,9 +124,9 @@ class PrinoMexInfoPresenter(
     }
 
     private fun buildApiItem(isControlEnabled: Boolean, usage: UsageInfo): AppUsageInfo {
-        val packageName = usage.namePackage
+        val packageName = usage.getNamePackage()
         val drawable = applicationInfo.getAppDrawable(packageName)
-        return createItem(isControlEnabled, packageName, usage.nameApp, drawable, usage.minutes)
+        return createItem(isControlEnabled, packageName, usage.getNameApp(), drawable, usage.getMinutes())
     }
 
     private fun loadFromPreferences(job: CompletableJob) {
@@ -140,7 +140,7 @@ class PrinoMexInfoPresenter(
         }
 
         // Cached usages from any other day are discarded and the stored value is cleared.
-        if (usagesInfo != null && usagesInfo.date == date) {
+        if (usagesInfo != null && usagesInfo.getDate() == date) {
             usages = filterAppUsages(usagesInfo)
         } else {
             // date is not the correct, cleaning
@@ -165,8 +165,8 @@ class PrinoMexInfoPresenter(
 
     private fun filterAppUsages(usagesInfo: UsagesInfo): List<UsageInfo> {
         val usageList = ArrayList<UsageInfo>()
-        usagesInfo.items.forEach { usageInfo ->
-            if (usageInfo.platform == 2 && usageInfo.type == 301) {
+        usagesInfo.getItems().forEach { usageInfo ->
+            if (usageInfo.getPlatform() == 2 && usageInfo.getType() == 301) {
                 usageList.add(usageInfo)
             }
         }
@@ -174,11 +174,11 @@ class PrinoMexInfoPresenter(
     }
 
     private fun getRulesList(): ApplicationRulesList? {
-        val rules = policyRepository.getRules().rules
+        val rules = policyRepository.rules.rule
         return rules?.appRules
     }
 
-    private fun getUserName() = policyRepository.getRules().user?.rules ?: ""
+    private fun getUserName() = policyRepository.rules.user?.rules ?: ""
 
     private fun fetchAppsInfoFromApi(): Flow<List<UsageInfo>> {
         return flow<List<UsageInfo>> {
@@ -243,15 +243,15 @@ class PrinoMexInfoPresenter(
             fetchAppsInfoFromApi().collect { apiUsages ->
                 fetchAppsInfoFromLocal().collect { localUsages ->
                     // Filtering by installed packages
-                    val packageNames = applicationInfo.installedPackages.map { it.packageName }
-                    val apiUsagesFiltered = apiUsages.filter { it.namePackage in packageNames }
+                    val packageNames = applicationInfo.getInstalledPackages().map { it.packageName }
+                    val apiUsagesFiltered = apiUsages.filter { it.getNamePackage() in packageNames }
                     val localUsageFiltered: List<ApplicationDailyUsage> =
                         localUsages.filter {
                             val packageName = it.packageName
                             // This checks the unfiltered API list, so an API entry hides the local
                             // entry for the same package even when that API entry was dropped as
                             // not installed.
-                            val isNew = apiUsages.none { usage -> usage.namePackage == packageName }
+                            val isNew = apiUsages.none { usage -> usage.getNamePackage() == packageName }
                             isNew && it.totalUsage > 0 && it.packageName in packageNames
                         }
 
@@ -264,8 +264,8 @@ class PrinoMexInfoPresenter(
                     // Filtering happens after the conversion to minutes, so local usage under 60
                     // becomes 0 and is removed.
                     val result = (apiApps + localApps)
-                        .sortedByDescending { it.minutes }
-                        .filter { it.minutes > 0 } // Removing apps with 0 usage
+                        .sortedByDescending { it.timeSpent }
+                        .filter { it.timeSpent > 0 } // Removing apps with 0 usage
 
                     emit(result)
 

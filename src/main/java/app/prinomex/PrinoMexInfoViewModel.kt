@@ -49,7 +49,7 @@ class PrinoMexInfoViewModel(private val presenter: PrinoMexInfoPresenter, privat
 
     private fun cancelJob() {
         job?.cancel()
-        presenter.setLoading(false)
+        presenter.loading = false
     }
 
     fun loadPrinoMexInfo() {
@@ -59,7 +59,7 @@ class PrinoMexInfoViewModel(private val presenter: PrinoMexInfoPresenter, privat
         _isLoading.value = true
 
         job = scope.launch(exceptionHandler + supervisorJob) {
-            presenter.prinoMexInfo.collect {
+            presenter.getPrinoMexInfo().collect {
                 // Setting a LiveData value must happen on the main thread; postValue could run
                 // from any thread.
                 withContext(Dispatchers.Main) {

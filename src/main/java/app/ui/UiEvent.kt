@@ -4,7 +4,7 @@ package app.ui
  * A value published through LiveData that must be acted on once, such as a navigation or an error
  * message: an observer that comes back (e.g. after a rotation) finds it already handled.
  */
-open class UiEvent<out T>(private val content: T) {
+open class UiEvent<out T>(val content: T) {
 
     var hasBeenHandled = false
         private set

@@ -112,12 +112,12 @@ object TrustedContactAlerter : AppDependencies() {
     }
 
     internal fun start() {
-        synchronized(running) { running = true }
+        synchronized(this) { running = true }
         scheduleAction(AlertAction.FETCH_CONTACTS)
     }
 
     fun stop() {
-        synchronized(running) { running = false }
+        synchronized(this) { running = false }
         listeners.clear()
         panicModeManager.setStatus(PanicStatus.OFF)
         // Returns the flow to FETCH_CONTACTS so a later start() begins from a clean state.
@@ -175,7 +175,7 @@ object TrustedContactAlerter : AppDependencies() {
         contactStatuses.map { it.emailStatus?.sent = false; it.smsStatus?.sent = false }
 
         for (listener in listeners) {
-            listener.panicButtonView.presenter.stateStore.dispatch(PanicButtonState.TrustedContactsInfo(
+            listener.panicButtonView.getCurrentState().postValue(PanicButtonState.TrustedContactsInfo(
                 "onTrustedContactsObtained",
                 alertStatuses.toList(),
                 null))
@@ -191,7 +191,7 @@ object TrustedContactAlerter : AppDependencies() {
             // Notify a contact is being contacted
             panicModeManager.notifyStatus(PanicStatus.CONTACTING, currentContact?.contact?.name)
             listeners.forEach {
-                it.panicButtonView.presenter.stateStore.dispatch(PanicButtonState.TrustedContactsInfo(
+                it.panicButtonView.getCurrentState().postValue(PanicButtonState.TrustedContactsInfo(
                     "onStartSendingAlert",
                     alertStatuses.toList(),
                      currentContact?.contact
@@ -225,7 +225,7 @@ object TrustedContactAlerter : AppDependencies() {
             }
 
             listeners.forEach {
-                it.panicButtonView.presenter.stateStore.dispatch(PanicButtonState.TrustedContactsInfo(
+                it.panicButtonView.getCurrentState().postValue(PanicButtonState.TrustedContactsInfo(
                     "onFinishSendingAlert",
                     alertStatuses.toList(),
                     currentContact
@@ -247,7 +247,7 @@ object TrustedContactAlerter : AppDependencies() {
 
     private fun allAlertsSentStep(): Pair<AlertAction?, Long> {
         listeners.forEach {
-            it.panicButtonView.presenter.stateStore.dispatch(PanicButtonState.TrustedContactsInfo(
+            it.panicButtonView.getCurrentState().postValue(PanicButtonState.TrustedContactsInfo(
                 "onAllAlertsSent",
                 alertStatuses.toList(),
                 null))
@@ -263,7 +263,7 @@ object TrustedContactAlerter : AppDependencies() {
 
     private fun retryFailedStep(): Pair<AlertAction?, Long> {
         listeners.forEach {
-            it.panicButtonView.presenter.stateStore.dispatch(PanicButtonState.TrustedContactsInfo(
+            it.panicButtonView.getCurrentState().postValue(PanicButtonState.TrustedContactsInfo(
                 "onRetrySendingFailedAlerts",
                 alertStatuses.toList(),
                 null))

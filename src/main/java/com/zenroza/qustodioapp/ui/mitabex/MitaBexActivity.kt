@@ -2,7 +2,7 @@ package com.zenroza.qustodioapp.ui.mitabex
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import databinding.ActivityEmergencyCallsBinding
+import app.databinding.FrameBaseBinding2
 import com.zenroza.professional.R
 import dagger.android.support.DaggerAppCompatActivity
 import mitabex.MitaBexFragment
@@ -13,7 +13,7 @@ class MitaBexActivity : DaggerAppCompatActivity() {
 
     lateinit var fragment: Lazy<MitaBexFragment>
 
-    private lateinit var binding: ActivityEmergencyCallsBinding
+    private lateinit var binding: FrameBaseBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

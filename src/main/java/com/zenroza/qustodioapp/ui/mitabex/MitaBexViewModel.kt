@@ -17,7 +17,7 @@ class MitaBexViewModel(
         val filteredList = mutableListOf<TrustedContact>()
         // When the panic button is unavailable the list stays empty, even if trusted contacts are
         // stored.
-        if (appScreenNavigation.isPanicButtonAvailable) {
+        if (appScreenNavigation.isPanicButtonAvailable()) {
             panicManager.trustedContacts.forEach {
                 // Only contacts whose type is exactly "PHONE" are returned; every other type is
                 // skipped.

@@ -25,7 +25,7 @@ import com.zenroza.qustodioapp.workers.PanicModeAlertsWorker;
 import java.util.List;
 
 import panic.alert.TrustedContactAlerter;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.AppScreenNavigation;
 import panicbutton.PanicButtonController;
@@ -48,7 +48,7 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
     private PanicLocationFragment locationFragment;
     private PanicModeManager panicModeManager;
     private boolean panicModeOn;
-    private LocalBroadcaster localBroadcastManager;
+    private LocalBroadcastManager localBroadcastManager;
     private PanicModeReceiver panicReceiver;
     private ConfirmDialog alertDialogBuilder;
     private PanicButtonController panicModeService;
@@ -65,9 +65,9 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
             return;
         }
 
-        FragmentTransaction transaction = this.V().o();
-        transaction.q(this.locationFragment);
-        transaction.j();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.remove(this.locationFragment);
+        transaction.commit();
 
         this.locationFragment = null;
     }
@@ -116,9 +116,9 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
         this.panicButton.setPanicButtonOn();
         showLocationFragment();
         showTrustedContacts();
-        screenTracker.notifyListener(this);
+        screenTracker.addListener(this);
         // Each call queues another alerts worker, so callers check panicModeOn before calling.
-        WorkerScheduler.INSTANCE.enqueue2(PanicModeAlertsWorker.class, true, androidx.work.b_2.c);
+        WorkerScheduler.INSTANCE.enqueue(PanicModeAlertsWorker.class, true, androidx.work.Data.EMPTY);
     }
 
     /**
@@ -174,9 +174,9 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
         }
 
         this.locationFragment = new PanicLocationFragment();
-        FragmentTransaction transaction = this.V().o();
-        transaction.r(R.id.panic_button_activity_location_fragment_container, this.locationFragment);
-        transaction.j();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.panic_button_activity_location_fragment_container, this.locationFragment);
+        transaction.commit();
     }
 
     /**
@@ -240,7 +240,7 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
         }
 
         // Paired with removeListener in unregisterReceivers.
-        this.screenTracker.notifyListener(this);
+        this.screenTracker.addListener(this);
     }
 
     private void activatePanicMode() {
@@ -276,9 +276,9 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
      * container, so it stays alongside them.
      */
     private void showFragment(Fragment fragment) {
-        FragmentTransaction ft = this.V().o();
-        ft.r(R.id.panic_button_activity_main_fragment_container, fragment);
-        ft.k();
+        FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.panic_button_activity_main_fragment_container, fragment);
+        ft.commitAllowingStateLoss();
     }
 
     private void togglePanicMode() {
@@ -367,10 +367,10 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
         setupToolbar(findViewById(R.id.toolbarPanicButton), "", true, false);
 
         this.alertDialogBuilder = new ConfirmDialog(this);
-        this.localBroadcastManager = LocalBroadcaster.getInstance(this);
+        this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
         this.panicReceiver = new PanicModeReceiver();
         this.panicModeService = ZenrozaApp.getInstance().getLifecycleHelper();
-        this.panicModeManager = ZenrozaApp.getInstance().getUiComponent().getPanicModeManager();
+        this.panicModeManager = ZenrozaApp.getInstance().getUiComponent().getStorage();
         this.panicButton = findViewById(R.id.btn_panic_button);
         this.panicClickListener = v -> onPanicButtonClick(v);
         ViewModelProviders providers = ViewModelProviders.INSTANCE;

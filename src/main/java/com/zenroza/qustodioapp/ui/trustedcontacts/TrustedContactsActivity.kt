@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.zenroza.professional.R
-import com.zenroza.professional.databinding.TrustedContactsActivityBinding
+import app.databinding.BaseTrustedContactsBinding
 import com.zenroza.qustodioapp.ui.BaseToolbarActivity
 import contacts.ContactsFragment
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class TrustedContactsActivity : BaseToolbarActivity() {
 
     @Inject lateinit var fragment: Lazy<ContactsFragment>
 
-    private lateinit var binding: TrustedContactsActivityBinding
+    private lateinit var binding: BaseTrustedContactsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ class TrustedContactsViewModel(
         val panicModeManager = managerRegistry.storage
         // Without the panic button this returns an empty list, never null, so callers can show it
         // directly.
-        return if (appScreenNavigation.isPanicButtonAvailable()) panicModeManager.emergencyContacts else ArrayList()
+        return if (appScreenNavigation.isPanicButtonAvailable()) panicModeManager.trustedContacts else ArrayList()
     }
 
     fun dial(number: String) { callManager.callNumber(number) }
