@@ -12,9 +12,11 @@ import app.filter.SmsSender
 import app.panicmode.PanicModeManager
 import account.repository.AccountAuthRepository
 import account.repository.AccountSetupRepository
+import com.zenroza.qustodioapp.model.TrustedContactStatus
 import com.zenroza.qustodioapp.utils.AesCipher
 import com.zenroza.qustodioapp.utils.KeyDecoder
 import app.alert.UrlGenerator
+import zenroza.qustodioapp.api.network.model.PanicModeStatus
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 import java.security.NoSuchAlgorithmException
 import javax.crypto.NoSuchPaddingException
@@ -43,6 +45,12 @@ abstract class PanicModeSmsNotifier : PanicModeNotifier {
   protected var listener: PanicModeNotifier.Listener? = null
   protected var client: SmsSender? = null
   private var cachedShortUrl: Pair<Long, String>? = null
+
+  override var contacts: List<TrustedContactStatus>? = null
+
+  override fun updatePanicButton(status: Boolean) {
+    storage.updatePanicMode(PanicModeStatus().also { it.status = status }, null)
+  }
 
   /**
    * Any of the three listed exceptions is logged and reported, then null is returned. Other
@@ -82,7 +90,7 @@ abstract class PanicModeSmsNotifier : PanicModeNotifier {
     val name = parent?.name
     val alertUrl: String = getAlertUrl(parent)
 
-    return PanicModeManager.getSMSMessage(isPanicMode, name, alertUrl)
+    return PanicModeManager.buildPanicSms(isPanicMode, name, alertUrl)
   }
 
   private suspend fun getAlertUrl(parent: AccountProfile?): String {

@@ -98,7 +98,7 @@ public class PanicLocationFragment extends Fragment {
   }
 
   private void updateStatusText(long millis) {
-    if (!l0()) {
+    if (!isDetached()) {
       String time = TimeFormatter.formatElapsed(millis, 2);
       statusView.setText(getString(R.string.panic_mode_location_updating_location, time));
     }
@@ -122,11 +122,11 @@ public class PanicLocationFragment extends Fragment {
     String longitude =
         longitudeString.length() >= decimals ? longitudeString.substring(0, decimals)
             : longitudeString;
-    String coordinates = new StringBuffer(a0(R.string.panic_mode_location_coordinates_label)).append(
+    String coordinates = new StringBuffer(getString(R.string.panic_mode_location_coordinates_label)).append(
         " ").append(latitude).append(", ").append(longitude).toString();
 
     float accuracyValue = event.getAccuracy();
-    StringBuffer accuracy = new StringBuffer(a0(R.string.panic_mode_location_accuracy_label));
+    StringBuffer accuracy = new StringBuffer(getString(R.string.panic_mode_location_accuracy_label));
     accuracy.append(" ");
     // From 1000 m up, accuracy is shown in km as a float, so 2500 gives "2.5 Km". Below that it is
     // shown as whole metres, truncated, so 12.7 gives "12 m".
@@ -155,8 +155,8 @@ public class PanicLocationFragment extends Fragment {
     return view;
   }
 
-  @Override public void P0() {
-    super.P0();
+  @Override public void onPause() {
+    super.onPause();
 
     // Stops both the countdown and any queued refresh message, so neither can restart the cycle
     // after this call.
@@ -164,16 +164,16 @@ public class PanicLocationFragment extends Fragment {
     handler.removeCallbacksAndMessages(null);
   }
 
-  @Override public void U0() {
-    super.U0();
+  @Override public void onResume() {
+    super.onResume();
     restartLocationRequest();
   }
 
-  @Override public void z0(Bundle savedInstanceState) {
-    super.z0(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     AppComponentHolder.component.plus(new StatusModule()).inject(this);
 
-    blinkAnimation = AnimationUtils.loadAnimation(n(), R.anim.intermitent);
+    blinkAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.intermitent);
   }
 
   private void showObtainingText() {

@@ -8,6 +8,6 @@ public final class PrinoMexActivityInjector {
    */
   public static void injectFragmentInjector(PrinoMexInfoDetailActivity instance,
       dagger.Lazy<PrinoMexDetailFragment> fragmentProvider) {
-    instance.fragmentProvider = fragmentProvider;
+    instance.fragment = fragmentProvider;
   }
 }
