@@ -12,6 +12,7 @@ import com.zenroza.qustodioapp.upgrade.version.Version5;
 import com.zenroza.qustodioapp.upgrade.version.Version7;
 import com.zenroza.qustodioapp.ixdelia.IxdeLiaWorker;
 import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
+import com.zenroza.qustodioapp.workers.PanicModeAlertsWorker;
 import com.zenroza.qustodioapp.workers.base.QWorker;
 
 import app.base.AppDependencies;
@@ -60,6 +61,9 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
      */
     StatusComponent plus(StatusModule module);
 
+    /** A graph for the classes that take the constants of the constants module. */
+    ConstantsComponent constantsComponent(ConstantsModule module);
+
     void inject(TrustedContactStatus status);
 
     void inject(ZenrozaProcessStoppedReceiver receiver);
@@ -76,6 +80,10 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
         void inject(IxdeLiaWorker worker);
 
         void inject(QWorker worker);
+    }
+
+    interface ConstantsComponent {
+        void inject(PanicModeAlertsWorker worker);
     }
 
     interface Factory {

@@ -28,6 +28,8 @@ import com.zenroza.qustodioapp.upgrade.version.Version5_MembersInjector;
 import com.zenroza.qustodioapp.upgrade.version.Version7;
 import com.zenroza.qustodioapp.upgrade.version.Version7_MembersInjector;
 import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
+import com.zenroza.qustodioapp.workers.PanicModeAlertsWorker;
+import com.zenroza.qustodioapp.service.ZenrozaService;
 import com.zenroza.qustodioapp.workers.base.QWorker;
 import com.zenroza.qustodioapp.workers.base.QWorker_MembersInjector;
 import app.usage2.DeviceInfo;
@@ -197,7 +199,7 @@ public final class DaggerAppComponent {
    * of the component; the others build a new one on every get(). The providers are assigned in
    * dependency order in initialize, and the injection methods read them at call time.
    */
-  private static final class AppComponentImpl implements AppComponent {
+  private static final class AppComponentImpl implements AppComponent, ServiceAndWorkerInjector {
     private final ZenrozaApp zenrozaApp;
 
     private final AppModule appModule;
@@ -534,6 +536,23 @@ public final class DaggerAppComponent {
     @Override
     public StatusComponent plus(StatusModule module) {
       return new StatusComponentImpl();
+    }
+
+    @Override
+    public ConstantsComponent constantsComponent(ConstantsModule module) {
+      return worker -> worker.alertInteractor = module.provideConstant();
+    }
+
+    @Override
+    public void injectService(ZenrozaService service) {
+      service.prefs = appPreferencesProvider.get();
+      service.zenrozaStatus = zenrozaStatusProvider.get();
+      service.serviceHelper = serviceHelperProvider.get();
+    }
+
+    @Override
+    public void injectWorker(PanicModeAlertsWorker worker) {
+      constantsComponent(new ConstantsModule()).inject(worker);
     }
 
     private final class StatusComponentImpl implements StatusComponent {

@@ -55,7 +55,7 @@ class AppScreenNavigation (
      * Any other result code hides it.
      */
     fun isPanicButtonAvailable(): Boolean {
-        return PhoneNumbers.hasTelephony(context) && managerRegistry.getStorage().isPanicButtonEnabled() && (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS)
+        return PhoneNumbers.hasTelephony(context) && managerRegistry.getStorage().isPanicRuleEnabled() && (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS)
     }
 
     /**
