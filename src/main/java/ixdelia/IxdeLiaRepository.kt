@@ -55,7 +55,7 @@ class IxdeLiaRepository(
     fun isFeatureEnabled(): Boolean = getSettingsStore().isFeatureEnabled
 
     fun isSafeNetworkEnabled(): Boolean {
-        return policyRepository.getPolicy().rules?.safeNetworkRules?.isDisableProtectionInSafeNetwork ?: false
+        return policyRepository.rules.rule?.ixdeLiaRules?.isDisableProtectionInSafeNetwork ?: false
     }
 
     // Probes every stored network and returns the first one whose probe response matches it.
@@ -63,7 +63,7 @@ class IxdeLiaRepository(
     suspend fun getSafeNetwork(): SafeNetwork? {
         // Throwing here instead of returning null lets callers tell "state unknown" apart from
         // "not on a safe network".
-        if (!service.isNetworkConnected) throw SafeNetworkStateException("Could not get the current Safe Network state: No network.")
+        if (!service.isNetworkConnected()) throw SafeNetworkStateException("Could not get the current Safe Network state: No network.")
 
         var isFailure = false
         // A match returns at once, even if earlier probes failed. The failure flag only matters

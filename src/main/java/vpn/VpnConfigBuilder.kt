@@ -6,7 +6,7 @@ import com.zenroza.professional.R
 import com.zenroza.qustodioapp.vpn.HttpEventVpnService
 import vpn2.VpnConfig
 import vpn2.VpnController
-import vpnlib.VpnFeature
+import device.MonitoredFeature
 
 class VpnConfigBuilder(
     private val context: Context,
@@ -27,7 +27,7 @@ class VpnConfigBuilder(
                 context.getString(R.string.app_name),
                 "Acme.pem",
                 certificate,
-                setOf(VpnFeature.WEB_MONITORING),
+                setOf(MonitoredFeature.WEB_MONITORING),
                 HttpEventVpnService::class.java
             )
         )

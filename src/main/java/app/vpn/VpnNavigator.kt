@@ -5,7 +5,7 @@ import app.config.QInitManager
 import app.database.AppDao
 import app.navigation.NavigationProcessor
 import app.policy.PolicyEvaluator
-import browser.Browser
+import app.browser.Browser
 
 class VpnNavigator(
     navigationPolicyEngine: PolicyEvaluator,

@@ -39,13 +39,13 @@ class HttpEventVpnService : HttpVpnService() {
     /**
      * A null user agent still reaches the navigator, with a null browser type.
      */
-    override fun processUrl(url: String, userAgent: UserAgent?): String {
+    override fun processUrl(url: String, userAgent: UserAgent?): String? {
         val browserTypeMapped = mapBrowserType(userAgent?.browser)
         return vpnNavigationProcessor.processNavigation(url, browserTypeMapped)
     }
 
     override fun onCreate() {
-        dagger.android.AndroidInjection.b(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate()
     }
 

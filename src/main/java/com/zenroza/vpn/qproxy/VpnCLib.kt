@@ -24,13 +24,13 @@ internal interface VpnCLib : Library {
      * must match the native signature exactly, because JNA maps by position, not by name.
      */
     fun setup(
-        onDownstreamConnected: DownstreamConnectedCallbackInterface,
-        onTlsDetected: TlsDetectedCallbackInterface,
-        onHttpRequest: HttpRequestCallbackInterface,
-        onHttpResponse: HttpResponseCallbackInterface,
-        onSessionClosed: OnSessionClosedInterface,
-        onQProxyError: OnQProxyErrorCallbackInterface,
-        onVpnError: OnVpnErrorCallbackInterface
+        onDownstreamConnected: DownstreamConnectedCallbackInterface?,
+        onTlsDetected: TlsDetectedCallbackInterface?,
+        onHttpRequest: HttpRequestCallbackInterface?,
+        onHttpResponse: HttpResponseCallbackInterface?,
+        onSessionClosed: OnSessionClosedInterface?,
+        onQProxyError: OnQProxyErrorCallbackInterface?,
+        onVpnError: OnVpnErrorCallbackInterface?
     )
 
     /**

@@ -95,7 +95,7 @@ class AppBlockerController(
         // This description always says tomorrow; the remaining-time extra is not read for app time
         // blocks.
         val description = context.getString(R.string.blocker_time_app_blocked_description, context.getString(R.string.tomorrow))
-        val spannedDescription = fromHtml(description)
+        val spannedDescription = description.fromHtml()
         val title = context.getString(R.string.blocker_time_app_blocked_title)
         showScreen(title, spannedDescription, R.drawable.blocker_hourglass, R.id.appTimeBlock, timeBlockedApp)
     }
@@ -116,7 +116,7 @@ class AppBlockerController(
         val description1 = context.getString(R.string.blocker_time_restricted_description_1)
         val description2 = context.getString(R.string.blocker_time_restricted_schedule_description_2, formatExpiryTime())
         // The two parts are joined before a single fromHtml pass, so both can carry markup.
-        val description = fromHtml("${appendLineBreaks(description1, true)}$description2")
+        val description = "${description1.appendLineBreaks(true)}$description2".fromHtml()
         val title = context.getString(R.string.blocker_time_restricted_title)
         showScreen(title, description, R.drawable.blocker_plane, R.id.timeScheduleBlock)
     }

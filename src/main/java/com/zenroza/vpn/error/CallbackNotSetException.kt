@@ -1,0 +1,3 @@
+package com.zenroza.vpn.error
+
+class CallbackNotSetException(message: String) : HttpVpnServiceException(message)

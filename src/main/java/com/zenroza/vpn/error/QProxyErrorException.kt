@@ -1,0 +1,3 @@
+package com.zenroza.vpn.error
+
+class QProxyErrorException(message: String) : HttpVpnServiceException(message)

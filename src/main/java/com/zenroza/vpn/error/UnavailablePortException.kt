@@ -1,0 +1,3 @@
+package com.zenroza.vpn.error
+
+class UnavailablePortException(message: String) : HttpVpnServiceException(message)

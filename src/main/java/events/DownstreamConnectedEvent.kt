@@ -1,0 +1,8 @@
+package events
+
+import proxy.QProxySessionAction
+
+/**
+ * Answer to a new downstream connection.
+ */
+class DownstreamConnectedEvent(val action: QProxySessionAction)
