@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.zenroza.qustodioapp.ZenrozaApp;
 import com.zenroza.qustodioapp.model.TrustedContactStatus;
+import calendar.AppBlockerController;
+import com.zenroza.qustodioapp.receiver.DeviceBootReceiver;
 import com.zenroza.qustodioapp.receiver.ZenrozaProcessStoppedReceiver;
 import com.zenroza.qustodioapp.upgrade.version.Version1;
 import com.zenroza.qustodioapp.upgrade.version.Version3;
@@ -55,6 +57,10 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
     void inject(AppUpdateManager manager);
 
     void inject(FeaturesStateReportWorker worker);
+
+    void inject(AppBlockerController controller);
+
+    void inject(DeviceBootReceiver receiver);
 
     /**
      * A graph for the classes that also take the protection-service helper of the status module.

@@ -15,6 +15,9 @@ import com.zenroza.qustodioapp.model.ZenrozaStatus;
 import com.zenroza.qustodioapp.reporter.ConfigDeviceReporter;
 import com.zenroza.qustodioapp.reporter.DeviceOptionsReporter;
 import com.zenroza.qustodioapp.receiver.ProcessStoppedReceiverMembersInjector;
+import calendar.AppBlockerController;
+import calendar.ExpiringCalendarModel;
+import com.zenroza.qustodioapp.receiver.DeviceBootReceiver;
 import com.zenroza.qustodioapp.receiver.ZenrozaProcessStoppedReceiver;
 import com.zenroza.qustodioapp.reporter.DeviceOptionsReporter_Factory;
 import com.zenroza.qustodioapp.upgrade.version.Version1;
@@ -533,6 +536,21 @@ public final class DaggerAppComponent {
      * None of the classes injected through the status subcomponent takes what the module adds, so
      * it hands on the root graph's bindings.
      */
+    @Override
+    public void inject(AppBlockerController controller) {
+      controller.viewModel = new ExpiringCalendarModel();
+      controller.appScreenNavigation = appScreenNavigationProvider.get();
+      controller.externalScreenNavigation = externalScreenNavigationProvider.get();
+      controller.appInfo = packageQueryProvider.get();
+    }
+
+    @Override
+    public void inject(DeviceBootReceiver receiver) {
+      receiver.serviceHelper = serviceHelperProvider.get();
+      receiver.prefs = appPreferencesProvider.get();
+      receiver.appConfig = appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get());
+    }
+
     @Override
     public StatusComponent plus(StatusModule module) {
       return new StatusComponentImpl();

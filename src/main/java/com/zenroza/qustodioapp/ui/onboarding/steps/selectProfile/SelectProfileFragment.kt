@@ -14,7 +14,7 @@ import app.ui.snackbar.style as styleWith
 import com.google.android.material.snackbar.Snackbar
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.BaseActivity
-import customcard.CustomCardListAdapterModel as CustomCardItem
+import customcard.CustomCardItem
 import customcard.CustomCardListAdapter
 import javax.inject.Inject
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
@@ -60,17 +60,17 @@ class SelectProfileFragment : BaseFragment() {
     private fun bindProfiles(profiles: List<AccountProfile>) {
         val customCardItems: MutableList<CustomCardItem> = profiles.mapIndexed { index, profile ->
             CustomCardItem(
-                text = profile.name,
-                imageResId = getAvatarResourceId(profile.picture),
-                id = getProfileId(index)
+                name = profile.name,
+                avatar = getAvatarResourceId(profile.picture),
+                idView = getProfileId(index)
             )
         }.toMutableList()
 
         customCardItems.add(
             CustomCardItem(
-                text = getString(R.string.new_user),
-                imageResId = R.drawable.add_new_profile,
-                id = R.id.idNewProfile
+                name = getString(R.string.new_user),
+                avatar = R.drawable.add_new_profile,
+                idView = R.id.idNewProfile
             )
         )
 
