@@ -42,15 +42,15 @@ class AppsDailyUsageManager(
     /**
      * Loaded from the database on first use.
      */
-    private val dailyUsages: MutableMap<String, ApplicationDailyUsage> by lazy {
+    private val usages: MutableMap<String, ApplicationDailyUsage> by lazy {
         dao.getAll().associateByTo(HashMap()) { it.packageName }
     }
 
     /**
      * A copy, so callers can read it while usage is being added.
      */
-    fun getDailyUsages(): Map<String, ApplicationDailyUsage> = synchronized(dailyUsages) {
-        HashMap(dailyUsages)
+    fun getDailyUsages(): Map<String, ApplicationDailyUsage> = synchronized(usages) {
+        HashMap(usages)
     }
 
     /**
@@ -74,7 +74,7 @@ class AppsDailyUsageManager(
             val posted = postMetadata(ApplicationMetadataRequest(listOf(metadata)), accountId, deviceId)
             Log.d(TAG, "Application $packageName $version registered: $posted")
             if (posted) {
-                synchronized(dailyUsages) {
+                synchronized(usages) {
                     usage.isRegistered = true
                     usage.version = version
                 }
@@ -86,7 +86,7 @@ class AppsDailyUsageManager(
     suspend fun addUsage(packageName: String, usage: Int) {
         mutex.withLock {
             val dailyUsage = getOrCreate(packageName)
-            synchronized(dailyUsages) {
+            synchronized(usages) {
                 dailyUsage.totalUsage += usage
             }
             dao.insert(dailyUsage)
@@ -97,14 +97,14 @@ class AppsDailyUsageManager(
      * Forgets every application's usage and registration, in memory and in the database.
      */
     fun wipe() {
-        synchronized(dailyUsages) {
-            dailyUsages.clear()
+        synchronized(usages) {
+            usages.clear()
         }
         dao.deleteAll()
     }
 
-    private fun getOrCreate(packageName: String): ApplicationDailyUsage = synchronized(dailyUsages) {
-        dailyUsages.getOrPut(packageName) { ApplicationDailyUsage(packageName) }
+    private fun getOrCreate(packageName: String): ApplicationDailyUsage = synchronized(usages) {
+        usages.getOrPut(packageName) { ApplicationDailyUsage(packageName) }
     }
 
     private suspend fun postMetadata(request: ApplicationMetadataRequest, accountId: String, deviceId: String): Boolean {
