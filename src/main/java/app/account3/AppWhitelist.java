@@ -49,7 +49,7 @@ public class AppWhitelist {
 
 		fetching = true;
 
-		String tenant = ZenrozaApp.getInstance().getSettings().getPreferences().getString("tenant", "name", "");
+		String tenant = ZenrozaApp.getInstance().getSettings().getCommonConfig().getString("tenant", "name", "");
 
 		if (TextUtils.isEmpty(tenant)) {
 			throw new RuntimeException("Tenant is empty or null");

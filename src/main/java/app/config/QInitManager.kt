@@ -34,4 +34,9 @@ class QInitManager(private val context: Context) {
     fun getParentsAppLink(): String {
         return qInitParentApp.getAsString("", "parents_app_link", "")
     }
+
+    /** The parents' web dashboard that SsoLoginHelper opens signed in with an authorization code. */
+    fun getBaseUrl(): String {
+        return sso.getAsString("links", "base_url", "")
+    }
 }

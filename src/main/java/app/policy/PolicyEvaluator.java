@@ -60,7 +60,7 @@ public class PolicyEvaluator {
     private PolicyEngine$AppPolicyList buildAppPolicies(Rules settings) {
         PolicyEngine$AppPolicyList appPolicyList = new PolicyEngine$AppPolicyList();
         ApplicationRulesList appRules = settings.getAppRules();
-        if (appRules != null && appRules.getIsApplicationList()) {
+        if (appRules != null && appRules.isApplicationList()) {
             List<ApplicationRules> applications = appRules.getApplicationList();
             if (applications.size() > 0) {
                 int count = applications.size();

@@ -47,7 +47,7 @@ public class RestrictionScheduler {
 	}
 
 	public boolean isCurrentlyBlocked() {
-		Rules rules = monitor.getRules().getValue();
+		Rules rules = monitor.getRules().getRule();
 		return isBlockedWithin(0, rules);
 	}
 
@@ -66,19 +66,19 @@ public class RestrictionScheduler {
 	 * the quota or by the next hour.
 	 */
 	public boolean willBeBlockedWithin(int seconds) {
-		Rules rules = monitor.getRules().getValue();
+		Rules rules = monitor.getRules().getRule();
 		return (isBlockedWithin(seconds, rules) && !isBlockedWithin(0, rules))	||
 			   (isBlockingNextHour(seconds, rules) && !isBlockingNextHour(0, rules));
 	}
 
 	public boolean isUnlockable() {
-		Rules rules = monitor.getRules().getValue();
+		Rules rules = monitor.getRules().getRule();
 		boolean isHourBlocked = isHourBlocked(TrustedTime.getCalendar());
 		return rulesEvaluator.isTimeRestricted(rules) && isHourBlocked;
 	}
 
 	public boolean isLockedDown() {
-		Rules rules = monitor.getRules().getValue();
+		Rules rules = monitor.getRules().getRule();
 		boolean isBlocked = isBlockedNow(rules);
 		boolean isHourRestricted = rulesEvaluator.isHourRestricted(rules);
 		return isHourRestricted && isBlocked;
@@ -122,7 +122,7 @@ public class RestrictionScheduler {
 	 */
 	public int getNextBlockSeconds() {
 
-		Rules rules = monitor.getRules().getValue();
+		Rules rules = monitor.getRules().getRule();
 		boolean isTimeRestricted = rulesEvaluator.isTimeRestricted(rules);
 		Calendar calendar = TrustedTime.getCalendar();
 		int[] hoursArray = hourBits(getEndHour(calendar));
@@ -137,7 +137,7 @@ public class RestrictionScheduler {
 
 
 	public boolean isRestricted() {
-		Rules rules = monitor.getRules().getValue();
+		Rules rules = monitor.getRules().getRule();
 		if (rules != null) {
 			boolean blocked = isBlockedNow(rules);
 			boolean dayRestricted = rulesEvaluator.isDayRestricted(rules);
@@ -255,7 +255,7 @@ public class RestrictionScheduler {
 	}
 
 	private TimeRestrictions currentRestrictions() {
-		Rules rules = monitor.getRules().getValue();
+		Rules rules = monitor.getRules().getRule();
 		if (rules != null) {
 			return rules.getTimeRestrictions();
 		} else {

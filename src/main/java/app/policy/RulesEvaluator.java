@@ -84,12 +84,12 @@ public class RulesEvaluator {
      * Uses the app-wide scheduler, fetched on each call, rather than one held by this evaluator.
      */
     private boolean isBlockedByPolicy(Rules rules) {
-        RestrictionScheduler scheduler = ZenrozaApp.getInstance().getRestrictionScheduler();
+        RestrictionScheduler scheduler = ZenrozaApp.getInstance().getCacheHolder();
         return scheduler.isBlocked(rules);
     }
 
     private boolean isBlockedNow() {
-        RestrictionScheduler scheduler = ZenrozaApp.getInstance().getRestrictionScheduler();
+        RestrictionScheduler scheduler = ZenrozaApp.getInstance().getCacheHolder();
         return scheduler.isHourBlocked(TrustedTime.getCalendar());
     }
 

@@ -149,7 +149,7 @@ public class ZenrozaApp extends DaggerApplication implements LifecycleObserver {
                     mobileConfig.getServerClientId(),
                     mobileConfig.getServerClientSecret(),
                     reportProvider.get());
-            UserAgentProvider userAgentProvider = new UserAgentProvider(eventRepositoryProvider, profileProvider);
+            UserAgentProvider userAgentProvider = new UserAgentProvider(eventRepositoryProvider::get, profileProvider::get);
 
             // The refreshMainScreen callback restarts mainScreenController with a null argument.
             this.apiClient = new ZenrozaApiClient(

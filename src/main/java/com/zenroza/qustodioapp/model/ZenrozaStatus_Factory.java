@@ -1,6 +1,6 @@
 package com.zenroza.qustodioapp.model;
 
-import be.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import phonenumbers.PhoneNumber;
-import phonenumbers.PhoneNumberParseException;
-import phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 public class PhoneNumbers {
 
@@ -111,7 +111,7 @@ public class PhoneNumbers {
 						// Separators are stripped first, then any prefix; a parse failure gives
 						// null.
 						return PhoneNumberUtil.getInstance().parse(extractNumber(PhoneNumberUtils.stripSeparators(number)), defaultRegion);
-				} catch (PhoneNumberParseException e) {
+				} catch (NumberParseException e) {
 						e.printStackTrace();
 						return null;
 				}

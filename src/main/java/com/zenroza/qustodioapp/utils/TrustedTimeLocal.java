@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import com.zenroza.qustodioapp.ZenrozaApp;
 
 import app.account2.Account;
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -29,7 +29,7 @@ public class TrustedTimeLocal {
 
 //endregion
 
-		private static final Logger2 sLogger =
+		private static final Logger sLogger =
 				LoggerFactory.getLogger(TrustedTimeLocal.class);
 
 		private static final void debugLog(String message) {
