@@ -80,7 +80,7 @@ public class DeviceSetupBinding extends DeviceSetupBaseBinding {
 
     @Override
     public void setViewModel(DeviceSetupViewModel deviceSetupViewModel) {
-        this.viewModel = deviceSetupViewModel;
+        this.mViewModel = deviceSetupViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -119,7 +119,7 @@ public class DeviceSetupBinding extends DeviceSetupBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DeviceSetupViewModel vm = this.viewModel;
+        DeviceSetupViewModel vm = this.mViewModel;
         boolean inputEnabled = false;
         // 31 is all five bits (1+2+4+8+16). With none set, nothing is read from the view model.
         if ((dirtyFlags & 31) == 0) {

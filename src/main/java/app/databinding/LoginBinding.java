@@ -103,7 +103,7 @@ public class LoginBinding extends LoginBaseBinding {
 
     @Override
     public void setViewModel(LoginViewModel loginViewModel) {
-        this.viewModel = loginViewModel;
+        this.mViewModel = loginViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -143,7 +143,7 @@ public class LoginBinding extends LoginBaseBinding {
             this.mDirtyFlags = 0;
         }
         boolean loginEnabled = false;
-        LoginViewModel vm = this.viewModel;
+        LoginViewModel vm = this.mViewModel;
         LiveData<Boolean> signupVisibleLiveData = null;
         int signupVisibility = 0;
         boolean loginVisibility = false;

@@ -122,7 +122,7 @@ public class PrinoMexInfoBindingImpl extends PrinoMexInfoBinding  {
 
                 if (ViewModel != null) {
                     // read viewModel.getIsLoading()
-                    ViewModelEnabled = ViewModel.getIsLoading();
+                    ViewModelEnabled = ViewModel.isLoading();
                 }
                 // Slot 0 is re-pointed on every pass. With a null view model, null is registered
                 // and the previous LiveData stops being observed.

@@ -10,5 +10,5 @@ import dagger.android.AndroidInjector;
  */
 public interface ActivateDisplayOverOtherAppsActivitySubcomponent extends AndroidInjector<ActivateDisplayOverOtherAppsActivity> {
 
-  interface Builder extends AndroidInjector.a_2<ActivateDisplayOverOtherAppsActivity> { }
+  interface Builder extends AndroidInjector.Factory<ActivateDisplayOverOtherAppsActivity> { }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface DashboardActivitySubcomponent extends AndroidInjector<DashboardActivity> {
 
-  interface Builder extends AndroidInjector.a_2<DashboardActivity> { }
+  interface Builder extends AndroidInjector.Factory<DashboardActivity> { }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface DeviceProtectedActivitySubcomponent extends AndroidInjector<DeviceProtectedActivity> {
 
-  interface Builder extends AndroidInjector.a_2<DeviceProtectedActivity> { }
+  interface Builder extends AndroidInjector.Factory<DeviceProtectedActivity> { }
 }

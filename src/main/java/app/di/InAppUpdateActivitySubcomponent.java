@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface InAppUpdateActivitySubcomponent extends AndroidInjector<InAppUpdateActivity> {
 
-  interface Builder extends AndroidInjector.a_2<InAppUpdateActivity> { }
+  interface Builder extends AndroidInjector.Factory<InAppUpdateActivity> { }
 }

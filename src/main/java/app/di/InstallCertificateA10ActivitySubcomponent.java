@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface InstallCertificateA10ActivitySubcomponent extends AndroidInjector<InstallCertificateA10Activity> {
 
-  interface Builder extends AndroidInjector.a_2<InstallCertificateA10Activity> { }
+  interface Builder extends AndroidInjector.Factory<InstallCertificateA10Activity> { }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface InstallCertificateGenericActivitySubcomponent extends AndroidInjector<InstallCertificateGenericActivity> {
 
-  interface Builder extends AndroidInjector.a_2<InstallCertificateGenericActivity> { }
+  interface Builder extends AndroidInjector.Factory<InstallCertificateGenericActivity> { }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface LoginPasswordRequestActivitySubcomponent extends AndroidInjector<LoginPasswordRequestActivity> {
 
-  interface Builder extends AndroidInjector.a_2<LoginPasswordRequestActivity> { }
+  interface Builder extends AndroidInjector.Factory<LoginPasswordRequestActivity> { }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface MitaBexActivitySubcomponent extends AndroidInjector<MitaBexActivity> {
 
-  interface Builder extends AndroidInjector.a_2<MitaBexActivity> { }
+  interface Builder extends AndroidInjector.Factory<MitaBexActivity> { }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface PanicButtonActivitySubcomponent extends AndroidInjector<PanicButtonActivity> {
 
-  interface Builder extends AndroidInjector.a_2<PanicButtonActivity> { }
+  interface Builder extends AndroidInjector.Factory<PanicButtonActivity> { }
 }

@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface ParentsSettingsActivitySubcomponent extends AndroidInjector<ParentsSettingsActivity> {
 
-  interface Builder extends AndroidInjector.a_2<ParentsSettingsActivity> { }
+  interface Builder extends AndroidInjector.Factory<ParentsSettingsActivity> { }
 }

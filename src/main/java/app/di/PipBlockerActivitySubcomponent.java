@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface PipBlockerActivitySubcomponent extends AndroidInjector<PipBlockerActivity> {
 
-  interface Builder extends AndroidInjector.a_2<PipBlockerActivity> { }
+  interface Builder extends AndroidInjector.Factory<PipBlockerActivity> { }
 }

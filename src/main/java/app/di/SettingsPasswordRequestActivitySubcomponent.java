@@ -9,5 +9,5 @@ import dagger.android.AndroidInjector;
  */
 public interface SettingsPasswordRequestActivitySubcomponent extends AndroidInjector<SettingsPasswordRequestActivity> {
 
-  interface Builder extends AndroidInjector.a_2<SettingsPasswordRequestActivity> { }
+  interface Builder extends AndroidInjector.Factory<SettingsPasswordRequestActivity> { }
 }

@@ -110,7 +110,7 @@ public class PanicLocationFragment extends Fragment {
     if (event == null) return;
 
     // Only the first address line is shown; a missing address gives an empty string.
-    String address = event.getAddress() != null ? event.getAddress().getAddressLines().get(0) : "";
+    String address = event.getLocation_address() != null ? event.getLocation_address().getAddressLines().get(0) : "";
 
     String latitudeString = String.valueOf(event.getLatitude());
     String longitudeString = String.valueOf(event.getLongitude());

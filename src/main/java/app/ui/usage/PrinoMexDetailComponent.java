@@ -4,5 +4,5 @@ package app.ui.usage;
  * Ties PrinoMexDetailFragment to dagger.android.AndroidInjector, with a builder extending dagger.android.AndroidInjector.a_2.
  */
 public interface PrinoMexDetailComponent extends dagger.android.AndroidInjector<PrinoMexDetailFragment> {
-  interface PrinoMexDetailComponentBuilder extends dagger.android.AndroidInjector.a_2<PrinoMexDetailFragment> {}
+  interface PrinoMexDetailComponentBuilder extends dagger.android.AndroidInjector.Factory<PrinoMexDetailFragment> {}
 }
