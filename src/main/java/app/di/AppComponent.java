@@ -18,6 +18,7 @@ import com.zenroza.qustodioapp.workers.PanicModeAlertsWorker;
 import com.zenroza.qustodioapp.workers.base.QWorker;
 
 import app.base.AppDependencies;
+import app.blocker.CallSmsBlocker;
 import app.factory.ServiceFactory;
 import app.factory.ServiceProvider;
 import app.push.PushRegistrationBase;
@@ -86,6 +87,8 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
         void inject(IxdeLiaWorker worker);
 
         void inject(QWorker worker);
+
+        void inject(CallSmsBlocker blocker);
     }
 
     interface ConstantsComponent {

@@ -61,6 +61,8 @@ import app.device.check.SystemUserChecker;
 import app.factory.CoroutineLauncher;
 import app.factory.ServiceFactory;
 import app.factory.ServiceProvider;
+import app.blocker.CallSmsBlocker;
+import app.blocker.CallSmsBlockerInjector;
 import app.network.NetworkRequester;
 import app.periodic.ServiceHelper;
 import app.permissions.SetupPermissions;
@@ -583,6 +585,13 @@ public final class DaggerAppComponent {
       @Override
       public void inject(PolicyEvaluator evaluator) {
         SettingsInjector.injectSettings(evaluator, policyRepositoryProvider.get());
+      }
+
+      @Override
+      public void inject(CallSmsBlocker blocker) {
+        CallSmsBlockerInjector.setPolicyEngine(blocker, appModule.provideNavigationPolicyEngine(zenrozaApp));
+        CallSmsBlockerInjector.setRulesStore(blocker, policyRepositoryProvider.get());
+        CallSmsBlockerInjector.setStatus(blocker, zenrozaStatusProvider.get());
       }
 
       @Override
