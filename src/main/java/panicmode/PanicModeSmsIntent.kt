@@ -85,9 +85,9 @@ class PanicModeSmsIntent(
         }
 
         // Open the SMS app with every SMS-enabled contact as a recipient
-        if (contactStatusList.any { it.contact.isSmsEnabled() }) {
+        if (contactStatusList.any { it.contact.hasPhoneNumber() }) {
           val intent = Intent(Intent.ACTION_VIEW)
-          val contacts = contactStatusList.filter { it.contact.isSmsEnabled() }.map { it.contact }
+          val contacts = contactStatusList.filter { it.contact.hasPhoneNumber() }.map { it.contact }
           // Each number ends with ";", e.g. 111 and 222 give "smsto:111;222;".
           val data = contacts.joinToString("") { "${it.phoneNumber};" }
           val url = "smsto:$data"

@@ -63,7 +63,7 @@ internal class AppBlocker(
         if (systemPackages.contains(packageName)) return false
         if (navigationPolicyEngine.isExecutableBlocked(packageName)) return true
         // Settings packages are blocked only while the lock-settings option is on.
-        return settingsPackages.contains(packageName) && this.syncDeviceSettings.isLockAndroidSettings()
+        return settingsPackages.contains(packageName) && this.syncDeviceSettings.isLockAndroidSettings
     }
 
     private fun isAppTimeLimitReached(packageName: String): Boolean {
@@ -90,7 +90,7 @@ internal class AppBlocker(
         // time out.
         val appNeedsChecking = packageName.isNotEmpty() && packageName != context.packageName && !systemPackages.contains(packageName) &&
                 !systemHelper.getLauncherPackages().contains(packageName) && !phoneDialerDetector.isDialerPackage(packageName) &&
-                !systemHelper.getSystemPackages().contains(packageName) && !application.getUiComponent().getPackageFilter().isAllowed(packageName)
+                !systemHelper.getSystemPackages().contains(packageName) && !application.getUiComponent().getWhitelist().isAllowed(packageName)
         return appNeedsChecking
     }
 
@@ -103,7 +103,7 @@ internal class AppBlocker(
         if (!appNeedsChecking) return false
         // This package stays usable while panic mode is active
         val panicButton = ownPackage?.let {
-            packageName == ownPackage && panicModeNotifier.isActive()
+            packageName == ownPackage && application.getUiComponent().getStorage().isActive()
         } ?: false
         return !panicButton
     }
@@ -163,7 +163,7 @@ internal class AppBlocker(
     }
 
     private suspend fun lockDevice(blockType: Long) {
-        blockerHelper.showBlocker(BackgroundPriority.DEVICE_LOCK, bundle = Bundle().apply { putLockScreenId(this) }, blockType = blockType)
+        blockerHelper.showBlocker(BackgroundPriority.INSTANCE, bundle = Bundle().apply { putLockScreenId(this) }, blockType = blockType)
     }
 
     suspend fun block(blockType: BlockType?, packageName: String?, blockTypeId: Long) {
@@ -199,5 +199,5 @@ internal class AppBlocker(
      * enforcement.
      */
     fun shouldEnforce(type: BlockType?, activityBlocked: Boolean, noPolicies: Boolean) =
-        type != null && !activityBlocked && !noPolicies && !ixdeLia.isSafeNetwork()
+        type != null && !activityBlocked && !noPolicies && !ixdeLia.isProtectionDelegated()
 }

@@ -108,7 +108,7 @@ class TimeoutNotifications(
     private fun isDeviceTimeoutCleared() =
         !timeRestrictions.willBeBlockedWithin(LIMIT_SECONDS_ALERT) && deviceTimeoutSent
 
-    fun isSafeNetworkInactive() = !ixdeLia.isSafeNetworkActive()
+    fun isSafeNetworkInactive() = !ixdeLia.isProtectionDelegated()
 
     companion object {
         const val NEVER_NOTIFIED = -1L

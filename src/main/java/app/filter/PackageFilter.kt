@@ -36,7 +36,7 @@ class PackageFilter(private val applicationInfo: PackageQuery) {
                 nonDialerPackages.minusAssign(it)
             }
         }.onFailure { Log.e(TAG, "error on refresh dialer list", it) }
-            .onFailure { Diagnostics.instance?.errorHandler?.invoke(it) }
+            .onFailure { Diagnostics.getInstance()?.crashSink?.invoke(it) }
     }
 
     private fun containsPackage(packageId: String) =
