@@ -1,7 +1,7 @@
 package app.notification.filter
 
 import android.view.accessibility.AccessibilityEvent
-import device.DeviceManufacturerChecker
+import app.device.ManufacturerCheck as DeviceManufacturerChecker
 
 /**
  * Base for all filters. An empty eventTypes set matches every event, and an empty packageNames set

@@ -98,7 +98,7 @@ internal class NotificationServicePanelParser : AccessibilityParser() {
         accessibilityEvent: AccessibilityEvent,
         windows: List<AccessibilityWindowInfo>
     ): AppEvent? {
-        NotificationFilter.enabledFilters.forEach {
+        NotificationFilter.getFilters().forEach {
             val node = accessibilityEvent.source
             // A filter that rejects the event type is skipped without walking the tree.
             if (node != null && it.matchesEventType(accessibilityEvent)) {

@@ -5,7 +5,7 @@ import analytics.event.EventType
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityWindowInfo
 import parser.AccessibilityParser
-import device.DeviceManufacturerChecker
+import app.device.ManufacturerCheck as DeviceManufacturerChecker
 import device.MonitoredFeature
 
 /**
