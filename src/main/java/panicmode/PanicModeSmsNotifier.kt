@@ -58,8 +58,8 @@ abstract class PanicModeSmsNotifier : PanicModeNotifier {
    */
   private fun buildUtils(): AesCipher? {
     val tokens = accountAuthenticationRepository.getAccount()
-    val key = KeyDecoder.decode(tokens.tokenInitVector)
-    val iv = KeyDecoder.decode(tokens.tokenKey)
+    val key = KeyDecoder.decode(tokens.tokenKey)
+    val iv = KeyDecoder.decode(tokens.tokenInitVector)
     try {
       return AesCipher.Builder().setPadding(false).setKey(key).setIv(iv).build()
     } catch (e: IllegalStateException) {
