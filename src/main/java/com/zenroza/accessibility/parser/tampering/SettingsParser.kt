@@ -6,7 +6,6 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityWindowInfo
 import app.accessibility.matcher.AppNameMatcher
 import parser.AccessibilityParser
-import de.G
 import device.MonitoredFeature
 
 /**
@@ -91,7 +90,7 @@ internal class SettingsParser : AccessibilityParser() {
             if (parcelable != null) {
                 // Event text and action-bar text pass true as the second argument of
                 // containsAppName. Title nodes use the one-argument form.
-                parcelable.G()?.forEach {
+                parcelable.forEach {
                     if (AppNameMatcher.containsAppName(it.toString(),true)) {
                         return AppEvent(
                             type = EventType.SETTINGS,
