@@ -20,6 +20,9 @@ import com.zenroza.qustodioapp.workers.base.QWorker;
 import app.base.AppDependencies;
 import app.blocker.CallSmsBlocker;
 import app.factory.ServiceFactory;
+import app.panicmode.PanicModeManager;
+import app.panicmode2.PanicLocationFragment;
+import panicmode.PanicModeSmsNotifier;
 import app.factory.ServiceProvider;
 import app.push.PushRegistrationBase;
 import app.policy.PolicyEvaluator;
@@ -63,6 +66,8 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
 
     void inject(DeviceBootReceiver receiver);
 
+    void inject(PanicModeSmsNotifier notifier);
+
     /**
      * A graph for the classes that also take the protection-service helper of the status module.
      */
@@ -89,6 +94,10 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
         void inject(QWorker worker);
 
         void inject(CallSmsBlocker blocker);
+
+        void inject(PanicModeManager manager);
+
+        void inject(PanicLocationFragment fragment);
     }
 
     interface ConstantsComponent {

@@ -63,7 +63,15 @@ import app.factory.ServiceFactory;
 import app.factory.ServiceProvider;
 import app.blocker.CallSmsBlocker;
 import app.blocker.CallSmsBlockerInjector;
+import app.displaynotifications.DisplayNotifications;
+import app.location.LocationTracker;
 import app.network.NetworkRequester;
+import app.panicmode.PanicModeManager;
+import app.panicmode.PanicModeManagerInjector;
+import app.panicmode2.PanicLocationFragment;
+import app.panicmode2.PanicLocationFragmentInjector;
+import panicmode.PanicModeSmsIntent;
+import panicmode.PanicModeSmsNotifier;
 import app.periodic.ServiceHelper;
 import app.permissions.SetupPermissions;
 import app.policy.PolicyEvaluator;
@@ -295,6 +303,8 @@ public final class DaggerAppComponent {
 
     private Provider<BlockerHelper> blockerHelperProvider;
 
+    private Provider<LocationTracker> locationTrackerProvider;
+
     private Provider<DeviceInfo> deviceInfoProvider;
 
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
@@ -364,6 +374,8 @@ public final class DaggerAppComponent {
           (Provider<OverlayBlockerHelper>) () -> new OverlayBlockerHelper(appModule.provideMainDispatcher()));
       this.deviceSettingsSyncProvider = DoubleCheck.provider(app.account3.ServiceFactory.create(contextProvider, accountRequestsProvider, appPreferencesProvider, deviceControlProvider));
       this.deviceActivityMonitorProvider = DoubleCheck.provider(DeviceActivityMonitor_Factory.create(contextProvider, appStateManagerProvider, ixdeLiaProvider));
+      // Null where Play services are missing; the panic mode then reports no location.
+      this.locationTrackerProvider = DoubleCheck.provider((Provider<LocationTracker>) () -> appModule.provideNavigationMonitor(context, appModule.provideNavigationPolicyEngine(zenrozaApp), deviceControlProvider.get(), appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get()), roomDatabaseProvider.get(), ioDispatcher()));
       this.blockerHelperProvider = new PresenterFactory(contextProvider, setupPermissionsProvider, overlayBlockerHelperProvider, () -> appModule.provideMainDispatcher());
       this.deviceInfoProvider = DoubleCheck.provider((Provider<DeviceInfo>) () -> appModule.provideUsageAccess(context));
       this.externalScreenNavigationProvider = () -> new ExternalScreenNavigation(context, packageQueryProvider.get());
@@ -554,6 +566,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(PanicModeSmsNotifier notifier) {
+      notifier.accountSetupRepository = accountSetupRepositoryProvider.get();
+      notifier.storage = accountRequestsProvider.get();
+      notifier.accountAuthenticationRepository = accountAuthRepositoryProvider.get();
+      notifier.qInitLoader = qInitManagerProvider.get();
+    }
+
+    @Override
     public StatusComponent plus(StatusModule module) {
       return new StatusComponentImpl();
     }
@@ -592,6 +612,20 @@ public final class DaggerAppComponent {
         CallSmsBlockerInjector.setPolicyEngine(blocker, appModule.provideNavigationPolicyEngine(zenrozaApp));
         CallSmsBlockerInjector.setRulesStore(blocker, policyRepositoryProvider.get());
         CallSmsBlockerInjector.setStatus(blocker, zenrozaStatusProvider.get());
+      }
+
+      @Override
+      public void inject(PanicModeManager manager) {
+        PanicModeManagerInjector.injectNotifier(manager, new DisplayNotifications(context));
+        PanicModeManagerInjector.injectLocationReporter(manager, DoubleCheck.lazy(locationTrackerProvider));
+        PanicModeManagerInjector.injectSettings(manager, new PanicModeSmsIntent(context, serviceFactoryProvider.get().create(appModule.provideDefaultDispatcher())));
+        PanicModeManagerInjector.injectRulesSource(manager, policyRepositoryProvider.get());
+        PanicModeManagerInjector.injectStatus(manager, zenrozaStatusProvider.get());
+      }
+
+      @Override
+      public void inject(PanicLocationFragment fragment) {
+        PanicLocationFragmentInjector.injectLocationProvider(fragment, DoubleCheck.lazy(locationTrackerProvider));
       }
 
       @Override
