@@ -55,8 +55,8 @@ public class CallSmsBlocker {
         // the checks read status and rulesStore.
         AppComponentHolder.component.plus(new StatusModule()).inject(this);
         // Rebuilds the contact lists whenever a rules-updated broadcast arrives, between checks.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.b(this.context)
-                .c(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.context)
+                .registerReceiver(
                         new RulesUpdateReceiver(),
                         new IntentFilter("com.zenroza.qustodioapp.service.DEVICE_RULES_UPDATED"));
     }

@@ -28,7 +28,7 @@ public final class MemoizedProvider<T> implements javax.inject.Provider<T> {
      * Wraps the given provider unless it's already a {@link MemoizedProvider}.
      */
     public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> of(P provider) {
-        x1.d_2.b(provider);
+        dagger.internal.Preconditions.checkNotNull(provider);
         // Wrapping a memoizer again would only add a second lock, so it is returned unchanged.
         if (provider instanceof MemoizedProvider) {
             return provider;

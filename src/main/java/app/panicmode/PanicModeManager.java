@@ -354,7 +354,7 @@ public class PanicModeManager {
 
                     // The button is reset only while panic is stopped, so a running panic mode
                     // keeps its button.
-                    if (panicButtonStatus != null && panicButtonStatus.isStatus() &&
+                    if (panicButtonStatus != null && panicButtonStatus.getStatus() &&
                             getStateValue() instanceof StoppedState) {
                         panicSettings.updatePanicButton(false);
                     }

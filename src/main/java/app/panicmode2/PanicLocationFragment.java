@@ -112,8 +112,8 @@ public class PanicLocationFragment extends Fragment {
     // Only the first address line is shown; a missing address gives an empty string.
     String address = event.getLocation_address() != null ? event.getLocation_address().getAddressLines().get(0) : "";
 
-    String latitudeString = String.valueOf(event.getLatitude());
-    String longitudeString = String.valueOf(event.getLongitude());
+    String latitudeString = String.valueOf(event.getLocation_latitude());
+    String longitudeString = String.valueOf(event.getLocation_longitude());
     // Coordinates are cut to 8 characters, with the sign and point included: 41.385063 becomes
     // "41.38506". Shorter strings are kept whole.
     int decimals = 8;
@@ -125,7 +125,7 @@ public class PanicLocationFragment extends Fragment {
     String coordinates = new StringBuffer(getString(R.string.panic_mode_location_coordinates_label)).append(
         " ").append(latitude).append(", ").append(longitude).toString();
 
-    float accuracyValue = event.getAccuracy();
+    float accuracyValue = event.getLocation_accuracy();
     StringBuffer accuracy = new StringBuffer(getString(R.string.panic_mode_location_accuracy_label));
     accuracy.append(" ");
     // From 1000 m up, accuracy is shown in km as a float, so 2500 gives "2.5 Km". Below that it is

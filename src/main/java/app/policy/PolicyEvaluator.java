@@ -171,7 +171,7 @@ public class PolicyEvaluator {
      */
     private CallSmSMonitoring getCallSmsMonitoring() {
         // Reads the repository value on every call. Null rules give null.
-        Rules rules = settings.getRules().getValue();
+        Rules rules = settings.getRules().getRule();
         if (rules != null) {
             return rules.getCallSmsMonitoring();
         }
@@ -224,7 +224,7 @@ public class PolicyEvaluator {
      */
     public PolicyEngine$AppPolicyList getPolicies() {
         // No rules yields an empty list, not null.
-        Rules rules = settings.getRules().getValue();
+        Rules rules = settings.getRules().getRule();
         if (rules != null) {
             return buildAllPolicies(rules);
         }
@@ -236,7 +236,7 @@ public class PolicyEvaluator {
      */
     public List<String> getBlockedExecutables() {
         List<String> blockedExecutables = new ArrayList<>();
-        Rules settings = this.settings.getRules().getValue();
+        Rules settings = this.settings.getRules().getRule();
         
         // Without app rules nothing is returned, even when unsupported browsers would be blocked.
         if (settings != null && settings.getAppRules() != null) {
@@ -260,7 +260,7 @@ public class PolicyEvaluator {
     public PolicyEngine$PolicyResult checkAccess(int[] categories, String url) {
         // Without rules or time restrictions, the result keeps its default field values.
         PolicyEngine$PolicyResult result = new PolicyEngine$PolicyResult();
-        Rules rules = settings.getRules().getValue();
+        Rules rules = settings.getRules().getRule();
         
         if (rules != null) {
             TimeRestrictions timeRestrictions = rules.getTimeRestrictions();
@@ -299,7 +299,7 @@ public class PolicyEvaluator {
      * Checks if location is enabled in the rules.
      */
     public boolean isLocationEnabled() {
-        Rules rules = settings.getRules().getValue();
+        Rules rules = settings.getRules().getRule();
         if (rules != null) {
             Location providers = rules.getLocation();
             if (providers != null) {
@@ -345,7 +345,7 @@ public class PolicyEvaluator {
     public boolean isWebEnabled() {
         // Returns the safe-search flag of the web rules, or false when the rules or their web
         // section are missing.
-        Rules rules = settings.getRules().getValue();
+        Rules rules = settings.getRules().getRule();
         if (rules != null) {
             Web rulesWeb = rules.getWeb();
             if (rulesWeb != null) {

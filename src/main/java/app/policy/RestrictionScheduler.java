@@ -151,19 +151,19 @@ public class RestrictionScheduler {
 	public int getDayValue(Day days, int day) {
 		switch (day) {
 			case Calendar.MONDAY:
-				return days.getMonday();
+				return days.getMon();
 			case Calendar.TUESDAY:
-				return days.getTuesday();
+				return days.getTue();
 			case Calendar.WEDNESDAY:
-				return days.getWednesday();
+				return days.getWed();
 			case Calendar.THURSDAY:
-				return days.getThursday();
+				return days.getThr();
 			case Calendar.FRIDAY:
-				return days.getFriday();
+				return days.getFri();
 			case Calendar.SATURDAY:
-				return days.getSaturday();
+				return days.getSat();
 			case Calendar.SUNDAY:
-				return days.getSunday();
+				return days.getSun();
 			default:
 				return -1;
 		}

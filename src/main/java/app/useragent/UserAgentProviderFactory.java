@@ -34,7 +34,7 @@ public final class UserAgentProviderFactory implements Factory<UserAgentProvider
 
     @Override
     public UserAgentProvider get() {
-        return newUserAgentProvider(DoubleCheck.a(this.accountProvider), DoubleCheck.a(this.deviceProvider));
+        return newUserAgentProvider(DoubleCheck.lazy(this.accountProvider), DoubleCheck.lazy(this.deviceProvider));
     }
 
 }

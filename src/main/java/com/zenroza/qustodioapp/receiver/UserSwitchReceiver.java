@@ -49,6 +49,6 @@ public class UserSwitchReceiver extends BroadcastReceiver {
 
         // Any action other than foreground logs as inactive, although the stored flag changes only
         // for the two user actions above.
-        logger.a(String.format("User %d is %s", targetUserId, switchedOn ? "active" : "inactive"));
+        logger.info(String.format("User %d is %s", targetUserId, switchedOn ? "active" : "inactive"));
     }
 }

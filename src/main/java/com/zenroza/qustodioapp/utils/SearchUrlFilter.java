@@ -52,14 +52,14 @@ public class SearchUrlFilter {
         currentSearchEngine = SearchEngine.DUCKDUCKGO;
         searchEnginePatterns.add(new Pair<>(currentSearchEngine.ordinal(), "^(http(s)?:\\/\\/)?duckduckgo\\.com/.*[&?]q="));
         
-        safeSearchParams.l(SearchEngine.BING.ordinal(), "adlt=strict");
-        safeSearchParams.l(SearchEngine.GOOGLE.ordinal(), "safe=active");
-        safeSearchParams.l(SearchEngine.LYCOS.ordinal(), "adf=on");
+        safeSearchParams.put(SearchEngine.BING.ordinal(), "adlt=strict");
+        safeSearchParams.put(SearchEngine.GOOGLE.ordinal(), "safe=active");
+        safeSearchParams.put(SearchEngine.LYCOS.ordinal(), "adf=on");
         // Contains "/", so it is applied as a replacement path rather than as a query parameter.
-        safeSearchParams.l(SearchEngine.METACAFE.ordinal(), "/f/index.php?inputType=filter&controllerGroup=user&filters=5");
-        safeSearchParams.l(SearchEngine.YAHOO.ordinal(), "vm=r");
-        safeSearchParams.l(SearchEngine.DOGPILE.ordinal(), "adultFilter=heavy");
-        safeSearchParams.l(SearchEngine.DUCKDUCKGO.ordinal(), "kp=1");
+        safeSearchParams.put(SearchEngine.METACAFE.ordinal(), "/f/index.php?inputType=filter&controllerGroup=user&filters=5");
+        safeSearchParams.put(SearchEngine.YAHOO.ordinal(), "vm=r");
+        safeSearchParams.put(SearchEngine.DOGPILE.ordinal(), "adultFilter=heavy");
+        safeSearchParams.put(SearchEngine.DUCKDUCKGO.ordinal(), "kp=1");
         
         // Compiled in list order, which keeps compiledPatterns aligned with searchEnginePatterns.
         for (Pair<Integer, String> pattern : searchEnginePatterns) {

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import com.zenroza.qustodioapp.ui.onboarding.steps.legalText.LegalTextViewModel.Companion.LinkType;
 import ui.legal.LegalTextFragment;
 
 public final class PrivacyPolicyFragment extends LegalTextFragment {
@@ -30,6 +31,6 @@ public final class PrivacyPolicyFragment extends LegalTextFragment {
      */
     @Override
     public String getUrl() {
-        return getViewModel().getLegalLink(LegalTextViewModel.Companion.LinkType.PRIVACY_POLICY);
+        return getViewModel().getLegalLink(LinkType.PRIVACY_POLICY);
     }
 }
