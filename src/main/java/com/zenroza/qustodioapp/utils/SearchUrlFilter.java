@@ -82,7 +82,7 @@ public class SearchUrlFilter {
             if (resultingRedirectionUrlList == null) {
                 resultingRedirectionUrlList = new ArrayList<>();
             }
-            String currentSafeSearchParams = safeSearchParams.f(searchEnginePatterns.get(i - 1).first);
+            String currentSafeSearchParams = safeSearchParams.get(searchEnginePatterns.get(i - 1).first);
             String modifiedUrl;
             if (currentSafeSearchParams.indexOf("/") == -1) {
                 int indexValue = currentSafeSearchParams.indexOf("=");
@@ -149,7 +149,7 @@ public class SearchUrlFilter {
             isMatch = matcher.find();
         }
         if (isMatch) {
-            String currentSafeSearchParams = safeSearchParams.f(searchEnginePatterns.get(i - 1).first);
+            String currentSafeSearchParams = safeSearchParams.get(searchEnginePatterns.get(i - 1).first);
             // Metacafe is checked by plain substring, because its setting is a path rather than a
             // parameter.
             if (SearchEngine.METACAFE.ordinal() == searchEnginePatterns.get(i - 1).first) {
