@@ -138,7 +138,7 @@ public class CallSmsBlocker {
      * Matches only while the panic rule is on, and only against trusted contacts of type PHONE.
      */
     private boolean matchesTrustedPhone(String phoneNumber, String countryISO) {
-        final PanicModeManager panicModeManager = ZenrozaApp.getInstance().getUiComponent().getPanicModeManager();
+        final PanicModeManager panicModeManager = ZenrozaApp.getInstance().getUiComponent().getStorage();
         if (panicModeManager.isPanicRuleEnabled()) {
             List<TrustedContact> trustedPhones = panicModeManager.getTrustedContacts();
             List<String> phones = new LinkedList<>();

@@ -303,7 +303,7 @@ public class PolicyEvaluator {
         if (rules != null) {
             Location providers = rules.getLocation();
             if (providers != null) {
-                return providers.isEnabled();
+                return providers.getEnabled();
             }
         }
         return false;
