@@ -247,7 +247,7 @@ public class CallSmsBlocker {
             // Only this action is handled. Missing rules or missing monitoring leave the lists
             // untouched.
             if ("com.zenroza.qustodioapp.service.DEVICE_RULES_UPDATED".equals(intent.getAction())) {
-                Rules rules = rulesStore.getRules().getValue();
+                Rules rules = rulesStore.getRules().getRule();
                 if (rules != null) {
                     CallSmSMonitoring callSmsMonitoring = rules.getCallSmsMonitoring();
                     if (callSmsMonitoring != null) {
