@@ -1,0 +1,39 @@
+package start;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.segment.analytics.ProcessState;
+import com.zenroza.qustodioapp.ZenrozaApp;
+
+import org.robolectric.Shadows;
+
+/**
+ * Part of the host stand-in: the app as Android installs it. Android grants the normal
+ * permissions the manifest asks for at install, and the libraries' startup provider starts
+ * WorkManager before the app; Robolectric does neither, and keeps libraries' static state from
+ * one start to the next. This does those steps before the app's own onCreate runs.
+ * robolectric.properties names it as the application.
+ */
+public class InstalledApp extends ZenrozaApp {
+
+    @Override
+    public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                Shadows.shadowOf(this).grantPermissions(info.requestedPermissions);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        }
+        ProcessState.clear();
+        super.onCreate();
+    }
+}
