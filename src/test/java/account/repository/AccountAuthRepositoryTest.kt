@@ -1,0 +1,77 @@
+package account.repository
+
+import android.os.Looper
+import com.zenroza.qustodioapp.ZenrozaApp
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import app.factory.RequestResult
+import zenroza.qustodioapp.api.network.model.ProfileCreatePost
+import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Against the server stand-in that .ci/run starts on the port the app's config names. */
+@RunWith(RobolectricTestRunner::class)
+class AccountAuthRepositoryTest {
+
+    private val auth get() = ZenrozaApp.getInstance().eventRepositoryProvider.get()
+
+    private val setup get() = ZenrozaApp.getInstance().profileProvider.get()
+
+    /** Runs a call off the main thread while the main looper delivers the client's callbacks. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> onServer(call: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { call() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!result.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun aParentLogsInWithTheirPasswordAndNotWithAnother() {
+        assertEquals(LoginResult.INVALID_CREDENTIALS, onServer { auth.login("parent@example.com", "wrong") })
+        assertEquals(LoginResult.VALID_CREDENTIALS, onServer { auth.login("parent@example.com", "secret123") })
+        assertEquals("acc-1", auth.getAccount().uid)
+    }
+
+    @Test
+    fun aNewParentSignsUpOnceAndRegistersThisDevice() {
+        val email = "parent${System.nanoTime()}@example.com"
+        assertTrue(onServer { auth.signUp("Sam", email, "secret123") } is RequestResult.Success)
+        assertTrue(onServer { auth.signUp("Sam", email, "secret123") } is RequestResult.Failure)
+
+        assertTrue(onServer { setup.registerDevice("Kid tablet") } is RequestResult.Success)
+        assertNotNull(setup.savedAccount.device?.uid)
+    }
+
+    @Test
+    fun aDeviceLinkedToANewKidFetchesTheKidsRulesAndThenHearsTheyAreUnchanged() {
+        onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
+        onServer { setup.registerDevice("Kid phone") }
+        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
+        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
+        assertTrue(onServer { setup.fetchProfileDevices(profile) } is RequestResult.Success)
+        setup.selectProfile(profile)
+        val policy = ZenrozaApp.getInstance().sessionCache.settings
+
+        onServer { policy.fetch() }
+        val timestamp = policy.rules.timestamp
+        assertEquals(profile.id, policy.rules.user?.profileId)
+        assertNotNull(policy.rules.rule?.web)
+
+        onServer { policy.fetch() }
+        assertEquals(timestamp, policy.rules.timestamp)
+        assertNotNull(policy.rules.rule?.web)
+    }
+}
