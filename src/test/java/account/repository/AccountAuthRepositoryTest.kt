@@ -2,11 +2,14 @@ package account.repository
 
 import android.os.Looper
 import com.zenroza.qustodioapp.ZenrozaApp
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import account.repository.AccountSetupRepository.DeviceRegisterError
 import app.factory.RequestResult
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
@@ -53,6 +56,19 @@ class AccountAuthRepositoryTest {
 
         assertTrue(onServer { setup.registerDevice("Kid tablet") } is RequestResult.Success)
         assertNotNull(setup.savedAccount.device?.uid)
+        assertEquals(DeviceRegisterError.DEVICE_ALREADY_REGISTERED, (onServer { setup.registerDevice("Kid tablet") } as RequestResult.Error).value)
+
+        // The account's device limit is the stand-in's data; past it the server answers 402.
+        adminMerge("""{"accounts": {"${auth.getAccount().accountId}": {"max_devices": 1}}}""")
+        assertEquals(DeviceRegisterError.MAX_DEVICES, (onServer { setup.registerDevice("Kid phone") } as RequestResult.Error).value)
+    }
+
+    private fun adminMerge(json: String) {
+        val connection = URL("http://localhost:8080/admin/state").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, connection.responseCode)
     }
 
     @Test
