@@ -201,7 +201,9 @@ public class StartProgram {
     private void print(View view, int depth) {
         if (view.getVisibility() != View.VISIBLE) return;
         String id = "-";
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) == 0) {
+            id = "#" + Integer.toHexString(view.getId()); // generated at run time, not a resource
+        } else if (view.getId() != View.NO_ID) {
             try {
                 id = view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException e) {
