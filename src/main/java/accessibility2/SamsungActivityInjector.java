@@ -7,10 +7,10 @@ import app.periodic.ServiceHelper;
 import app.state.AppStateManager;
 import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
-import app.ui.NavigationInjector;
+import app.ui.BaseFragmentMembersInjector;
 import vpn.VpnSetupManager;
-import onboarding.OnboardingMembersInjector;
-import onboarding.OnboardingViewModelInjector;
+import onboarding.BaseFragmentInjector;
+import onboarding.ViewModelFragmentInjector;
 
 /**
  * Creates an ActivateAccessibilitySamsungFragment and fills its members from eight dependency
@@ -57,13 +57,13 @@ public final class SamsungActivityInjector implements dagger.internal.Factory<Ac
   public ActivateAccessibilitySamsungFragment get() {
     ActivateAccessibilitySamsungFragment instance = createFragment();
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
-    NavigationInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
-    NavigationInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
-    OnboardingMembersInjector.injectSetupPermissions(instance, setupPermissions.get());
-    OnboardingMembersInjector.injectServiceHelper(instance, serviceHelper.get());
-    OnboardingMembersInjector.injectAppStateManager(instance, appStateManager.get());
-    OnboardingMembersInjector.injectVpnSetupManager(instance, vpnSetupManager.get());
-    OnboardingViewModelInjector.injectViewModel(instance, viewModel.get());
+    BaseFragmentMembersInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
+    BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
+    BaseFragmentInjector.injectSetupPermissions(instance, setupPermissions.get());
+    BaseFragmentInjector.injectServiceHelper(instance, serviceHelper.get());
+    BaseFragmentInjector.injectAppStateManager(instance, appStateManager.get());
+    BaseFragmentInjector.injectVpnSetupManager(instance, vpnSetupManager.get());
+    ViewModelFragmentInjector.injectViewModel(instance, viewModel.get());
     return instance;
   }
 

@@ -9,7 +9,7 @@ import app.permissions.SetupPermissions;
 import app.state.AppStateManager;
 import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
-import app.ui.NavigationFragmentInjector;
+import app.ui.BaseFragmentMembersInjector;
 import vpn.VpnSetupManager;
 
 /**
@@ -56,8 +56,8 @@ public final class ActivateDeviceAdminInjectorFactory implements dagger.internal
     // a fixed order: navigation fields, then the base fragment fields, then the view model last.
     ActivateDeviceAdminFragment instance = newInstance();
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    NavigationFragmentInjector.injectAppScreenNavigation(instance, settingsProvider.get());
-    NavigationFragmentInjector.injectExternalScreenNavigation(instance, navigatorProvider.get());
+    BaseFragmentMembersInjector.injectAppScreenNavigation(instance, settingsProvider.get());
+    BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, navigatorProvider.get());
     BaseFragmentInjector.injectSetupPermissions(instance, analyticsProvider.get());
     BaseFragmentInjector.injectServiceHelper(instance, eventBusProvider.get());
     BaseFragmentInjector.injectAppStateManager(instance, preferencesProvider.get());

@@ -34,7 +34,7 @@ import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
 import com.zenroza.qustodioapp.workers.PanicModeAlertsWorker;
 import com.zenroza.qustodioapp.service.ZenrozaService;
 import com.zenroza.qustodioapp.workers.base.QWorker;
-import com.zenroza.qustodioapp.workers.base.QWorker_MembersInjector;
+import com.zenroza.qustodioapp.workers.base.QWorkerAccessor;
 import app.usage2.DeviceInfo;
 import blocker.BlockerHelper;
 import blocker.PresenterFactory;
@@ -630,8 +630,8 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(QWorker worker) {
-        QWorker_MembersInjector.injectDependency(worker, blockerHelperProvider.get());
-        QWorker_MembersInjector.injectSubject(worker, DoubleCheck.lazy(deviceInfoProvider));
+        QWorkerAccessor.setTracker(worker, blockerHelperProvider.get());
+        QWorkerAccessor.setResultCallback(worker, DoubleCheck.lazy(deviceInfoProvider));
       }
 
       @Override

@@ -12,7 +12,7 @@ import ui.BaseFragmentInjector;
 import app.ui.ExternalScreenNavigation;
 import vpn.VpnSetupManager;
 import onboarding.BaseOnboardingFragmentInjector;
-import onboarding.OnboardingViewModelInjector;
+import onboarding.ViewModelFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
@@ -73,7 +73,7 @@ public final class InstallCertificateFactory implements Factory<InstallCertifica
         BaseOnboardingFragmentInjector.injectVpnSetupManager(instance, vpnSetupManagerProvider.get());
         // The view model is set last. All members are injected before get() returns, so callers
         // never receive a partly injected fragment.
-        OnboardingViewModelInjector.injectViewModel(instance, viewModelProvider.get());
+        ViewModelFragmentInjector.injectViewModel(instance, viewModelProvider.get());
         return instance;
     }
 

@@ -4,7 +4,7 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissi
 
 import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
-import app.ui.NavigationInjector;
+import app.ui.BaseFragmentMembersInjector;
 
 import app.permissions.SetupPermissions;
 
@@ -71,8 +71,8 @@ public final class ActivateRuntimePermissionsFromAppActivityFactory implements F
     // Every provider is called once per get().
     ActivateRuntimePermissionsFromAppFragment instance = newInstance();
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, viewModelInjectorProvider.get());
-    NavigationInjector.injectAppScreenNavigation(instance, preferencesProvider.get());
-    NavigationInjector.injectExternalScreenNavigation(instance, mainInjectorProvider.get());
+    BaseFragmentMembersInjector.injectAppScreenNavigation(instance, preferencesProvider.get());
+    BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, mainInjectorProvider.get());
     BaseFragmentInjector.injectSetupPermissions(instance, permissionsProvider.get());
     BaseFragmentInjector.injectServiceHelper(instance, navigatorProvider.get());
     BaseFragmentInjector.injectAppStateManager(instance, analyticsProvider.get());

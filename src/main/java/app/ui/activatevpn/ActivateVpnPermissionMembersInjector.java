@@ -4,9 +4,9 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpn
 
 import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
-import navigation.NavigationInjector;
-import onboarding.ActivatePermissionFragmentInjector;
-import onboarding.ActivateVpnPermissionFragmentInjector;
+import app.ui.BaseFragmentMembersInjector;
+import onboarding.BaseFragmentInjector;
+import onboarding.ViewModelFragmentInjector;
 import app.permissions.SetupPermissions;
 import app.periodic.ServiceHelper;
 import app.state.AppStateManager;
@@ -66,13 +66,13 @@ public final class ActivateVpnPermissionMembersInjector implements Factory<Activ
     // xd.c_2.a runs first. The navigation, permission-screen and view-model setters follow in that
     // order, each writing one field directly.
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
-    NavigationInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
-    NavigationInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
-    ActivatePermissionFragmentInjector.injectSetupPermissions(instance, setupPermissions.get());
-    ActivatePermissionFragmentInjector.injectServiceHelper(instance, serviceHelper.get());
-    ActivatePermissionFragmentInjector.injectAppStateManager(instance, appStateManager.get());
-    ActivatePermissionFragmentInjector.injectVpnSetupManager(instance, vpnSetupManager.get());
-    ActivateVpnPermissionFragmentInjector.injectViewModel(instance, viewModel.get());
+    BaseFragmentMembersInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
+    BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());
+    BaseFragmentInjector.injectSetupPermissions(instance, setupPermissions.get());
+    BaseFragmentInjector.injectServiceHelper(instance, serviceHelper.get());
+    BaseFragmentInjector.injectAppStateManager(instance, appStateManager.get());
+    BaseFragmentInjector.injectVpnSetupManager(instance, vpnSetupManager.get());
+    ViewModelFragmentInjector.injectViewModel(instance, viewModel.get());
     return instance;
   }
 

@@ -8,7 +8,7 @@ import app.state.AppStateManager;
 import app.ui.AppScreenNavigation;
 import app.ui.BaseFragmentMembersInjector;
 import app.ui.ExternalScreenNavigation;
-import onboarding.OnboardingMembersInjector;
+import onboarding.BaseFragmentInjector;
 import vpn.VpnSetupManager;
 
 /**
@@ -65,10 +65,10 @@ public final class UpgradeSetupPermissionsActivityFactory
     BaseFragmentMembersInjector.injectAppScreenNavigation(instance, analyticsProvider.get());
     BaseFragmentMembersInjector.injectExternalScreenNavigation(
         instance, permissionCheckerProvider.get());
-    OnboardingMembersInjector.injectSetupPermissions(instance, statusRepositoryProvider.get());
-    OnboardingMembersInjector.injectServiceHelper(instance, preferencesProvider.get());
-    OnboardingMembersInjector.injectAppStateManager(instance, clockProvider.get());
-    OnboardingMembersInjector.injectVpnSetupManager(instance, loggerProvider.get());
+    BaseFragmentInjector.injectSetupPermissions(instance, statusRepositoryProvider.get());
+    BaseFragmentInjector.injectServiceHelper(instance, preferencesProvider.get());
+    BaseFragmentInjector.injectAppStateManager(instance, clockProvider.get());
+    BaseFragmentInjector.injectVpnSetupManager(instance, loggerProvider.get());
     // Writes fragment.viewModel directly through UpgradeSetupPermissionsInjector, using whatever
     // instance the view model provider returns on this call.
     UpgradeSetupPermissionsInjector.injectViewModel(instance, viewModelProvider.get());
