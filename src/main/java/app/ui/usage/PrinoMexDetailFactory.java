@@ -3,7 +3,7 @@ package app.ui.usage;
 import app.prinomex.AppUsageFragment;
 import app.ui.AppScreenNavigation;
 import app.ui.ExternalScreenNavigation;
-import app.ui.ScreenNavigationInjector;
+import app.ui.BaseFragmentMembersInjector;
 
 public final class PrinoMexDetailFactory implements dagger.internal.Factory<PrinoMexDetailFragment> {
   private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
@@ -29,11 +29,11 @@ public final class PrinoMexDetailFactory implements dagger.internal.Factory<Prin
     // The fragment is built bare, then its four fields are set in turn. It is returned only after
     // all of them are filled.
     PrinoMexDetailFragment instance = newInstance();
-    xd.c_2.a(instance, dispatchingInjectorProvider.get());
-    ScreenNavigationInjector.injectAppNavigation(instance, presenterProvider.get());
-    ScreenNavigationInjector.injectExternalNavigation(instance, viewModelProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjectorProvider.get());
+    BaseFragmentMembersInjector.injectAppScreenNavigation(instance, presenterProvider.get());
+    BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, viewModelProvider.get());
     // Receives fieldInjectorProvider passed through dagger.internal.DoubleCheck.a, not a value from get().
-    PrinoMexDetailFieldInjector.injectViewModelProvider(instance, dagger.internal.DoubleCheck.a(fieldInjectorProvider));
+    PrinoMexDetailFieldInjector.injectViewModelProvider(instance, dagger.internal.DoubleCheck.lazy(fieldInjectorProvider));
     return instance;
   }
 
