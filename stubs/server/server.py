@@ -53,11 +53,13 @@ def next_id(table):
 # ---- tokens -------------------------------------------------------------------------------------
 
 def grant(account_id, client_id):
-    """Hands out a token pair; tokens do not expire. account_id is None for a client token."""
+    """Hands out a token pair; the access token lasts the data's token_lifetime seconds, the refresh
+    token until it is used. account_id is None for a client token."""
     access, refresh = secrets.token_hex(16), secrets.token_hex(16)
     STATE["tokens"][access] = account_id
+    STATE["token_expiry"][access] = time.time() + STATE["token_lifetime"]
     STATE["refresh_tokens"][refresh] = {"account": account_id, "client": client_id}
-    return {"access_token": access, "refresh_token": refresh}
+    return {"access_token": access, "refresh_token": refresh, "expires_in": STATE["token_lifetime"]}
 
 
 def check_client(form):
@@ -106,7 +108,7 @@ def caller(headers, need_account=True):
     """The account id the bearer token was granted to (None for a client token)."""
     auth = headers.get("Authorization", "")
     token = auth[7:] if auth.startswith("Bearer ") else None
-    if token is None or token not in STATE["tokens"]:
+    if token is None or token not in STATE["tokens"] or STATE["token_expiry"].get(token, 0) < time.time():
         raise Reply(401, {"error": "invalid_token"})
     account_id = STATE["tokens"][token]
     if need_account and account_id is None:
@@ -496,9 +498,10 @@ def main():
     with open(options.data) as f:
         STATE.update(json.load(f))
     for table in ("accounts", "profiles", "devices", "rules", "sites", "whitelist", "usages", "tokens",
-                  "refresh_tokens", "auth_codes", "sso_tokens", "clients", "parent_apps"):
+                  "token_expiry", "refresh_tokens", "auth_codes", "sso_tokens", "clients", "parent_apps"):
         STATE.setdefault(table, {})
     STATE.setdefault("limits", {"devices": 5, "profiles": 4})
+    STATE.setdefault("token_lifetime", 3600)
     server = ThreadingHTTPServer((options.host, options.port), Handler)
     print("stand-in server on port %d, data %s" % (options.port, options.data), flush=True)
     server.serve_forever()

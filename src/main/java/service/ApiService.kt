@@ -80,6 +80,15 @@ interface ApiService {
         @Field("external_client_id") externalClientId: String
     ): Call<TokenKey>
 
+    @FormUrlEncoded
+    @POST("oauth2/token")
+    fun refreshAccessToken(
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("grant_type") grantType: String,
+        @Field("refresh_token") refreshToken: String
+    ): Call<TokenKey>
+
     @GET("accounts/me")
     fun getAccountMe(): Call<AccountMe>
 

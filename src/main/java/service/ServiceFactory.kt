@@ -1,6 +1,7 @@
 package service
 
 import app.network.UserAgentBuilder as ClientIdentification
+import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -17,10 +18,10 @@ class ServiceFactory(
 ) {
     private val httpClient = OkHttpClient()
 
-    fun createService(url: String = baseUrl, interceptor: Interceptor): ApiService {
+    fun createService(url: String = baseUrl, interceptor: Interceptor, authenticator: Authenticator = Authenticator.NONE): ApiService {
         return Retrofit.Builder()
             .baseUrl(url)
-            .client(httpClient.newBuilder().addInterceptor(interceptor).build())
+            .client(httpClient.newBuilder().addInterceptor(interceptor).authenticator(authenticator).build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)

@@ -2,6 +2,7 @@ package service
 
 import app.api.auth.TokenStorage
 import app.network.UserAgentBuilder as ClientIdentification
+import okhttp3.Authenticator
 import zenroza.qustodioapp.api.network.model.TokenKey
 import zenroza.qustodioapp.api.network.requests.DeviceRulesV2Request
 
@@ -46,11 +47,33 @@ class ServiceProvider(
             serviceFactory.createInterceptor(accessToken)
         }
         val service = try {
-            serviceFactory.createService(baseUrl, interceptor)
+            serviceFactory.createService(baseUrl, interceptor, refresher)
         } catch (e: IllegalArgumentException) {
             return null
         }
         services[slot] = Pair(id, service)
         return service
+    }
+
+    /**
+     * Answers a 401 on a bearer call once: the stored refresh token is traded for a new pair (with
+     * the client id and secret the token storage gives), which is saved and the call resent. When
+     * another call already refreshed, the newer token is resent. Without a refresh token, or when
+     * the grant fails, the 401 stands.
+     */
+    private val refresher = Authenticator { _, response ->
+        val sent = response.request.header("Authorization")?.removePrefix("Bearer ")
+        if (sent == null || response.priorResponse != null) return@Authenticator null
+        val accessToken = synchronized(this) {
+            tokenStorage.accessToken?.takeIf { it.isNotEmpty() && it != sent } ?: run {
+                val refreshToken = tokenStorage.refreshToken?.takeIf { it.isNotEmpty() } ?: return@Authenticator null
+                val key = serviceFactory.createService(interceptor = serviceFactory.createInterceptor(null))
+                    .refreshAccessToken(tokenStorage.deviceId ?: "", tokenStorage.userUid ?: "", "refresh_token", refreshToken)
+                    .execute().takeIf { it.isSuccessful }?.body() ?: return@Authenticator null
+                tokenStorage.saveTokenKey(key)
+                key.getAccessToken()
+            }
+        }
+        response.request.newBuilder().header("Authorization", "Bearer $accessToken").build()
     }
 }

@@ -10,10 +10,14 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import account.repository.AccountSetupRepository.DeviceRegisterError
+import app.device.DeviceControl
+import app.useragent.UserAgentProvider
+import ixdelia.IxdeLiaRepository
 import app.factory.RequestResult
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,5 +93,39 @@ class AccountAuthRepositoryTest {
         onServer { policy.fetch() }
         assertEquals(timestamp, policy.rules.timestamp)
         assertNotNull(policy.rules.rule?.web)
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsTradedForANewPairAndTheCallGoesThrough() {
+        adminMerge("""{"token_lifetime": 1}""")
+        try {
+            onServer { auth.signUp("Lee", "parent${System.nanoTime()}@example.com", "secret123") }
+        } finally {
+            adminMerge("""{"token_lifetime": 3600}""")
+        }
+        Thread.sleep(1500)
+        assertTrue(onServer { setup.registerDevice("Kid laptop") } is RequestResult.Success)
+    }
+
+    @Test
+    fun safeNetworksSwitchedOffOnTheServer412TurnTheFeatureOffOnce() {
+        val app = ZenrozaApp.getInstance()
+        onServer { auth.signUp("Noa", "parent${System.nanoTime()}@example.com", "secret123") }
+        onServer { setup.registerDevice("Kid phone") }
+        val repository = IxdeLiaRepository(app.apiClient, auth, setup, app.sessionCache.settings,
+            UserAgentProvider({ auth }, { setup }), DeviceControl(app), app.tokenStore)
+        val account = auth.getAccount().accountId
+        var switchedOff = 0
+
+        adminMerge("""{"accounts": {"$account": {"safe_networks": {"enabled": true, "networks": [
+            {"url": "http://localhost:8080/probe", "expected_status_code": 204, "expected_content_match": {}}]}}}}""")
+        onServer { repository.setupSafeNetworkSettings { switchedOff++ } }
+        assertTrue(repository.isFeatureEnabled())
+
+        adminMerge("""{"accounts": {"$account": {"safe_networks": {"enabled": false}}}}""")
+        onServer { repository.setupSafeNetworkSettings { switchedOff++ } }
+        onServer { repository.setupSafeNetworkSettings { switchedOff++ } }
+        assertFalse(repository.isFeatureEnabled())
+        assertEquals(1, switchedOff)
     }
 }
