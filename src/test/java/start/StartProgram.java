@@ -74,7 +74,13 @@ public class StartProgram {
             case "click": {
                 View view = find(arg);
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                if (!view.performClick()) throw new IllegalStateException("nothing handles a click on " + arg);
+                if (!view.performClick() && !(view instanceof android.widget.Checkable)) throw new IllegalStateException("nothing handles a click on " + arg);
+                break;
+            }
+            case "link": {
+                android.text.style.ClickableSpan span = findLink(window(), arg);
+                if (span == null) throw new IllegalStateException("no link " + arg + " on the screen");
+                span.onClick(window());
                 break;
             }
             case "back": {
@@ -97,7 +103,7 @@ public class StartProgram {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 break;
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, back, intent:ACTION[/CLASS], wait:MS)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS)");
         }
     }
 
@@ -164,6 +170,24 @@ public class StartProgram {
         return found;
     }
 
+    /** The clickable span over exactly this text in a shown TextView. */
+    private static android.text.style.ClickableSpan findLink(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned spanned = (android.text.Spanned) ((TextView) view).getText();
+            for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+                if (text.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString())) return span;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.text.style.ClickableSpan found = findLink(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (text.equals(textOf(view))) return view;
@@ -180,6 +204,7 @@ public class StartProgram {
     private static String textOf(View view) {
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         if (text == null || text.length() == 0) text = view.getContentDescription();
+        if (view instanceof android.webkit.WebView) text = "page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
         return text == null ? null : text.toString();
     }
 
