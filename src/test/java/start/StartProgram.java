@@ -132,7 +132,7 @@ public class StartProgram {
     private boolean start(Intent intent) throws ClassNotFoundException {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
-            System.out.println("started outside the program: " + intent);
+            System.out.println("started outside the program: " + intent + (intent.getData() == null ? "" : " " + intent.getDataString()));
             return false;
         }
         ComponentName component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);

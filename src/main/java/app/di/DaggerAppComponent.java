@@ -137,6 +137,10 @@ import dagger.internal.InstanceFactory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 import ixdelia.IxdeLiaRepository;
+import app.ui.chromeextension.ChromeExtensionFragment;
+import app.ui.chromeextension.ChromeExtensionViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.chromeextension.ChromeExtensionActivity;
+import com.zenroza.qustodioapp.ui.onboarding.chromeextension.setup.ChromeExtensionSetupActivity;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import overlay.blocker.OverlayBlockerHelper;
@@ -445,9 +449,26 @@ public final class DaggerAppComponent {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new DeviceProtectedViewModel(accountSetupRepositoryProvider.get()));
         });
+        bind(injectors, ChromeExtensionActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.viewModel = chromeExtensionViewModel();
+          activity.fragment = ChromeExtensionFragment::new;
+        });
+        bind(injectors, ChromeExtensionFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = chromeExtensionViewModel();
+        });
+        bind(injectors, ChromeExtensionSetupActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.viewModel = chromeExtensionViewModel();
+        });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
+    }
+
+    private ChromeExtensionViewModel chromeExtensionViewModel() {
+      return new ChromeExtensionViewModel(analyticsTrackerProvider.get(), accountRequestsProvider.get(), accountSetupRepositoryProvider.get(), qInitManagerProvider.get());
     }
 
     private static <T> void bind(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors,
