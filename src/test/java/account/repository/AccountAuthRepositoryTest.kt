@@ -1,14 +1,6 @@
 package account.repository
 
-import android.os.Looper
 import com.zenroza.qustodioapp.ZenrozaApp
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import account.repository.AccountSetupRepository.DeviceRegisterError
 import app.device.DeviceControl
 import app.useragent.UserAgentProvider
@@ -23,7 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import start.StandIn.onServer
+import start.StandIn.state
 
 /** Against the server stand-in that .ci/run starts on the port the app's config names. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,23 +26,22 @@ class AccountAuthRepositoryTest {
 
     private val setup get() = ZenrozaApp.getInstance().profileProvider.get()
 
-    /** Runs a call off the main thread while the main looper delivers the client's callbacks. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> onServer(call: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { call() }
-        val end = System.currentTimeMillis() + 20_000
-        while (!result.isCompleted && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { result.await() }
-    }
-
     @Test
     fun aParentLogsInWithTheirPasswordAndNotWithAnother() {
         assertEquals(LoginResult.INVALID_CREDENTIALS, onServer { auth.login("parent@example.com", "wrong") })
         assertEquals(LoginResult.VALID_CREDENTIALS, onServer { auth.login("parent@example.com", "secret123") })
         assertEquals("acc-1", auth.getAccount().uid)
+    }
+
+    @Test
+    fun offlineTheStoredPasswordHashDecidesALoginThatRemembersCredentials() {
+        onServer { auth.login("parent@example.com", "secret123") }
+        val connectivity = ZenrozaApp.getInstance().getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+
+        assertEquals(LoginResult.NETWORK_UNAVAILABLE, onServer { auth.login("parent@example.com", "secret123") })
+        assertEquals(LoginResult.VALID_CREDENTIALS, onServer { auth.login("parent@example.com", "secret123", rememberCreds = true) })
+        assertEquals(LoginResult.INVALID_CREDENTIALS, onServer { auth.login("parent@example.com", "wrong", rememberCreds = true) })
     }
 
     @Test
@@ -63,16 +55,8 @@ class AccountAuthRepositoryTest {
         assertEquals(DeviceRegisterError.DEVICE_ALREADY_REGISTERED, (onServer { setup.registerDevice("Kid tablet") } as RequestResult.Error).value)
 
         // The account's device limit is the stand-in's data; past it the server answers 402.
-        adminMerge("""{"accounts": {"${auth.getAccount().accountId}": {"max_devices": 1}}}""")
+        state("""{"accounts": {"${auth.getAccount().accountId}": {"max_devices": 1}}}""")
         assertEquals(DeviceRegisterError.MAX_DEVICES, (onServer { setup.registerDevice("Kid phone") } as RequestResult.Error).value)
-    }
-
-    private fun adminMerge(json: String) {
-        val connection = URL("http://localhost:8080/admin/state").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 
     @Test
@@ -97,11 +81,11 @@ class AccountAuthRepositoryTest {
 
     @Test
     fun anExpiredAccessTokenIsTradedForANewPairAndTheCallGoesThrough() {
-        adminMerge("""{"token_lifetime": 1}""")
+        state("""{"token_lifetime": 1}""")
         try {
             onServer { auth.signUp("Lee", "parent${System.nanoTime()}@example.com", "secret123") }
         } finally {
-            adminMerge("""{"token_lifetime": 3600}""")
+            state("""{"token_lifetime": 3600}""")
         }
         Thread.sleep(1500)
         assertTrue(onServer { setup.registerDevice("Kid laptop") } is RequestResult.Success)
@@ -117,12 +101,12 @@ class AccountAuthRepositoryTest {
         val account = auth.getAccount().accountId
         var switchedOff = 0
 
-        adminMerge("""{"accounts": {"$account": {"safe_networks": {"enabled": true, "networks": [
+        state("""{"accounts": {"$account": {"safe_networks": {"enabled": true, "networks": [
             {"url": "http://localhost:8080/probe", "expected_status_code": 204, "expected_content_match": {}}]}}}}""")
         onServer { repository.setupSafeNetworkSettings { switchedOff++ } }
         assertTrue(repository.isFeatureEnabled())
 
-        adminMerge("""{"accounts": {"$account": {"safe_networks": {"enabled": false}}}}""")
+        state("""{"accounts": {"$account": {"safe_networks": {"enabled": false}}}}""")
         onServer { repository.setupSafeNetworkSettings { switchedOff++ } }
         onServer { repository.setupSafeNetworkSettings { switchedOff++ } }
         assertFalse(repository.isFeatureEnabled())
