@@ -11,6 +11,7 @@ import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsActivity
 import com.zenroza.qustodioapp.ui.onboarding.chromeextension.ChromeExtensionActivity
+import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity
 import org.junit.Assert.assertEquals
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import org.junit.Assert.assertTrue
@@ -190,6 +191,14 @@ class OnBoardingFlowTest {
         open(R.id.startActivatePermissionsFragment)
         clickText(activity.getString(R.string.start_activate_permissions_button))
         assertEquals(SetupPermissionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theFinishScreenSaysTheDeviceIsProtectedAndCloses() {
+        val done = Robolectric.buildActivity(DeviceProtectedActivity::class.java).setup().get()
+        assertTrue(all(done.window.decorView).any { (it as? TextView)?.text == done.getString(R.string.device_protected_title) })
+        done.findViewById<View>(R.id.deviceProtectedButton).performClick()
+        assertTrue(done.isFinishing)
     }
 
     @Test
