@@ -137,6 +137,13 @@ import dagger.internal.InstanceFactory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 import ixdelia.IxdeLiaRepository;
+import app.passwordrequest.inject.SettingsPasswordRequestActivityFactory;
+import app.passwordrequest.inject.SettingsPasswordRequestFragment;
+import app.passwordrequest.inject.SettingsPasswordRequestInjector;
+import app.passwordrequest.inject.SettingsPasswordRequestViewModelFactory;
+import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity;
+import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestViewModel;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.chromeextension.ChromeExtensionFragment;
 import app.ui.chromeextension.ChromeExtensionViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.chromeextension.ChromeExtensionActivity;
@@ -462,6 +469,17 @@ public final class DaggerAppComponent {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
           activity.viewModel = chromeExtensionViewModel();
         });
+        bind(injectors, SettingsPasswordRequestActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          SettingsPasswordRequestViewModel viewModel = SettingsPasswordRequestViewModelFactory.create(accountAuthRepositoryProvider,
+              qInitManagerProvider, serviceHelperProvider, zenrozaStatusProvider, ixdeLiaProvider, this::ioDispatcher,
+              Dispatchers::getMain, deviceControlProvider, analyticsTrackerProvider).get();
+          SettingsPasswordRequestInjector.injectViewModel(activity, viewModel);
+          SettingsPasswordRequestInjector.injectFragmentInjector(activity, DoubleCheck.lazy(new SettingsPasswordRequestActivityFactory(
+              this::dispatchingAndroidInjector, appScreenNavigationProvider, externalScreenNavigationProvider, () -> viewModel)));
+        });
+        // The fragment comes filled from SettingsPasswordRequestActivityFactory.
+        bind(injectors, SettingsPasswordRequestFragment.class, fragment -> { });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
