@@ -144,6 +144,17 @@ import splashscreen.SplashScreenViewModel;
 import storage.PreferencesStore;
 import vpn.VpnConfigBuilder;
 import vpn.VpnSetupManager;
+// rules:
+import app.blocker.AppBlocker;
+import app.blocker.BlockerFactory;
+import app.blocker.ForegroundAppChecker;
+import app.displaynotifications.TimeoutNotifications;
+import app.filter.PackageFilter;
+import app.usage.AppUsage;
+import apps.launcher.HomeAppFilter;
+import blocker2.DeviceBlockerFragment;
+import calendar.AppBlockerFragment;
+import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
 
 // Dependency-injection component: the builder AppComponentHolder calls and the root graph.
 public final class DaggerAppComponent {
@@ -307,6 +318,9 @@ public final class DaggerAppComponent {
 
     private Provider<DeviceInfo> deviceInfoProvider;
 
+    // rules:
+    private Provider<ForegroundAppChecker> foregroundAppCheckerProvider;
+
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
         ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
       // The final fields are assigned before initialize runs, so the providers it builds can read
@@ -380,6 +394,23 @@ public final class DaggerAppComponent {
       this.deviceInfoProvider = DoubleCheck.provider((Provider<DeviceInfo>) () -> appModule.provideUsageAccess(context));
       this.externalScreenNavigationProvider = () -> new ExternalScreenNavigation(context, packageQueryProvider.get());
       this.appScreenNavigationProvider = () -> new AppScreenNavigation(context, policyRepositoryProvider.get(), zenrozaStatusProvider.get(), deviceSettingsSyncProvider.get(), setupPermissionsProvider.get(), appModule.provideManagerRegistry(zenrozaApp), appStateManagerProvider.get());
+      // rules:
+      this.foregroundAppCheckerProvider = DoubleCheck.provider((Provider<ForegroundAppChecker>) () -> new ForegroundAppChecker(context,
+          deviceInfoProvider.get(), appBlocker(),
+          new AppUsage(appsDailyUsageManagerProvider.get(), new HomeAppFilter(context), ixdeLiaProvider.get()),
+          new TimeoutNotifications(new DisplayNotifications(context), appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(),
+              packageQueryProvider.get(), appModule.provideNavigationPolicy(), context, ixdeLiaProvider.get(), appModule.provideMainDispatcher()),
+          policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp), coroutineLauncherProvider.get()));
+    }
+
+    // rules:
+    private AppBlocker appBlocker() {
+      return BlockerFactory.newInstance(overlayBlockerHelperProvider.get(), appModule.provideNavigationPolicy(),
+          appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(), new HomeAppFilter(context),
+          new PanicModeSmsIntent(context, serviceFactoryProvider.get().create(appModule.provideDefaultDispatcher())),
+          setupPermissionsProvider.get(), appModule.provideNavigationPolicyEngine(zenrozaApp), deviceSettingsSyncProvider.get(),
+          zenrozaApp, context, appModule.provideTrackingManager(zenrozaApp), blockerHelperProvider.get(), ixdeLiaProvider.get(),
+          new PackageFilter(packageQueryProvider.get()), packageQueryProvider.get());
     }
 
     private CoroutineDispatcher ioDispatcher() {
@@ -444,6 +475,13 @@ public final class DaggerAppComponent {
         bind(injectors, DeviceProtectedFragment.class, fragment -> {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new DeviceProtectedViewModel(accountSetupRepositoryProvider.get()));
+        });
+        // rules:
+        bind(injectors, BlockerActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.routerProvider = DeviceBlockerFragment::new;
+          activity.navigatorProvider = AppBlockerFragment::new;
+          activity.presenter = blockerHelperProvider.get();
         });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
@@ -588,6 +626,7 @@ public final class DaggerAppComponent {
       service.prefs = appPreferencesProvider.get();
       service.zenrozaStatus = zenrozaStatusProvider.get();
       service.serviceHelper = serviceHelperProvider.get();
+      service.foregroundAppChecker = foregroundAppCheckerProvider.get();
     }
 
     @Override

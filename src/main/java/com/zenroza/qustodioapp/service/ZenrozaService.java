@@ -6,7 +6,9 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 
@@ -14,6 +16,7 @@ import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.model.ZenrozaStatus;
 import com.zenroza.qustodioapp.utils.AppPreferences;
 
+import app.blocker.ForegroundAppChecker;
 import app.di.AppComponentHolder;
 import app.di.ServiceAndWorkerInjector;
 import app.periodic.ServiceHelper;
@@ -21,16 +24,29 @@ import app.periodic.ServiceHelper;
 /**
  * The protection service: runs in the foreground while protection is on. ServiceHelper starts and
  * stops it; an alarm starts it with ACTION_ALARM when a paused protection is due to come back.
+ * While it runs, the app in the foreground is checked against the rules every second.
  */
 public class ZenrozaService extends Service {
     public static final String ACTION_ALARM = "com.zenroza.qustodioapp.service.ACTION_ALARM";
 
     private static final String CHANNEL_ID = "protection_service";
     private static final int NOTIFICATION_ID = 1;
+    private static final int CHECK_INTERVAL_SECONDS = 1;
 
     public AppPreferences prefs;
     public ZenrozaStatus zenrozaStatus;
     public ServiceHelper serviceHelper;
+    public ForegroundAppChecker foregroundAppChecker;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private final Runnable check = new Runnable() {
+        @Override
+        public void run() {
+            foregroundAppChecker.launchCheck(CHECK_INTERVAL_SECONDS);
+            handler.postDelayed(this, CHECK_INTERVAL_SECONDS * 1000L);
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -52,7 +68,15 @@ public class ZenrozaService extends Service {
             return START_NOT_STICKY;
         }
         zenrozaStatus.updateStatus();
+        handler.removeCallbacks(check);
+        handler.post(check);
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(check);
+        super.onDestroy();
     }
 
     @Override

@@ -150,7 +150,7 @@ class AppBlockerController(
     private fun getBlockedPackage() = getStringExtra("com.zenroza.qustodioapp.BLOCKED_APP_PACKAGE")
 
     private fun isOutgoingCallBlock() = getBooleanExtra("com.zenroza.qustodioapp.EXTRA_BLOCK_OUTGOING_PHONE_CALL_REQUEST")
-    private fun isTimeBlock() = getBooleanExtra("com.zenroza.qustodioapp.TIME_BLOCK")
+    private fun isTimeBlock() = getBooleanExtra("com.zenroza.qustodioapp.TIME_BLOCK_APP")
     private fun getExpiringTimeRemaining() = getIntExtra("com.zenroza.qustodioapp.TIME_BLOCK_EXPIRING_TIME_REMAINING")
     /**
      * Unlike the other keys, this one has no package prefix, so senders must use exactly

@@ -5,11 +5,13 @@ import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import blocker.BlockerReason
+import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 
 /**
@@ -28,7 +30,8 @@ abstract class OverlayBlocker(val reason: BlockerReason) {
         private const val OVERLAY_TIMEOUT_MS = 5000L
     }
 
-    protected val context: Context = ZenrozaApp.getInstance()
+    // The application's own theme: the blocker layouts hold Material components.
+    protected val context: Context = ContextThemeWrapper(ZenrozaApp.getInstance(), R.style.Theme_Zenroza)
 
     protected val layoutInflater: LayoutInflater = LayoutInflater.from(context)
 

@@ -1,0 +1,65 @@
+package app.blocker
+
+import android.content.Context
+import app.device.check.DeviceStatusReporter
+import app.displaynotifications.TimeoutNotifications
+import app.policy.PolicyRepository
+import app.usage.AppUsage
+import app.usage2.DeviceInfo
+import com.zenroza.qustodioapp.utils.AppPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The protection service's round: the app in the foreground gets its seconds of use counted, the
+ * warnings before its time runs out, and the blocker its rules call for. The rules are fetched
+ * again every RULES_INTERVAL_SECONDS of rounds.
+ */
+internal class ForegroundAppChecker(
+    private val context: Context,
+    private val deviceInfo: DeviceInfo,
+    private val appBlocker: AppBlocker,
+    private val appUsage: AppUsage,
+    private val timeoutNotifications: TimeoutNotifications,
+    private val policyRepository: PolicyRepository,
+    private val preferences: AppPreferences,
+    private val systemHelper: DeviceStatusReporter,
+    private val scope: CoroutineScope,
+) {
+    companion object {
+        private const val RULES_INTERVAL_SECONDS = 5 * 60
+    }
+
+    private val mutex = Mutex()
+
+    private var secondsSinceRules = RULES_INTERVAL_SECONDS
+
+    /**
+     * One round, for the seconds since the last one; rounds run one after another.
+     */
+    fun launchCheck(elapsedSeconds: Int) = scope.launch {
+        mutex.withLock {
+            secondsSinceRules += elapsedSeconds
+            if (secondsSinceRules >= RULES_INTERVAL_SECONDS) {
+                secondsSinceRules = 0
+                policyRepository.fetch()
+            }
+            check(elapsedSeconds)
+        }
+    }
+
+    private suspend fun check(elapsedSeconds: Int) {
+        val foregroundApp = deviceInfo.getForegroundPackage() ?: return
+        val isSystemApp = systemHelper.getSystemPackages().contains(foregroundApp)
+        if (appUsage.isTrackable(foregroundApp, foregroundApp == context.packageName, isSystemApp)) {
+            appUsage.increment(foregroundApp, elapsedSeconds)
+        }
+        timeoutNotifications.sendPendingNotifications(foregroundApp)
+        val blockType = appBlocker.getBlockType(foregroundApp)
+        if (appBlocker.shouldEnforce(blockType, false, !preferences.isPolicyStored)) {
+            appBlocker.block(blockType, foregroundApp, blockType!!.ordinal.toLong())
+        }
+    }
+}

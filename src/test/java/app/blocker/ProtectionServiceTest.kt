@@ -1,0 +1,171 @@
+package app.blocker
+
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import com.zenroza.professional.R
+import com.zenroza.qustodioapp.ZenrozaApp
+import com.zenroza.qustodioapp.service.ZenrozaService
+import com.zenroza.qustodioapp.utils.TrustedTime
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.Calendar
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import app.factory.RequestResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import zenroza.qustodioapp.api.network.model.ProfileCreatePost
+import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
+
+/**
+ * The protection service on a set-up device against the server stand-in (.ci/run starts it): the
+ * rules set there for this device block app A, limit app B to one minute a day and, when asked,
+ * lock the device in the current hour.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProtectionServiceTest {
+
+    private val app get() = ZenrozaApp.getInstance()
+
+    private val overlay get() = app.notificationChannelManager
+
+    private val hourBit get() = 1 shl TrustedTime.getCalendar()[Calendar.HOUR_OF_DAY]
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> onServer(call: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { call() }
+        waitFor { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
+    private fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun adminMerge(json: String) {
+        val connection = URL("http://localhost:8080/admin/state").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    private fun setRules(timeRanges: Int, lockComputer: Boolean) {
+        val days = listOf("mon", "tue", "wed", "thr", "fri", "sat", "sun")
+        val quota = days.joinToString { "\"${it}_quota\": 1" }
+        val ranges = days.joinToString { "\"$it\": $timeRanges" }
+        adminMerge("""{"rules": {"$deviceUid": {
+            "app_rules": {"is_application_list": true, "application_list": [
+                {"exe": "com.example.blocked", "platform": 2, "action": 1},
+                {"exe": "com.example.limited", "platform": 2, "action": 0, $quota}]},
+            "time_restrictions": {"time_ranges": {$ranges}, "is_daily_limit": true, "is_lock_computer": $lockComputer},
+            "web": {}, "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []},
+            "call_sms_monitoring": {"enabled": false, "contact_block": []},
+            "unsupported_browsers": {"is_blocked_unsupported_browsers": false, "browsers_list": []}}}}""")
+    }
+
+    private lateinit var deviceUid: String
+
+    @Before
+    fun setUpDevice() {
+        val auth = app.eventRepositoryProvider.get()
+        val setup = app.profileProvider.get()
+        onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
+        onServer { setup.registerDevice("Kid phone") }
+        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
+        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
+        onServer { setup.fetchProfileDevices(profile) }
+        setup.selectProfile(profile)
+        deviceUid = setup.savedAccount.device!!.uid!!
+        ShadowSettings.setCanDrawOverlays(true)
+        setRules(timeRanges = 0, lockComputer = false)
+        app.syncScheduler.enableProtection()
+        Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
+    }
+
+    private fun foreground(packageName: String) {
+        overlay.removeAsync()
+        waitFor { !overlay.isBlocking() }
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName)
+                .setTimeStamp(System.currentTimeMillis() - 1).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build()
+        )
+    }
+
+    /** Lets the service's rounds of the given seconds run, then what the overlay shows, if any. */
+    private fun runFor(seconds: Long): String? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        waitFor(3_000) { overlay.isBlocking() }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        return if (overlay.isBlocking()) (Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))).views.joinToString(" ") { texts(it) } else null
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    @Test
+    fun theServiceFetchesTheRulesAndBlocksTheBlockedAppButNotAnAllowedOne() {
+        foreground("com.example.blocked")
+        assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_app_blocked_title)))
+        assertTrue(app.errorLogger.isPolicyStored)
+
+        foreground("com.example.allowed")
+        assertEquals(null, runFor(5))
+    }
+
+    @Test
+    fun anAppWithADailyLimitIsBlockedOnceItsUsagePassesTheLimit() {
+        foreground("com.example.limited")
+        assertEquals(null, runFor(30))
+        assertTrue(runFor(40)!!.contains(app.getString(R.string.blocker_time_app_blocked_title)))
+    }
+
+    @Test
+    fun theDeviceLocksInsideTheRestrictedHoursAndNotOutsideThem() {
+        foreground("com.example.allowed")
+        runFor(1)
+        setRules(timeRanges = hourBit, lockComputer = true)
+        onServer { app.sessionCache.settings.fetch() }
+        assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_device_time_schedule)))
+
+        // The app itself and the system UI stay usable.
+        foreground(app.packageName)
+        assertEquals(null, runFor(2))
+        foreground("com.android.systemui")
+        assertEquals(null, runFor(2))
+
+        val otherHours = hourBit.inv() and 0xFFFFFF
+        setRules(timeRanges = otherHours, lockComputer = true)
+        onServer { app.sessionCache.settings.fetch() }
+        foreground("com.example.allowed")
+        assertEquals(null, runFor(2))
+    }
+}
