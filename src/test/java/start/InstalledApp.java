@@ -2,6 +2,7 @@ package start;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -34,6 +35,8 @@ public class InstalledApp extends ZenrozaApp {
             WorkManager.initialize(this, new Configuration.Builder().build());
         }
         ProcessState.clear();
+        // The trusted time asks this machine, not a public time server.
+        Settings.Global.putString(getContentResolver(), "ntp_server", "localhost");
         super.onCreate();
     }
 }

@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
+import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.service.ZenrozaService
 import com.zenroza.qustodioapp.utils.TrustedTime
 import java.net.HttpURLConnection
@@ -74,14 +75,20 @@ class ProtectionServiceTest {
         assertEquals(200, connection.responseCode)
     }
 
-    private fun setRules(timeRanges: Int, lockComputer: Boolean) {
-        val days = listOf("mon", "tue", "wed", "thr", "fri", "sat", "sun")
+    /**
+     * The app's one CallSmsBlocker and database per process stay from test to test under
+     * Robolectric, so every test limits the same package and starts with no usage counted.
+     */
+    private val limited = "com.example.limited"
+
+    private val days = listOf("mon", "tue", "wed", "thr", "fri", "sat", "sun")
+
+    private fun setRules(timeRanges: Int, lockComputer: Boolean, ranges: String = days.joinToString { "\"$it\": $timeRanges" }) {
         val quota = days.joinToString { "\"${it}_quota\": 1" }
-        val ranges = days.joinToString { "\"$it\": $timeRanges" }
         adminMerge("""{"rules": {"$deviceUid": {
             "app_rules": {"is_application_list": true, "application_list": [
                 {"exe": "com.example.blocked", "platform": 2, "action": 1},
-                {"exe": "com.example.limited", "platform": 2, "action": 0, $quota}]},
+                {"exe": "$limited", "platform": 2, "action": 0, $quota}]},
             "time_restrictions": {"time_ranges": {$ranges}, "is_daily_limit": true, "is_lock_computer": $lockComputer},
             "web": {}, "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []},
             "call_sms_monitoring": {"enabled": false, "contact_block": []},
@@ -90,10 +97,11 @@ class ProtectionServiceTest {
 
     private lateinit var deviceUid: String
 
+    private val setup get() = app.profileProvider.get()
+
     @Before
     fun setUpDevice() {
         val auth = app.eventRepositoryProvider.get()
-        val setup = app.profileProvider.get()
         onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
         onServer { setup.registerDevice("Kid phone") }
         val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
@@ -101,6 +109,7 @@ class ProtectionServiceTest {
         onServer { setup.fetchProfileDevices(profile) }
         setup.selectProfile(profile)
         deviceUid = setup.savedAccount.device!!.uid!!
+        ZenrozaRoomDatabase.getInstance(app).getSecondDao().deleteAll()
         ShadowSettings.setCanDrawOverlays(true)
         setRules(timeRanges = 0, lockComputer = false)
         app.syncScheduler.enableProtection()
@@ -143,7 +152,7 @@ class ProtectionServiceTest {
 
     @Test
     fun anAppWithADailyLimitIsBlockedOnceItsUsagePassesTheLimit() {
-        foreground("com.example.limited")
+        foreground(limited)
         assertEquals(null, runFor(30))
         assertTrue(runFor(40)!!.contains(app.getString(R.string.blocker_time_app_blocked_title)))
     }
@@ -167,5 +176,30 @@ class ProtectionServiceTest {
         onServer { app.sessionCache.settings.fetch() }
         foreground("com.example.allowed")
         assertEquals(null, runFor(2))
+    }
+
+    @Test
+    fun aDeviceMovedToAnotherProfileFetchesItAndCountsItsUsageAfresh() {
+        foreground(limited)
+        assertEquals(null, runFor(40))
+        val other = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Leo" }) }
+        val leo = AccountProfile((other as RequestResult.Success).value.id, "Leo")
+        onServer { setup.fetchProfileDevices(leo) }
+        onServer { app.sessionCache.settings.fetch() }
+        assertEquals(leo.id, setup.savedAccount.profile?.id)
+        // 40 s before the move and 40 s after stay under the one-minute limit.
+        assertEquals(null, runFor(40))
+    }
+
+    @Test
+    fun aRestrictedRangeAcrossMidnightHoldsLateMondayAndEarlyTuesdayOnly() {
+        setRules(0, true, ranges = "\"mon\": ${1 shl 23}, \"tue\": 1")
+        onServer { app.sessionCache.settings.fetch() }
+        val scheduler = app.cacheHolder
+        fun at(day: Int, hour: Int) = Calendar.getInstance().apply { set(Calendar.DAY_OF_WEEK, day); set(Calendar.HOUR_OF_DAY, hour) }
+        assertTrue(scheduler.isHourBlocked(at(Calendar.MONDAY, 23)))
+        assertTrue(scheduler.isHourBlocked(at(Calendar.TUESDAY, 0)))
+        assertFalse(scheduler.isHourBlocked(at(Calendar.TUESDAY, 1)))
+        assertFalse(scheduler.isHourBlocked(at(Calendar.MONDAY, 22)))
     }
 }

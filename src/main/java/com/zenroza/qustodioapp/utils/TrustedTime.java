@@ -2,6 +2,7 @@ package com.zenroza.qustodioapp.utils;
 
 import android.os.AsyncTask;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.format.DateUtils;
 import android.util.Log;
 
@@ -142,7 +143,9 @@ public class TrustedTime {
                 logFromTask("GetNetworkTimeTask Executing update");
 
             NtpClient ntpClient = new NtpClient();
-            if (ntpClient.query("pool.ntp.org", (int) DateUtils.SECOND_IN_MILLIS * 30)) {
+            // The device's NTP server setting, when one is set, names the server to ask.
+            String ntpServer = Settings.Global.getString(ZenrozaApp.getInstance().getContentResolver(), "ntp_server");
+            if (ntpClient.query(ntpServer != null ? ntpServer : "pool.ntp.org", (int) DateUtils.SECOND_IN_MILLIS * 30)) {
                 setSyncTime(new Date(ntpClient.getSyncTime()));
                 return ntpClient.getSyncTime();
             } else {
