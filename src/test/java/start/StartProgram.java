@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,19 +16,26 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +53,9 @@ public class StartProgram {
     /** The activities shown, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int screen;
+    /** The services running, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts;
 
     @Test
     public void start() throws Exception {
@@ -94,10 +107,19 @@ public class StartProgram {
                 break;
             }
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                // A second at a time, with a moment for the work the program does off the main thread.
+                for (long left = Long.parseLong(arg); left > 0; left -= 1000) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, left)));
+                    sleep(20);
+                }
+                break;
+            case "foreground":
+                // The user opens another app: the system records it in the usage events.
+                shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
+                    .setPackage(arg).setTimeStamp(System.currentTimeMillis() - 1).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build());
                 break;
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, back, intent:ACTION[/CLASS], wait:MS)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE)");
         }
     }
 
@@ -109,6 +131,10 @@ public class StartProgram {
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 changed |= start(next);
+            }
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                startService(next);
+                changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (!stack.get(i).get().isFinishing()) continue;
@@ -136,6 +162,30 @@ public class StartProgram {
         stack.add(Robolectric.buildActivity(cls, new Intent(intent).setComponent(component)).setup());
         if (below != null) below.stop();
         return true;
+    }
+
+    /** Starts a service the program asked for, as Android would: created once, then each start command. */
+    private void startService(Intent intent) throws ClassNotFoundException {
+        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+        if (info == null) {
+            System.out.println("service started outside the program: " + intent);
+            return;
+        }
+        String name = info.serviceInfo.name;
+        if (!services.containsKey(name)) {
+            Class<? extends Service> cls = Class.forName(name).asSubclass(Service.class);
+            services.put(name, Robolectric.buildService(cls, intent).create());
+            System.out.println("service: " + name);
+        }
+        services.get(name).withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private Activity top() {
@@ -188,6 +238,11 @@ public class StartProgram {
         System.out.println("screen: " + (stack.isEmpty() ? "-" : top().getClass().getName()));
         if (root == null) return;
         print(root, 1);
+        // Windows the program draws over other apps.
+        for (View overlay : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews()) {
+            System.out.println("overlay:");
+            print(overlay, 1);
+        }
         File png = new File("target/screens", String.format("%02d-%s.png", screen++, step.replaceAll("[^A-Za-z0-9]+", "-")));
         png.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);

@@ -50,6 +50,13 @@ internal class ForegroundAppChecker(
         }
     }
 
+    fun launchRulesFetch() = scope.launch {
+        mutex.withLock {
+            secondsSinceRules = 0
+            policyRepository.fetch()
+        }
+    }
+
     private suspend fun check(elapsedSeconds: Int) {
         val foregroundApp = deviceInfo.getForegroundPackage() ?: return
         val isSystemApp = systemHelper.getSystemPackages().contains(foregroundApp)

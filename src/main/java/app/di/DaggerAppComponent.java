@@ -155,6 +155,8 @@ import apps.launcher.HomeAppFilter;
 import blocker2.DeviceBlockerFragment;
 import calendar.AppBlockerFragment;
 import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
+import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
+import inappupdate.InAppUpdateViewModel;
 
 // Dependency-injection component: the builder AppComponentHolder calls and the root graph.
 public final class DaggerAppComponent {
@@ -482,6 +484,11 @@ public final class DaggerAppComponent {
           activity.routerProvider = DeviceBlockerFragment::new;
           activity.navigatorProvider = AppBlockerFragment::new;
           activity.presenter = blockerHelperProvider.get();
+        });
+        bind(injectors, InAppUpdateActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.viewModel = new InAppUpdateViewModel();
+          activity.appScreenNavigation = appScreenNavigationProvider.get();
         });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }

@@ -64,6 +64,11 @@ public class ZenrozaService extends Service {
         if (intent != null && ACTION_ALARM.equals(intent.getAction()) && prefs.isReenableDue()) {
             serviceHelper.enableProtection();
         } else if (!prefs.isServiceActive()) {
+            // A device set up but never protected yet gets its first rules, which turn protection
+            // on (PolicyRepository.fetch); one turned off stays off.
+            if (!prefs.isPolicyStored()) {
+                foregroundAppChecker.launchRulesFetch();
+            }
             stopSelf();
             return START_NOT_STICKY;
         }
