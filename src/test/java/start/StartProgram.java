@@ -240,6 +240,9 @@ public class StartProgram {
         print(root, 1);
         // Windows the program draws over other apps.
         for (View overlay : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews()) {
+            ViewGroup.LayoutParams params = overlay.getLayoutParams();
+            if (!(params instanceof WindowManager.LayoutParams)
+                || ((WindowManager.LayoutParams) params).type != WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) continue;
             System.out.println("overlay:");
             print(overlay, 1);
         }

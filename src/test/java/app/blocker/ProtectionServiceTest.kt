@@ -112,8 +112,12 @@ class ProtectionServiceTest {
         ZenrozaRoomDatabase.getInstance(app).getSecondDao().deleteAll()
         ShadowSettings.setCanDrawOverlays(true)
         setRules(timeRanges = 0, lockComputer = false)
-        app.syncScheduler.enableProtection()
-        Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
+        // Never protected yet: the service's first start fetches the rules, which turn protection
+        // on and start it again.
+        val service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
+        waitFor { app.errorLogger.isServiceActive }
+        assertTrue(app.errorLogger.isPolicyStored)
+        service.startCommand(0, 2)
     }
 
     private fun foreground(packageName: String) {
