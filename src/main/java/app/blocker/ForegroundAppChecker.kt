@@ -6,6 +6,7 @@ import app.displaynotifications.TimeoutNotifications
 import app.policy.PolicyRepository
 import app.usage.AppUsage
 import app.usage2.DeviceInfo
+import com.zenroza.qustodioapp.model.DeviceActivityMonitor
 import com.zenroza.qustodioapp.utils.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,8 +14,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * The protection service's round: the app in the foreground gets its seconds of use counted, the
- * warnings before its time runs out, and the blocker its rules call for. The rules are fetched
+ * The protection service's round: the device's seconds of use are counted while the user is
+ * active, the app in the foreground gets its seconds of use counted, the warnings before its time
+ * runs out, and the blocker its rules call for. The rules are fetched
  * again every RULES_INTERVAL_SECONDS of rounds.
  */
 internal class ForegroundAppChecker(
@@ -26,6 +28,7 @@ internal class ForegroundAppChecker(
     private val policyRepository: PolicyRepository,
     private val preferences: AppPreferences,
     private val systemHelper: DeviceStatusReporter,
+    private val deviceActivityMonitor: DeviceActivityMonitor,
     private val scope: CoroutineScope,
 ) {
     companion object {
@@ -45,6 +48,9 @@ internal class ForegroundAppChecker(
             if (secondsSinceRules >= RULES_INTERVAL_SECONDS) {
                 secondsSinceRules = 0
                 policyRepository.fetch()
+            }
+            if (deviceActivityMonitor.isUserActive()) {
+                repeat(elapsedSeconds) { deviceActivityMonitor.incrementDailyUsage() }
             }
             check(elapsedSeconds)
         }

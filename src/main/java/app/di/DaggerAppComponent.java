@@ -155,6 +155,8 @@ import apps.launcher.HomeAppFilter;
 import blocker2.DeviceBlockerFragment;
 import calendar.AppBlockerFragment;
 import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
+import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
+import app.screentime.factory.ScreenStateHandlerFactory;
 import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
 import inappupdate.InAppUpdateViewModel;
 
@@ -402,7 +404,8 @@ public final class DaggerAppComponent {
           new AppUsage(appsDailyUsageManagerProvider.get(), new HomeAppFilter(context), ixdeLiaProvider.get()),
           new TimeoutNotifications(new DisplayNotifications(context), appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(),
               packageQueryProvider.get(), appModule.provideNavigationPolicy(), context, ixdeLiaProvider.get(), appModule.provideMainDispatcher()),
-          policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp), coroutineLauncherProvider.get()));
+          policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp),
+          deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get()));
     }
 
     // rules:
@@ -634,6 +637,9 @@ public final class DaggerAppComponent {
       service.zenrozaStatus = zenrozaStatusProvider.get();
       service.serviceHelper = serviceHelperProvider.get();
       service.foregroundAppChecker = foregroundAppCheckerProvider.get();
+      service.screenStateReceiver = new ScreenStateReceiver(ScreenStateHandlerFactory.newInstance(
+          appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get()),
+          deviceActivityMonitorProvider.get(), appPreferencesProvider.get(), zenrozaStatusProvider.get(), ixdeLiaProvider.get(), ioDispatcher(), roomDatabaseProvider.get()));
     }
 
     @Override

@@ -83,13 +83,13 @@ class ProtectionServiceTest {
 
     private val days = listOf("mon", "tue", "wed", "thr", "fri", "sat", "sun")
 
-    private fun setRules(timeRanges: Int, lockComputer: Boolean, ranges: String = days.joinToString { "\"$it\": $timeRanges" }) {
+    private fun setRules(timeRanges: Int, lockComputer: Boolean, ranges: String = days.joinToString { "\"$it\": $timeRanges" }, quotas: String = "") {
         val quota = days.joinToString { "\"${it}_quota\": 1" }
         adminMerge("""{"rules": {"$deviceUid": {
             "app_rules": {"is_application_list": true, "application_list": [
                 {"exe": "com.example.blocked", "platform": 2, "action": 1},
                 {"exe": "$limited", "platform": 2, "action": 0, $quota}]},
-            "time_restrictions": {"time_ranges": {$ranges}, "is_daily_limit": true, "is_lock_computer": $lockComputer},
+            "time_restrictions": {"time_ranges": {$ranges}, "is_daily_limit": true, "is_lock_computer": $lockComputer$quotas},
             "web": {}, "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []},
             "call_sms_monitoring": {"enabled": false, "contact_block": []},
             "unsupported_browsers": {"is_blocked_unsupported_browsers": false, "browsers_list": []}}}}""")
@@ -205,5 +205,14 @@ class ProtectionServiceTest {
         assertTrue(scheduler.isHourBlocked(at(Calendar.TUESDAY, 0)))
         assertFalse(scheduler.isHourBlocked(at(Calendar.TUESDAY, 1)))
         assertFalse(scheduler.isHourBlocked(at(Calendar.MONDAY, 22)))
+    }
+
+    @Test
+    fun theDeviceLocksOnceItsDailyQuotaIsUsedUp() {
+        setRules(0, true, quotas = """, "quotas": {${days.joinToString { "\"$it\": 1" }}}, "is_weekdays_quota": true, "is_weekend_quota": true""")
+        onServer { app.sessionCache.settings.fetch() }
+        foreground("com.example.allowed")
+        assertEquals(null, runFor(30))
+        assertTrue(runFor(40)!!.contains(app.getString(R.string.blocker_device_daily_time_limit)))
     }
 }

@@ -5,15 +5,18 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.model.ZenrozaStatus;
+import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
 import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import app.blocker.ForegroundAppChecker;
@@ -37,6 +40,7 @@ public class ZenrozaService extends Service {
     public ZenrozaStatus zenrozaStatus;
     public ServiceHelper serviceHelper;
     public ForegroundAppChecker foregroundAppChecker;
+    public ScreenStateReceiver screenStateReceiver;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -52,6 +56,12 @@ public class ZenrozaService extends Service {
     public void onCreate() {
         super.onCreate();
         ((ServiceAndWorkerInjector) AppComponentHolder.INSTANCE.getComponent()).injectService(this);
+        // The screen's broadcasts reach only receivers registered at run time.
+        IntentFilter screenEvents = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenEvents.addAction(Intent.ACTION_SCREEN_OFF);
+        screenEvents.addAction(Intent.ACTION_USER_PRESENT);
+        screenEvents.addAction(Intent.ACTION_SHUTDOWN);
+        ContextCompat.registerReceiver(this, screenStateReceiver, screenEvents, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -81,6 +91,7 @@ public class ZenrozaService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(check);
+        unregisterReceiver(screenStateReceiver);
         super.onDestroy();
     }
 
