@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -158,6 +159,9 @@ class ProtectionServiceTest {
     fun anAppWithADailyLimitIsBlockedOnceItsUsagePassesTheLimit() {
         foreground(limited)
         assertEquals(null, runFor(30))
+        // Within its last five minutes the app's time left is told first.
+        // (the package is not installed here, so it has no name to show).
+        assertEquals(app.getString(R.string.blocking_app_timeout_notification, "", 1), ShadowToast.getTextOfLatestToast())
         assertTrue(runFor(40)!!.contains(app.getString(R.string.blocker_time_app_blocked_title)))
     }
 
@@ -214,5 +218,12 @@ class ProtectionServiceTest {
         foreground("com.example.allowed")
         assertEquals(null, runFor(30))
         assertTrue(runFor(40)!!.contains(app.getString(R.string.blocker_device_daily_time_limit)))
+    }
+
+    @Test
+    fun withoutAnAnswerFromTheTimeServerTheTrustedTimeIsTheDevicesClock() {
+        TrustedTime.startSync()
+        assertFalse(TrustedTime.hasSynced())
+        assertTrue(Math.abs(TrustedTime.getTimeMillis() - System.currentTimeMillis()) < 1000)
     }
 }
