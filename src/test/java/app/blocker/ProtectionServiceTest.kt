@@ -226,4 +226,13 @@ class ProtectionServiceTest {
         assertFalse(TrustedTime.hasSynced())
         assertTrue(Math.abs(TrustedTime.getTimeMillis() - System.currentTimeMillis()) < 1000)
     }
+
+    @Test
+    fun androidSettingsAreBlockedOnlyWhileTheSettingsSayToLockThem() {
+        foreground("com.android.settings")
+        assertEquals(null, runFor(2))
+        app.mainScreenController.setLockAndroidSettings(true)
+        waitFor { app.mainScreenController.isLockAndroidSettings }
+        assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_app_blocked_title)))
+    }
 }
