@@ -155,6 +155,21 @@ import splashscreen.SplashScreenViewModel;
 import storage.PreferencesStore;
 import vpn.VpnConfigBuilder;
 import vpn.VpnSetupManager;
+// rules:
+import app.blocker.AppBlocker;
+import app.blocker.BlockerFactory;
+import app.blocker.ForegroundAppChecker;
+import app.displaynotifications.TimeoutNotifications;
+import app.filter.PackageFilter;
+import app.usage.AppUsage;
+import apps.launcher.HomeAppFilter;
+import blocker2.DeviceBlockerFragment;
+import calendar.AppBlockerFragment;
+import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
+import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
+import app.screentime.factory.ScreenStateHandlerFactory;
+import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
+import inappupdate.InAppUpdateViewModel;
 
 // Dependency-injection component: the builder AppComponentHolder calls and the root graph.
 public final class DaggerAppComponent {
@@ -318,6 +333,9 @@ public final class DaggerAppComponent {
 
     private Provider<DeviceInfo> deviceInfoProvider;
 
+    // rules:
+    private Provider<ForegroundAppChecker> foregroundAppCheckerProvider;
+
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
         ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
       // The final fields are assigned before initialize runs, so the providers it builds can read
@@ -391,6 +409,24 @@ public final class DaggerAppComponent {
       this.deviceInfoProvider = DoubleCheck.provider((Provider<DeviceInfo>) () -> appModule.provideUsageAccess(context));
       this.externalScreenNavigationProvider = () -> new ExternalScreenNavigation(context, packageQueryProvider.get());
       this.appScreenNavigationProvider = () -> new AppScreenNavigation(context, policyRepositoryProvider.get(), zenrozaStatusProvider.get(), deviceSettingsSyncProvider.get(), setupPermissionsProvider.get(), appModule.provideManagerRegistry(zenrozaApp), appStateManagerProvider.get());
+      // rules:
+      this.foregroundAppCheckerProvider = DoubleCheck.provider((Provider<ForegroundAppChecker>) () -> new ForegroundAppChecker(context,
+          deviceInfoProvider.get(), appBlocker(),
+          new AppUsage(appsDailyUsageManagerProvider.get(), new HomeAppFilter(context), ixdeLiaProvider.get()),
+          new TimeoutNotifications(new DisplayNotifications(context), appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(),
+              packageQueryProvider.get(), appModule.provideNavigationPolicy(), context, ixdeLiaProvider.get(), appModule.provideMainDispatcher()),
+          policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp),
+          deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get()));
+    }
+
+    // rules:
+    private AppBlocker appBlocker() {
+      return BlockerFactory.newInstance(overlayBlockerHelperProvider.get(), appModule.provideNavigationPolicy(),
+          appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(), new HomeAppFilter(context),
+          new PanicModeSmsIntent(context, serviceFactoryProvider.get().create(appModule.provideDefaultDispatcher())),
+          setupPermissionsProvider.get(), appModule.provideNavigationPolicyEngine(zenrozaApp), deviceSettingsSyncProvider.get(),
+          zenrozaApp, context, appModule.provideTrackingManager(zenrozaApp), blockerHelperProvider.get(), ixdeLiaProvider.get(),
+          new PackageFilter(packageQueryProvider.get()), packageQueryProvider.get());
     }
 
     private CoroutineDispatcher ioDispatcher() {
@@ -480,6 +516,18 @@ public final class DaggerAppComponent {
         });
         // The fragment comes filled from SettingsPasswordRequestActivityFactory.
         bind(injectors, SettingsPasswordRequestFragment.class, fragment -> { });
+        // rules:
+        bind(injectors, BlockerActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.routerProvider = DeviceBlockerFragment::new;
+          activity.navigatorProvider = AppBlockerFragment::new;
+          activity.presenter = blockerHelperProvider.get();
+        });
+        bind(injectors, InAppUpdateActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.viewModel = new InAppUpdateViewModel();
+          activity.appScreenNavigation = appScreenNavigationProvider.get();
+        });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
@@ -627,6 +675,10 @@ public final class DaggerAppComponent {
       service.prefs = appPreferencesProvider.get();
       service.zenrozaStatus = zenrozaStatusProvider.get();
       service.serviceHelper = serviceHelperProvider.get();
+      service.foregroundAppChecker = foregroundAppCheckerProvider.get();
+      service.screenStateReceiver = new ScreenStateReceiver(ScreenStateHandlerFactory.newInstance(
+          appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get()),
+          deviceActivityMonitorProvider.get(), appPreferencesProvider.get(), zenrozaStatusProvider.get(), ixdeLiaProvider.get(), ioDispatcher(), roomDatabaseProvider.get()));
     }
 
     @Override

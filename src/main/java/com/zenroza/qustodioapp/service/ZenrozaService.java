@@ -5,15 +5,21 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.zenroza.professional.R;
 import com.zenroza.qustodioapp.model.ZenrozaStatus;
+import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
 import com.zenroza.qustodioapp.utils.AppPreferences;
 
+import app.blocker.ForegroundAppChecker;
 import app.di.AppComponentHolder;
 import app.di.ServiceAndWorkerInjector;
 import app.periodic.ServiceHelper;
@@ -21,21 +27,41 @@ import app.periodic.ServiceHelper;
 /**
  * The protection service: runs in the foreground while protection is on. ServiceHelper starts and
  * stops it; an alarm starts it with ACTION_ALARM when a paused protection is due to come back.
+ * While it runs, the app in the foreground is checked against the rules every second.
  */
 public class ZenrozaService extends Service {
     public static final String ACTION_ALARM = "com.zenroza.qustodioapp.service.ACTION_ALARM";
 
     private static final String CHANNEL_ID = "protection_service";
     private static final int NOTIFICATION_ID = 1;
+    private static final int CHECK_INTERVAL_SECONDS = 1;
 
     public AppPreferences prefs;
     public ZenrozaStatus zenrozaStatus;
     public ServiceHelper serviceHelper;
+    public ForegroundAppChecker foregroundAppChecker;
+    public ScreenStateReceiver screenStateReceiver;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private final Runnable check = new Runnable() {
+        @Override
+        public void run() {
+            foregroundAppChecker.launchCheck(CHECK_INTERVAL_SECONDS);
+            handler.postDelayed(this, CHECK_INTERVAL_SECONDS * 1000L);
+        }
+    };
 
     @Override
     public void onCreate() {
         super.onCreate();
         ((ServiceAndWorkerInjector) AppComponentHolder.INSTANCE.getComponent()).injectService(this);
+        // The screen's broadcasts reach only receivers registered at run time.
+        IntentFilter screenEvents = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        screenEvents.addAction(Intent.ACTION_SCREEN_OFF);
+        screenEvents.addAction(Intent.ACTION_USER_PRESENT);
+        screenEvents.addAction(Intent.ACTION_SHUTDOWN);
+        ContextCompat.registerReceiver(this, screenStateReceiver, screenEvents, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -48,11 +74,25 @@ public class ZenrozaService extends Service {
         if (intent != null && ACTION_ALARM.equals(intent.getAction()) && prefs.isReenableDue()) {
             serviceHelper.enableProtection();
         } else if (!prefs.isServiceActive()) {
+            // A device set up but never protected yet gets its first rules, which turn protection
+            // on (PolicyRepository.fetch); one turned off stays off.
+            if (!prefs.isPolicyStored()) {
+                foregroundAppChecker.launchRulesFetch();
+            }
             stopSelf();
             return START_NOT_STICKY;
         }
         zenrozaStatus.updateStatus();
+        handler.removeCallbacks(check);
+        handler.post(check);
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(check);
+        unregisterReceiver(screenStateReceiver);
+        super.onDestroy();
     }
 
     @Override
