@@ -1,7 +1,9 @@
 package start;
 
+import android.app.AppOpsManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Process;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -30,6 +32,9 @@ public class InstalledApp extends ZenrozaApp {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // Usage access stays off until the user turns it on in the settings.
+        Shadows.shadowOf(getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), getPackageName(), AppOpsManager.MODE_DEFAULT);
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new Configuration.Builder().build());
         }

@@ -5,6 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.AppOpsManager;
+import android.app.admin.DeviceAdminReceiver;
+import android.app.admin.DevicePolicyManager;
+import android.content.pm.PackageManager;
+import android.os.PowerManager;
+import android.os.Process;
+import android.provider.Settings;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -27,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * Starts the program as Android would, with Robolectric as the device: Robolectric loads the manifest's
@@ -43,6 +53,10 @@ public class StartProgram {
     /** The activities shown, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int screen;
+    /** The last screen started outside the program (a system settings screen), which grant and return leave. */
+    private Intent outside;
+    /** The last permission request answered, so each request gets one answer. */
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void start() throws Exception {
@@ -96,8 +110,15 @@ public class StartProgram {
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 break;
+            case "grant":
+                grant(arg);
+                comeBack(Activity.RESULT_OK);
+                break;
+            case "return":
+                comeBack(Activity.RESULT_CANCELED);
+                break;
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, back, intent:ACTION[/CLASS], wait:MS)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, back, intent:ACTION[/CLASS], wait:MS, grant:WHAT, return)");
         }
     }
 
@@ -124,9 +145,13 @@ public class StartProgram {
     }
 
     private boolean start(Intent intent) throws ClassNotFoundException {
-        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        // An intent naming neither a component nor an action is a system dialog's (the VPN consent's
+        // under Robolectric), which Robolectric would resolve to the app's first activity.
+        boolean system = intent.getComponent() == null && intent.getAction() == null;
+        ResolveInfo info = system ? null : app.getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
             System.out.println("started outside the program: " + intent);
+            outside = intent;
             return false;
         }
         ComponentName component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -136,6 +161,88 @@ public class StartProgram {
         stack.add(Robolectric.buildActivity(cls, new Intent(intent).setComponent(component)).setup());
         if (below != null) below.stop();
         return true;
+    }
+
+    /**
+     * What the user turns on in the system's screens, set as Android would record it: the
+     * manifest's accessibility service, usage access, drawing over apps, the manifest's device
+     * admin, notification access, the VPN consent, the runtime permissions, the battery optimisation exemption.
+     */
+    private void grant(String what) {
+        String pkg = app.getPackageName();
+        switch (what) {
+            case "accessibility": {
+                ResolveInfo service = app.getPackageManager().queryIntentServices(
+                        new Intent("android.accessibilityservice.AccessibilityService").setPackage(pkg), 0).get(0);
+                Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                        new ComponentName(pkg, service.serviceInfo.name).flattenToString());
+                break;
+            }
+            case "usage":
+                shadowOf(app.getSystemService(AppOpsManager.class))
+                        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), pkg, AppOpsManager.MODE_ALLOWED);
+                break;
+            case "overlay":
+                ShadowSettings.setCanDrawOverlays(true);
+                break;
+            case "admin": {
+                ResolveInfo receiver = app.getPackageManager().queryBroadcastReceivers(
+                        new Intent(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED).setPackage(pkg), 0).get(0);
+                shadowOf(app.getSystemService(DevicePolicyManager.class))
+                        .setActiveAdmin(new ComponentName(pkg, receiver.activityInfo.name));
+                break;
+            }
+            case "notifications":
+                // Android lists the app's listener as package/class; the app reads the package.
+                Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", pkg);
+                break;
+            case "permissions":
+                try {
+                    shadowOf(app).grantPermissions(app.getPackageManager()
+                            .getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions);
+                } catch (PackageManager.NameNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
+            case "vpn":
+                ShadowVpnService.setPrepareResult(null);
+                break;
+            case "battery":
+                shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(pkg, true);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown grant " + what
+                        + " (accessibility, usage, overlay, admin, notifications, vpn, permissions, battery)");
+        }
+    }
+
+    /**
+     * The user comes back from the system screen: the top activity gets the screen's result when it
+     * asked for one (or the answer to its permission request) and is resumed.
+     */
+    private void comeBack(int result) {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        ShadowActivity shadow = shadowOf(top.get());
+        ShadowActivity.IntentForResult started = null;
+        for (ShadowActivity.IntentForResult next; (next = shadow.getNextStartedActivityForResult()) != null; ) {
+            started = next;
+        }
+        if (outside != null && started != null && started.requestCode >= 0 && started.intent.filterEquals(outside)) {
+            shadow.receiveResult(outside, result, null);
+        }
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            int[] answers = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < answers.length; i++) {
+                answers[i] = app.checkSelfPermission(asked.requestedPermissions[i]);
+            }
+            answered = asked;
+            top.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        }
+        outside = null;
+        top.restart().resume();
     }
 
     private Activity top() {

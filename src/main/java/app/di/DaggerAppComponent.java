@@ -74,6 +74,55 @@ import panicmode.PanicModeSmsIntent;
 import panicmode.PanicModeSmsNotifier;
 import app.periodic.ServiceHelper;
 import app.permissions.SetupPermissions;
+// perm: the permission screens
+import accessibility2.ActivateAccessibilitySamsungFragment;
+import activateaccessibility.ActivateAccessibilityMotorolaFragment;
+import activateaccessibilitygeneric.ActivateAccessibilityGenericFragment;
+import app.deviceadmin.ActivateDeviceAdminFragment;
+import app.onboarding.permissions.ActivateRuntimePermissionsFromAppFragment;
+import app.ui.activatevpn.ActivateVpnPermissionFragment;
+import app.upgrade.setup.UpgradeSetupPermissionsFragment;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionViewModelFields;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePollingPermissionViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.generic.ActivateAccessibilityGenericActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.generic.ActivateAccessibilityGenericViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.motorola.ActivateAccessibilityMotorolaActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.motorola.ActivateAccessibilityMotorolaViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessFragment;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromapp.ActivateRuntimePermissionsFromAppActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromapp.ActivateRuntimePermissionsFromAppViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsViewModelFields;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.tampering.TamperingSetupPermissionsViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.upgrade.UpgradeSetupPermissionsViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionActivity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionViewModel;
+import onboarding.BaseFragmentInjector;
+import onboarding.OnboardingStateInjector;
+import onboarding.PermissionViewModelFragment;
+import onboarding.ViewModelFragmentInjector;
+import pelvezo.PelveZoFragment;
+import runtimepermissions.ActivateRuntimePermissionsFragment;
+import tampering.TamperingFragment;
+import ui.onboarding.XiaomiAccessibilityFragment;
+import usageaccess.ActivateAppUsageAccessFragment;
 import app.policy.PolicyEvaluator;
 import app.policy.PolicyRepository;
 import app.policy.RestrictionScheduler;
@@ -445,6 +494,51 @@ public final class DaggerAppComponent {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new DeviceProtectedViewModel(accountSetupRepositoryProvider.get()));
         });
+        // perm: the permission screens. Each activity builds its fragment, which injects itself
+        // on attach; the two activities that receive the system's results share their fragment's
+        // view model.
+        bind(injectors, SetupPermissionsActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.tamperingFragment = TamperingFragment::new;
+          activity.upgradeFragment = UpgradeSetupPermissionsFragment::new;
+          activity.upgrade = DoubleCheck.lazy(upgradeManagerProvider);
+        });
+        bind(injectors, TamperingFragment.class, fragment -> {
+          injectPermissionFragment(fragment);
+          fragment.viewModel = setupViewModel(new TamperingSetupPermissionsViewModel(appStateManagerProvider.get()));
+        });
+        bind(injectors, UpgradeSetupPermissionsFragment.class, fragment -> {
+          injectPermissionFragment(fragment);
+          fragment.viewModel = setupViewModel(new UpgradeSetupPermissionsViewModel());
+        });
+        bind(injectors, ActivateAccessibilityGenericActivity.class, activity -> injectPermissionActivity(activity, ActivateAccessibilityGenericFragment::new));
+        bind(injectors, ActivateAccessibilityGenericFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilityGenericViewModel(ioDispatcher()))));
+        bind(injectors, ActivateAccessibilitySamsungActivity.class, activity -> injectPermissionActivity(activity, ActivateAccessibilitySamsungFragment::new));
+        bind(injectors, ActivateAccessibilitySamsungFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilitySamsungViewModel(ioDispatcher()))));
+        bind(injectors, ActivateAccessibilityMotorolaActivity.class, activity -> injectPermissionActivity(activity, ActivateAccessibilityMotorolaFragment::new));
+        bind(injectors, ActivateAccessibilityMotorolaFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilityMotorolaViewModel(ioDispatcher()))));
+        bind(injectors, ActivateAccessibilityXiaomiActivity.class, activity -> injectPermissionActivity(activity, XiaomiAccessibilityFragment::new));
+        bind(injectors, XiaomiAccessibilityFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilityXiaomiViewModel(ioDispatcher()))));
+        bind(injectors, ActivateAppUsageAccessActivity.class, activity -> injectPermissionActivity(activity, ActivateAppUsageAccessFragment::new));
+        bind(injectors, ActivateAppUsageAccessFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAppUsageAccessViewModel(ioDispatcher()))));
+        bind(injectors, ActivateDisplayOverOtherAppsActivity.class, activity -> injectPermissionActivity(activity, PelveZoFragment::new));
+        bind(injectors, PelveZoFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateDisplayOverOtherAppsViewModel(ioDispatcher()))));
+        bind(injectors, ActivateDeviceAdminActivity.class, activity -> {
+          injectPermissionActivity(activity, ActivateDeviceAdminFragment::new);
+          activity.viewModel = permissionViewModel(new ActivateDeviceAdminViewModel());
+        });
+        bind(injectors, ActivateDeviceAdminFragment.class, fragment -> injectPermissionFragment(fragment, ((ActivateDeviceAdminActivity) fragment.requireActivity()).viewModel));
+        bind(injectors, ActivateNotificationAccessActivity.class, activity -> injectPermissionActivity(activity, ActivateNotificationAccessFragment::new));
+        bind(injectors, ActivateNotificationAccessFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateNotificationAccessViewModel(ioDispatcher()))));
+        bind(injectors, ActivateVpnPermissionActivity.class, activity -> injectPermissionActivity(activity, ActivateVpnPermissionFragment::new));
+        bind(injectors, ActivateVpnPermissionFragment.class, fragment -> injectPermissionFragment(fragment, permissionViewModel(new ActivateVpnPermissionViewModel(vpnSetupManagerProvider.get()))));
+        bind(injectors, ActivateRuntimePermissionsFromSettingsActivity.class, activity -> injectPermissionActivity(activity, ActivateRuntimePermissionsFragment::new));
+        bind(injectors, ActivateRuntimePermissionsFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateRuntimePermissionsFromSettingsViewModel(ioDispatcher()))));
+        bind(injectors, ActivateRuntimePermissionsFromAppActivity.class, activity -> {
+          injectPermissionActivity(activity, ActivateRuntimePermissionsFromAppFragment::new);
+          activity.viewModel = permissionViewModel(new ActivateRuntimePermissionsFromAppViewModel());
+        });
+        bind(injectors, ActivateRuntimePermissionsFromAppFragment.class, fragment -> injectPermissionFragment(fragment, ((ActivateRuntimePermissionsFromAppActivity) fragment.requireActivity()).viewModel));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
@@ -482,6 +576,42 @@ public final class DaggerAppComponent {
     private <T extends BaseViewModel> T viewModel(T viewModel) {
       BaseViewModelMembersInjector.injectTracker(viewModel, analyticsTrackerProvider.get());
       BaseViewModelMembersInjector.injectService(viewModel, deviceControlProvider.get());
+      return viewModel;
+    }
+
+    // perm: the permission screens' members.
+    /** A permission screen's fragment finds the next missing permission with these. */
+    private void injectPermissionFragment(app.permissions.BaseFragment fragment) {
+      injectFragment(fragment);
+      BaseFragmentInjector.injectSetupPermissions(fragment, setupPermissionsProvider.get());
+      BaseFragmentInjector.injectServiceHelper(fragment, serviceHelperProvider.get());
+      BaseFragmentInjector.injectAppStateManager(fragment, appStateManagerProvider.get());
+      BaseFragmentInjector.injectVpnSetupManager(fragment, vpnSetupManagerProvider.get());
+    }
+
+    private <T extends ActivatePermissionViewModel> void injectPermissionFragment(PermissionViewModelFragment<T> fragment, T viewModel) {
+      injectPermissionFragment(fragment);
+      ViewModelFragmentInjector.injectViewModel(fragment, viewModel);
+    }
+
+    private <F extends PermissionViewModelFragment<?>> void injectPermissionActivity(ActivatePermissionActivity<F> activity, dagger.Lazy<F> fragment) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      activity.fragment = fragment;
+    }
+
+    private <T extends ActivatePermissionViewModel> T permissionViewModel(T viewModel) {
+      ActivatePermissionViewModelFields.injectSetupPermissions(viewModel(viewModel), setupPermissionsProvider.get());
+      return viewModel;
+    }
+
+    private <T extends ActivatePollingPermissionViewModel> T pollingViewModel(T viewModel) {
+      OnboardingStateInjector.injectAppStateManager(permissionViewModel(viewModel), appStateManagerProvider.get());
+      return viewModel;
+    }
+
+    private <T extends SetupPermissionsViewModel> T setupViewModel(T viewModel) {
+      SetupPermissionsViewModelFields.setSetupPermissions(viewModel(viewModel), setupPermissionsProvider.get());
+      SetupPermissionsViewModelFields.setUpgrade(viewModel, upgradeManagerProvider.get());
       return viewModel;
     }
 

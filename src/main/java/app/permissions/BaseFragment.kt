@@ -19,12 +19,14 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissi
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsViewModel
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionActivity
+import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity
 import vpn.VpnSetupManager
 
 /**
  * Base of the screens that walk the user through the missing permissions. Each screen leads to the
  * screen of the next permission SetupPermissions reports missing, in the order it checks them;
- * once none is missing, protection is started and the app's start screen opens.
+ * once none is missing, protection is started and the onboarding's device protected screen opens
+ * (the app's start screen when the onboarding was done before).
  */
 abstract class BaseFragment : app.ui.BaseFragment() {
 
@@ -45,15 +47,18 @@ abstract class BaseFragment : app.ui.BaseFragment() {
 
     /**
      * Opens the screen of the next missing permission and closes this one; stays when that screen
-     * is this one. With nothing missing, protection starts and the start screen replaces the task.
+     * is this one. With nothing missing, protection starts and the finish screen replaces the task.
      */
     fun navigateNext() {
         val activity = activity ?: return
         val next = nextPermissionScreen()
         if (next == null) {
+            // The first setup ends on the onboarding's last screen; a later one (after tampering
+            // or an upgrade) returns to the start screen.
+            val finish = if (appStateManager.isFullOnboardingCompleted) null else DeviceProtectedActivity::class.java
             appStateManager.isFullOnboardingCompleted = true
             serviceHelper.startZenrozaService()
-            val intent = Intent(activity, appScreenNavigation.getStartDestination())
+            val intent = Intent(activity, finish ?: appScreenNavigation.getStartDestination())
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             activity.finish()
