@@ -16,6 +16,9 @@ fun String.fromHtml(): CharSequence {
     return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
 }
 
+@JvmName("fromHtmlText")
+fun fromHtml(text: String): CharSequence = text.fromHtml()
+
 fun TextView.setClickableText(
     context: Context,
     string: String,

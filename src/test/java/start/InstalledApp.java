@@ -35,6 +35,7 @@ public class InstalledApp extends ZenrozaApp {
         // Usage access stays off until the user turns it on in the settings.
         Shadows.shadowOf(getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), getPackageName(), AppOpsManager.MODE_DEFAULT);
+        TrustedCertificates.install();
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new Configuration.Builder().build());
         }

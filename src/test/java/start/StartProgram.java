@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
+import java.security.cert.CertificateFactory;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -166,7 +167,7 @@ public class StartProgram {
     /**
      * What the user turns on in the system's screens, set as Android would record it: the
      * manifest's accessibility service, usage access, drawing over apps, the manifest's device
-     * admin, notification access, the VPN consent, the runtime permissions, the battery optimisation exemption.
+     * admin, notification access, the VPN consent, the CA certificate, the runtime permissions, the battery optimisation exemption.
      */
     private void grant(String what) {
         String pkg = app.getPackageName();
@@ -208,12 +209,20 @@ public class StartProgram {
             case "vpn":
                 ShadowVpnService.setPrepareResult(null);
                 break;
+            case "certificate":
+                try (java.io.InputStream in = app.getResources().openRawResource(
+                        app.getResources().getIdentifier("cacert", "raw", pkg))) {
+                    TrustedCertificates.trust(CertificateFactory.getInstance("X.509").generateCertificate(in));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                break;
             case "battery":
                 shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(pkg, true);
                 break;
             default:
                 throw new IllegalArgumentException("unknown grant " + what
-                        + " (accessibility, usage, overlay, admin, notifications, vpn, permissions, battery)");
+                        + " (accessibility, usage, overlay, admin, notifications, vpn, certificate, permissions, battery)");
         }
     }
 

@@ -96,6 +96,9 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.m
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.InstallCertificateViewModel;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.android10.InstallCertificateA10Activity;
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.generic.InstallCertificateGenericActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity;
@@ -539,6 +542,10 @@ public final class DaggerAppComponent {
           activity.viewModel = permissionViewModel(new ActivateRuntimePermissionsFromAppViewModel());
         });
         bind(injectors, ActivateRuntimePermissionsFromAppFragment.class, fragment -> injectPermissionFragment(fragment, ((ActivateRuntimePermissionsFromAppActivity) fragment.requireActivity()).viewModel));
+        bind(injectors, InstallCertificateA10Activity.class, activity -> injectPermissionActivity(activity, app.onboarding.InstallCertificateFragment::new));
+        bind(injectors, app.onboarding.InstallCertificateFragment.class, fragment -> injectPermissionFragment(fragment, certificateViewModel()));
+        bind(injectors, InstallCertificateGenericActivity.class, activity -> injectPermissionActivity(activity, certificate.fragment.InstallCertificateFragment::new));
+        bind(injectors, certificate.fragment.InstallCertificateFragment.class, fragment -> injectPermissionFragment(fragment, certificateViewModel()));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
@@ -607,6 +614,10 @@ public final class DaggerAppComponent {
     private <T extends ActivatePollingPermissionViewModel> T pollingViewModel(T viewModel) {
       OnboardingStateInjector.injectAppStateManager(permissionViewModel(viewModel), appStateManagerProvider.get());
       return viewModel;
+    }
+
+    private InstallCertificateViewModel certificateViewModel() {
+      return pollingViewModel(new InstallCertificateViewModel(vpnConfigBuilderProvider.get(), vpnSetupManagerProvider.get(), ioDispatcher()));
     }
 
     private <T extends SetupPermissionsViewModel> T setupViewModel(T viewModel) {

@@ -8,10 +8,10 @@ import app.permissions.SetupPermissions;
 import app.periodic.ServiceHelper;
 import app.state.AppStateManager;
 import app.ui.AppScreenNavigation;
-import ui.BaseFragmentInjector;
+import app.ui.BaseFragmentMembersInjector;
 import app.ui.ExternalScreenNavigation;
 import vpn.VpnSetupManager;
-import onboarding.BaseOnboardingFragmentInjector;
+import onboarding.BaseFragmentInjector;
 import onboarding.ViewModelFragmentInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -65,12 +65,12 @@ public final class InstallCertificateFactory implements Factory<InstallCertifica
         // Injection follows the class hierarchy from the top down: DaggerFragment first, then the
         // base fragment, then the onboarding base, then the view model.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, membersInjectorProvider.get());
-        BaseFragmentInjector.injectNavigator(instance, navigatorProvider.get());
-        BaseFragmentInjector.injectExternalScreenNavigation(instance, externalScreenNavigationProvider.get());
-        BaseOnboardingFragmentInjector.injectSetupPermissions(instance, setupPermissionsProvider.get());
-        BaseOnboardingFragmentInjector.injectServiceHelper(instance, serviceHelperProvider.get());
-        BaseOnboardingFragmentInjector.injectAppStateManager(instance, appStateManagerProvider.get());
-        BaseOnboardingFragmentInjector.injectVpnSetupManager(instance, vpnSetupManagerProvider.get());
+        BaseFragmentMembersInjector.injectAppScreenNavigation(instance, navigatorProvider.get());
+        BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, externalScreenNavigationProvider.get());
+        BaseFragmentInjector.injectSetupPermissions(instance, setupPermissionsProvider.get());
+        BaseFragmentInjector.injectServiceHelper(instance, serviceHelperProvider.get());
+        BaseFragmentInjector.injectAppStateManager(instance, appStateManagerProvider.get());
+        BaseFragmentInjector.injectVpnSetupManager(instance, vpnSetupManagerProvider.get());
         // The view model is set last. All members are injected before get() returns, so callers
         // never receive a partly injected fragment.
         ViewModelFragmentInjector.injectViewModel(instance, viewModelProvider.get());

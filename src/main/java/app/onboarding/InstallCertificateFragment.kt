@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.InstallCertificateA10FragmentBinding
+import app.databinding.ButtonImageTextBinding as InstallCertificateA10FragmentBinding
 import app.ui.dialog.ConfirmDialog
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.InstallCertificateViewModel

@@ -12,6 +12,8 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.m
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.android10.InstallCertificateA10Activity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.generic.InstallCertificateGenericActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessActivity
@@ -75,6 +77,8 @@ abstract class BaseFragment : app.ui.BaseFragment() {
         !DeviceControl(requireContext()).isDeviceAdminActive() -> ActivateDeviceAdminActivity::class.java
         DeviceControl(requireContext()).isNotificationAccessDenied() -> ActivateNotificationAccessActivity::class.java
         vpnSetupManager.isVpnEnabled() && setupPermissions.isVpnPermissionMissing -> ActivateVpnPermissionActivity::class.java
+        // The VPN filters web traffic once the device trusts its certificate.
+        vpnSetupManager.isVpnEnabled() && setupPermissions.isCertificateMissing -> certificateScreen()
         // A permission taken back after being granted is turned on again in the app's settings.
         setupPermissions.allPermissions.any { it.status == PermissionInfo.Status.tampered } ->
             ActivateRuntimePermissionsFromSettingsActivity::class.java
@@ -90,6 +94,11 @@ abstract class BaseFragment : app.ui.BaseFragment() {
         "motorola" -> ActivateAccessibilityMotorolaActivity::class.java
         else -> ActivateAccessibilityGenericActivity::class.java
     }
+
+    /** Up to Android 10 the app installs the certificate; later versions only from the settings. */
+    private fun certificateScreen(): Class<out Activity> =
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) InstallCertificateA10Activity::class.java
+        else InstallCertificateGenericActivity::class.java
 
     open fun clearViewCache() {
         viewsById.clear()

@@ -10,7 +10,10 @@ import android.os.Process
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import app.device.DeviceControl
+import com.zenroza.professional.R
 import com.zenroza.qustodioapp.utils.AppPreferences
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import vpn.VpnSetupManager
@@ -73,11 +76,24 @@ class SetupPermissions @Inject constructor(
     val isVpnPermissionMissing: Boolean
         get() = VpnService.prepare(context) != null
 
+    /**
+     * The app's CA certificate, which the VPN's web filtering needs, is not among the certificates
+     * the device trusts.
+     */
+    val isCertificateMissing: Boolean
+        get() {
+            val certificate = context.resources.openRawResource(R.raw.cacert).use {
+                CertificateFactory.getInstance("X.509").generateCertificate(it)
+            }
+            val trusted = KeyStore.getInstance("AndroidCAStore").apply { load(null) }
+            return trusted.getCertificateAlias(certificate) == null
+        }
+
     val isVpnSetupNeeded: Boolean
         get() = needsVpnSetup()
 
-    /** The VPN is in use on this device but the user has not allowed it yet. */
-    fun needsVpnSetup(): Boolean = vpnSetup.isVpnEnabled() && isVpnPermissionMissing
+    /** The VPN is in use on this device but the user has not allowed it or trusted its certificate yet. */
+    fun needsVpnSetup(): Boolean = vpnSetup.isVpnEnabled() && (isVpnPermissionMissing || isCertificateMissing)
 
     /** A runtime permission the manifest requests is not held. */
     fun hasMissingPermissions(): Boolean =

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.InstallCertificateGenericFragmentBinding
+import app.databinding.NumericBulletBaseBinding as InstallCertificateGenericFragmentBinding
 import app.ui.dialog.ConfirmDialog
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.InstallCertificateViewModel

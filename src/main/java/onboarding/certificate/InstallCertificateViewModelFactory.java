@@ -4,7 +4,7 @@ import com.zenroza.qustodioapp.ui.BaseViewModelMembersInjector;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionViewModelFields;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.InstallCertificateViewModel;
 
-import onboarding.OnboardingViewModelFields;
+import onboarding.OnboardingStateInjector;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -81,7 +81,7 @@ public final class InstallCertificateViewModelFactory implements Factory<Install
         BaseViewModelMembersInjector.injectService(certificateViewModel, this.rulesProvider.get());
         BaseViewModelMembersInjector.injectTracker(certificateViewModel, this.trackerProvider.get());
         ActivatePermissionViewModelFields.injectSetupPermissions(certificateViewModel, this.deviceProvider.get());
-        OnboardingViewModelFields.setStateManager(certificateViewModel, this.connectivityProvider.get());
+        OnboardingStateInjector.injectAppStateManager(certificateViewModel, this.connectivityProvider.get());
         return certificateViewModel;
     }
 

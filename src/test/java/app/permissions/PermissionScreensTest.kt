@@ -21,6 +21,7 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.m
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.generic.InstallCertificateGenericActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessActivity
@@ -28,6 +29,7 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissi
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionActivity
 import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity
+import java.security.cert.CertificateFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowVpnService
+import start.TrustedCertificates
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
@@ -159,6 +162,23 @@ class PermissionScreensTest {
         val screen = openVpnScreen()
         ShadowVpnService.setPrepareResult(null)
         shadowOf(screen.get()).receiveResult(Intent(), Activity.RESULT_OK, null)
+        comeBack(screen)
+        assertEquals(InstallCertificateGenericActivity::class.java.name, nextScreen())
+    }
+
+    @Test
+    fun theCertificateIsInstalledFromTheSettingsThenTheSetupEnds() {
+        openVpnScreen()
+        ShadowVpnService.setPrepareResult(null)
+        val screen = open(InstallCertificateGenericActivity::class.java)
+        screen.get().findViewById<TextView>(R.id.installCertificateButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        comeBack(screen)
+        assertNull(nextScreen())
+        app.resources.openRawResource(R.raw.cacert).use {
+            TrustedCertificates.trust(CertificateFactory.getInstance("X.509").generateCertificate(it))
+        }
         comeBack(screen)
         assertEquals(DeviceProtectedActivity::class.java.name, nextScreen())
     }
