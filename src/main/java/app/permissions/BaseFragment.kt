@@ -52,7 +52,8 @@ abstract class BaseFragment : app.ui.BaseFragment() {
      * is this one. With nothing missing, protection starts and the finish screen replaces the task.
      */
     fun navigateNext() {
-        val activity = activity ?: return
+        // Once this screen has moved on, a later event or resume leaves the flow alone.
+        val activity = activity?.takeUnless { it.isFinishing } ?: return
         val next = nextPermissionScreen()
         if (next == null) {
             // The first setup ends on the onboarding's last screen; a later one (after tampering

@@ -1,5 +1,6 @@
 package app.permissions
 
+import android.Manifest
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.app.AppOpsManager
@@ -26,6 +27,7 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.Act
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromapp.ActivateRuntimePermissionsFromAppActivity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionActivity
 import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity
@@ -118,6 +120,22 @@ class PermissionScreensTest {
     }
 
     @Test
+    fun aPermissionTakenBackIsTurnedOnAgainInTheAppSettings() {
+        grantAccessibility(); grantUsageAccess(); grantOverlay(); grantAdmin(); grantNotifications(); grantBattery()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        clickButton(open(SetupPermissionsActivity::class.java).get())
+        assertEquals(ActivateRuntimePermissionsFromSettingsActivity::class.java.name, nextScreen())
+        val screen = open(ActivateRuntimePermissionsFromSettingsActivity::class.java)
+        clickButton(screen.get())
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        comeBack(screen)
+        assertNull(nextScreen())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        comeBack(screen)
+        assertEquals(DeviceProtectedActivity::class.java.name, nextScreen())
+    }
+
+    @Test
     fun theAccessibilityGuideFollowsTheManufacturer() {
         mapOf(
             "samsung" to ActivateAccessibilitySamsungActivity::class.java,
@@ -128,6 +146,7 @@ class PermissionScreensTest {
             ShadowBuild.setManufacturer(manufacturer)
             clickButton(open(SetupPermissionsActivity::class.java).get())
             assertEquals(guide.name, nextScreen())
+            assertEquals(guide.name, open(guide).get().javaClass.name)
         }
     }
 
