@@ -1,8 +1,10 @@
 package start;
 
+import android.app.AppOpsManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.os.Process;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -31,6 +33,10 @@ public class InstalledApp extends ZenrozaApp {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // Usage access stays off until the user turns it on in the settings.
+        Shadows.shadowOf(getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), getPackageName(), AppOpsManager.MODE_DEFAULT);
+        TrustedCertificates.install();
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new Configuration.Builder().build());
         }

@@ -12,6 +12,8 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.m
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.android10.InstallCertificateA10Activity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.generic.InstallCertificateGenericActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessActivity
@@ -19,12 +21,14 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissi
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsViewModel
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionActivity
+import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity
 import vpn.VpnSetupManager
 
 /**
  * Base of the screens that walk the user through the missing permissions. Each screen leads to the
  * screen of the next permission SetupPermissions reports missing, in the order it checks them;
- * once none is missing, protection is started and the app's start screen opens.
+ * once none is missing, protection is started and the onboarding's device protected screen opens
+ * (the app's start screen when the onboarding was done before).
  */
 abstract class BaseFragment : app.ui.BaseFragment() {
 
@@ -45,15 +49,19 @@ abstract class BaseFragment : app.ui.BaseFragment() {
 
     /**
      * Opens the screen of the next missing permission and closes this one; stays when that screen
-     * is this one. With nothing missing, protection starts and the start screen replaces the task.
+     * is this one. With nothing missing, protection starts and the finish screen replaces the task.
      */
     fun navigateNext() {
-        val activity = activity ?: return
+        // Once this screen has moved on, a later event or resume leaves the flow alone.
+        val activity = activity?.takeUnless { it.isFinishing } ?: return
         val next = nextPermissionScreen()
         if (next == null) {
+            // The first setup ends on the onboarding's last screen; a later one (after tampering
+            // or an upgrade) returns to the start screen.
+            val finish = if (appStateManager.isFullOnboardingCompleted) null else DeviceProtectedActivity::class.java
             appStateManager.isFullOnboardingCompleted = true
             serviceHelper.startZenrozaService()
-            val intent = Intent(activity, appScreenNavigation.getStartDestination())
+            val intent = Intent(activity, finish ?: appScreenNavigation.getStartDestination())
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
             activity.finish()
@@ -70,6 +78,8 @@ abstract class BaseFragment : app.ui.BaseFragment() {
         !DeviceControl(requireContext()).isDeviceAdminActive() -> ActivateDeviceAdminActivity::class.java
         DeviceControl(requireContext()).isNotificationAccessDenied() -> ActivateNotificationAccessActivity::class.java
         vpnSetupManager.isVpnEnabled() && setupPermissions.isVpnPermissionMissing -> ActivateVpnPermissionActivity::class.java
+        // The VPN filters web traffic once the device trusts its certificate.
+        vpnSetupManager.isVpnEnabled() && setupPermissions.isCertificateMissing -> certificateScreen()
         // A permission taken back after being granted is turned on again in the app's settings.
         setupPermissions.allPermissions.any { it.status == PermissionInfo.Status.tampered } ->
             ActivateRuntimePermissionsFromSettingsActivity::class.java
@@ -85,6 +95,11 @@ abstract class BaseFragment : app.ui.BaseFragment() {
         "motorola" -> ActivateAccessibilityMotorolaActivity::class.java
         else -> ActivateAccessibilityGenericActivity::class.java
     }
+
+    /** Up to Android 10 the app installs the certificate; later versions only from the settings. */
+    private fun certificateScreen(): Class<out Activity> =
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) InstallCertificateA10Activity::class.java
+        else InstallCertificateGenericActivity::class.java
 
     open fun clearViewCache() {
         viewsById.clear()
