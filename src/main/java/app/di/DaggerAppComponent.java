@@ -189,6 +189,10 @@ import dagger.internal.InstanceFactory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 import ixdelia.IxdeLiaRepository;
+import app.lanlevik.CallManager;
+import com.zenroza.qustodioapp.ui.mitabex.MitaBexActivity;
+import com.zenroza.qustodioapp.ui.mitabex.MitaBexViewModel;
+import mitabex.MitaBexFragment;
 import app.passwordrequest.inject.SettingsPasswordRequestActivityFactory;
 import app.passwordrequest.inject.SettingsPasswordRequestFragment;
 import app.passwordrequest.inject.SettingsPasswordRequestInjector;
@@ -568,6 +572,15 @@ public final class DaggerAppComponent {
         });
         // The fragment comes filled from SettingsPasswordRequestActivityFactory.
         bind(injectors, SettingsPasswordRequestFragment.class, fragment -> { });
+        bind(injectors, MitaBexActivity.class, activity -> {
+          DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+          activity.fragment = DoubleCheck.lazy(MitaBexFragment::new);
+        });
+        bind(injectors, MitaBexFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new MitaBexViewModel(appModule.provideManagerRegistry(zenrozaApp), appScreenNavigationProvider.get(),
+              new CallManager(context, CallSmsBlocker.getInstance(context), policyRepositoryProvider.get(), new PanicTracker(context), externalScreenNavigationProvider.get())));
+        });
         // rules:
         bind(injectors, BlockerActivity.class, activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
