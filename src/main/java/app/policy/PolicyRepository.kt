@@ -86,6 +86,8 @@ class PolicyRepository(
                 // afterwards.
                 rulesStore.commit()
                 context.sendBroadcast(Intent(DEVICE_RULES_BROADCAST))
+                // The call/SMS blocker and the panic button listen through the local broadcast manager.
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(DEVICE_RULES_BROADCAST))
                 Log.d("FETCH_RULES", "Rules were updated.")
             } else if (result is RequestResult.Failure) {
                 // A 304 code is logged as unchanged rules rather than a failed call.
