@@ -143,6 +143,26 @@ import app.passwordrequest.inject.SettingsPasswordRequestInjector;
 import app.passwordrequest.inject.SettingsPasswordRequestViewModelFactory;
 import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity;
 import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestViewModel;
+// par:
+import app.account3.SsoLoginHelper;
+import app.settings.devicesettings.DeviceSettingsFragmentInjector;
+import app.settings.devicesettings.DeviceSettingsViewModelFactory;
+import app.ui.passwordrequest.LoginPasswordRequestMembersInjector;
+import app.ui.passwordrequest.LoginPasswordRequestSetters;
+import app.ui.passwordrequest.LoginPasswordRequestViewModelFactory;
+import app.ui.passwordrequest.PasswordRequestFragment;
+import com.zenroza.qustodioapp.ui.parentssettings.ParentsSettingsActivity;
+import com.zenroza.qustodioapp.ui.parentssettings.configurationdevice.ConfigurationDeviceFragment;
+import com.zenroza.qustodioapp.ui.parentssettings.configurationdevice.ConfigurationDeviceViewModel;
+import com.zenroza.qustodioapp.ui.parentssettings.devicesettings.DeviceSettingsFragment;
+import com.zenroza.qustodioapp.ui.parentssettings.disableperiodprotection.DisablePeriodProtectionFragment;
+import com.zenroza.qustodioapp.ui.parentssettings.disableperiodprotection.DisablePeriodProtectionViewModel;
+import com.zenroza.qustodioapp.ui.parentssettings.disableprotectionoptions.DisableProtectionOptionsFragment;
+import com.zenroza.qustodioapp.ui.parentssettings.disableprotectionoptions.DisableProtectionOptionsViewModel;
+import com.zenroza.qustodioapp.ui.parentssettings.mainparentssettings.MainParentsSettingsFragment;
+import com.zenroza.qustodioapp.ui.parentssettings.mainparentssettings.MainParentsSettingsViewModel;
+import com.zenroza.qustodioapp.ui.passwordrequest.login.LoginPasswordRequestActivity;
+import com.zenroza.qustodioapp.ui.passwordrequest.login.LoginPasswordRequestViewModel;
 import kotlinx.coroutines.Dispatchers;
 import app.ui.chromeextension.ChromeExtensionFragment;
 import app.ui.chromeextension.ChromeExtensionViewModel;
@@ -480,9 +500,52 @@ public final class DaggerAppComponent {
         });
         // The fragment comes filled from SettingsPasswordRequestActivityFactory.
         bind(injectors, SettingsPasswordRequestFragment.class, fragment -> { });
+        // par: the parent's unlock and the parents' settings on the kid's device.
+        bind(injectors, LoginPasswordRequestActivity.class, activity -> {
+          injectToolbarActivity(activity);
+          LoginPasswordRequestViewModel viewModel = LoginPasswordRequestViewModelFactory.create(accountAuthRepositoryProvider,
+              qInitManagerProvider, () -> new PanicTracker(context), zenrozaStatusProvider, serviceHelperProvider, ixdeLiaProvider,
+              this::ioDispatcher, Dispatchers::getMain, deviceControlProvider, analyticsTrackerProvider).get();
+          LoginPasswordRequestSetters.injectFields(activity, DoubleCheck.lazy(LoginPasswordRequestMembersInjector.create(
+              this::dispatchingAndroidInjector, appScreenNavigationProvider, externalScreenNavigationProvider, () -> viewModel)));
+        });
+        // The fragment comes filled from LoginPasswordRequestMembersInjector.
+        bind(injectors, PasswordRequestFragment.class, fragment -> { });
+        bind(injectors, ParentsSettingsActivity.class, activity -> {
+          injectToolbarActivity(activity);
+          activity.settingsSync = deviceSettingsSyncProvider.get();
+        });
+        bind(injectors, MainParentsSettingsFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new MainParentsSettingsViewModel(ssoLoginHelper(), zenrozaStatusProvider.get(),
+              appPreferencesProvider.get(), deviceSettingsSyncProvider.get(), serviceHelperProvider.get(), ixdeLiaProvider.get(),
+              ioDispatcher(), Dispatchers.getMain()));
+        });
+        bind(injectors, ConfigurationDeviceFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new ConfigurationDeviceViewModel(ssoLoginHelper()));
+        });
+        bind(injectors, DeviceSettingsFragment.class, fragment -> {
+          injectFragment(fragment);
+          DeviceSettingsFragmentInjector.injectViewModel(fragment, viewModel(DeviceSettingsViewModelFactory.create(deviceSettingsSyncProvider.get())));
+        });
+        bind(injectors, DisableProtectionOptionsFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new DisableProtectionOptionsViewModel(serviceHelperProvider.get(), deviceSettingsSyncProvider.get(), ioDispatcher()));
+        });
+        bind(injectors, DisablePeriodProtectionFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new DisablePeriodProtectionViewModel(serviceHelperProvider.get()));
+        });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
+    }
+
+    // par: a new SsoLoginHelper per view model, as the settings screens build it.
+    private SsoLoginHelper ssoLoginHelper() {
+      return new SsoLoginHelper(accountRequestsProvider.get(), appPreferencesProvider.get(), new PanicTracker(context),
+          accountSetupRepositoryProvider.get(), accountAuthRepositoryProvider.get());
     }
 
     private ChromeExtensionViewModel chromeExtensionViewModel() {
