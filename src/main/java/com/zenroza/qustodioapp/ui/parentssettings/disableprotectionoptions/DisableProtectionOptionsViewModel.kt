@@ -14,7 +14,7 @@ class DisableProtectionOptionsViewModel(
 ) : BaseViewModel() {
 
     fun disableProtection() {
-        serviceHelper.restoreProtection()
+        serviceHelper.stopZenrozaService(true)
     }
 
     fun removeProtection(navigateToNextView: () -> Unit) {
