@@ -3,6 +3,7 @@ package com.zenroza.qustodioapp.ui.parentssettings
 import android.app.ActivityManager
 import android.app.AlarmManager
 import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -177,5 +178,29 @@ class ParentsSettingsTest {
         // Clearing the data ends the process; the next start reads the stored state anew and, not
         // configured any more, opens the onboarding (StartTest).
         assertFalse(AppPreferences(app).isAccountConfigured)
+    }
+
+    @Test
+    fun theParentOpensTheKidsActivityOnTheDashboardThroughSingleSignOnWhileProtectionIsPaused() {
+        setUpDevice()
+        protectionOn()
+        settings().apply { click(R.id.stateProtectionButton); click(R.id.periodTimeButton); click(R.id.finishButton) }
+        settings().click(R.id.viewActivityButton)
+        until("the dashboard") { shadowOf(app).peekNextStartedActivity() != null }
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertTrue(page.dataString, page.dataString!!.startsWith("http://localhost"))
+    }
+
+    @Test
+    fun theBlockersWhitelistIsDownloadedForTheTenant() {
+        setUpDevice()
+        val whitelist = app.uiComponent.whitelist
+        assertTrue(whitelist.isAllowed("com.android.contacts"))
+        assertFalse(whitelist.isAllowed("com.google.android.gms"))
+        whitelist.refresh()
+        until("the download") { whitelist.isAllowed("com.google.android.gms") }
+        assertTrue(whitelist.isAllowed("com.android.contacts"))
+        assertFalse(whitelist.isAllowed("org.example.game"))
     }
 }
