@@ -116,6 +116,7 @@ public class StartProgram {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 changed |= start(next);
             }
+            services();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (!stack.get(i).get().isFinishing()) continue;
                 ActivityController<? extends Activity> done = stack.remove(i);
@@ -127,6 +128,23 @@ public class StartProgram {
             }
         }
         show(step);
+    }
+
+    /** par: as Android does, a service the program starts is listed as running until it is stopped. */
+    private void services() {
+        android.app.ActivityManager manager = app.getSystemService(android.app.ActivityManager.class);
+        List<android.app.ActivityManager.RunningServiceInfo> running = new ArrayList<>(manager.getRunningServices(Integer.MAX_VALUE));
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ComponentName stopped = intent.getComponent();
+            running.removeIf(info -> info.service.equals(stopped));
+        }
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
+            info.service = intent.getComponent();
+            if (info.service != null && running.stream().noneMatch(it -> it.service.equals(info.service))) running.add(info);
+        }
+        shadowOf(manager).setServices(running);
     }
 
     private boolean start(Intent intent) throws ClassNotFoundException {
