@@ -160,10 +160,7 @@ public class StartProgram {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 changed |= start(next);
             }
-            while ((next = shadowOf(app).getNextStartedService()) != null) {
-                startService(next);
-                changed = true;
-            }
+            changed |= services();
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (!stack.get(i).get().isFinishing()) continue;
                 ActivityController<? extends Activity> done = stack.remove(i);
@@ -175,6 +172,30 @@ public class StartProgram {
             }
         }
         show(step);
+    }
+
+    /**
+     * Starts the services the program asked for, as Android would, and lists each as running until it
+     * is stopped (the program asks Android which of its services run).
+     */
+    private boolean services() throws ClassNotFoundException {
+        android.app.ActivityManager manager = app.getSystemService(android.app.ActivityManager.class);
+        List<android.app.ActivityManager.RunningServiceInfo> running = new ArrayList<>(manager.getRunningServices(Integer.MAX_VALUE));
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ComponentName stopped = intent.getComponent();
+            running.removeIf(info -> info.service.equals(stopped));
+        }
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            startService(intent);
+            changed = true;
+            android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
+            info.service = intent.getComponent();
+            if (info.service != null && running.stream().noneMatch(it -> it.service.equals(info.service))) running.add(info);
+        }
+        shadowOf(manager).setServices(running);
+        return changed;
     }
 
     private boolean start(Intent intent) throws ClassNotFoundException {

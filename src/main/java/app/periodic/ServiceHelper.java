@@ -91,15 +91,15 @@ public class ServiceHelper {
     }
 
     /**
-     * Ends a turned-off or paused protection; a running protection is only checked to be started.
+     * Puts the device back as it is without protection, until protection is turned on again: the
+     * service stops and a pending re-enable is dropped. Its callers: disable protection "until I
+     * turn it back on", and rules that no longer give this device a user.
      */
     public void restoreProtection() {
-        if (!preferences.isServiceActive() || preferences.getReenableSchedule() > 0) {
-            enableProtection();
-        } else {
-            startZenrozaService(false);
-            status.updateStatus();
-        }
+        cancelAlarm();
+        preferences.setReenableSchedule(0);
+        stopZenrozaService(true);
+        status.updateStatus();
     }
 
     /**
