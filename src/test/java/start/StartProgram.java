@@ -64,6 +64,8 @@ public class StartProgram {
     /** The activities shown, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int screen;
+    /** The time the wait steps have let pass. */
+    private long waited;
     /** The services running, by class name. */
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int serviceStarts;
@@ -131,6 +133,8 @@ public class StartProgram {
                 // A second at a time, with a moment for the work the program does off the main thread.
                 for (long left = Long.parseLong(arg); left > 0; left -= 1000) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, left)));
+                    waited += Math.min(1000, left);
+                    fireDueAlarms();
                     sleep(20);
                 }
                 break;
@@ -231,6 +235,20 @@ public class StartProgram {
             System.out.println("service: " + name);
         }
         services.get(name).withIntent(intent).startCommand(0, ++serviceStarts);
+    }
+
+    /**
+     * As Android does when the clock reaches them: the alarms the program set go off. The program's wall
+     * clock is the machine's, so a wall-clock alarm is due once the time the steps waited reaches it.
+     */
+    private void fireDueAlarms() {
+        android.app.AlarmManager alarms = app.getSystemService(android.app.AlarmManager.class);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            boolean wallClock = alarm.getType() == android.app.AlarmManager.RTC || alarm.getType() == android.app.AlarmManager.RTC_WAKEUP;
+            if (alarm.getTriggerAtMs() <= (wallClock ? System.currentTimeMillis() + waited : android.os.SystemClock.elapsedRealtime())) {
+                shadowOf(alarms).fireAlarm(alarm);
+            }
+        }
     }
 
     private static void sleep(long millis) {
