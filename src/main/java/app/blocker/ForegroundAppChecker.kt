@@ -1,6 +1,7 @@
 package app.blocker
 
 import android.content.Context
+import com.zenroza.qustodioapp.ZenrozaApp
 import app.device.check.DeviceStatusReporter
 import app.displaynotifications.TimeoutNotifications
 import app.policy.PolicyRepository
@@ -10,13 +11,15 @@ import com.zenroza.qustodioapp.model.DeviceActivityMonitor
 import com.zenroza.qustodioapp.utils.AppPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
  * The protection service's round: the device's seconds of use are counted while the user is
  * active, the app in the foreground gets its seconds of use counted, the warnings before its time
- * runs out, and the blocker its rules call for. The rules are fetched
+ * runs out, and the blocker its rules call for. The rules and the app whitelist are fetched
  * again every RULES_INTERVAL_SECONDS of rounds.
  */
 internal class ForegroundAppChecker(
@@ -47,7 +50,7 @@ internal class ForegroundAppChecker(
             secondsSinceRules += elapsedSeconds
             if (secondsSinceRules >= RULES_INTERVAL_SECONDS) {
                 secondsSinceRules = 0
-                policyRepository.fetch()
+                fetchRules()
             }
             if (deviceActivityMonitor.isUserActive()) {
                 repeat(elapsedSeconds) { deviceActivityMonitor.incrementDailyUsage() }
@@ -59,7 +62,15 @@ internal class ForegroundAppChecker(
     fun launchRulesFetch() = scope.launch {
         mutex.withLock {
             secondsSinceRules = 0
-            policyRepository.fetch()
+            fetchRules()
+        }
+    }
+
+    /** The rules, and the tenant's app whitelist that the blocker reads, kept in step with them. */
+    private suspend fun fetchRules() {
+        policyRepository.fetch()
+        withContext(Dispatchers.Main) {
+            (context.applicationContext as ZenrozaApp).uiComponent.whitelist.run { loadCachedWhitelist(); refresh() }
         }
     }
 
