@@ -6,6 +6,8 @@ import app.device.check.DeviceStatusReporter
 import app.displaynotifications.TimeoutNotifications
 import app.policy.PolicyRepository
 import app.usage.AppUsage
+import app.usage.AppsDailyUsageManager
+import app.state.AppStateManager
 import app.usage2.DeviceInfo
 import com.zenroza.qustodioapp.model.DeviceActivityMonitor
 import com.zenroza.qustodioapp.utils.AppPreferences
@@ -33,6 +35,8 @@ internal class ForegroundAppChecker(
     private val systemHelper: DeviceStatusReporter,
     private val deviceActivityMonitor: DeviceActivityMonitor,
     private val scope: CoroutineScope,
+    private val appStateManager: AppStateManager,
+    private val appsDailyUsage: AppsDailyUsageManager,
 ) {
     companion object {
         private const val RULES_INTERVAL_SECONDS = 5 * 60
@@ -47,6 +51,12 @@ internal class ForegroundAppChecker(
      */
     fun launchCheck(elapsedSeconds: Int) = scope.launch {
         mutex.withLock {
+            // A new day starts the day's counts afresh: the device's use and each app's.
+            if (appStateManager.needsDayReset) {
+                deviceActivityMonitor.resetDailyUsage()
+                appsDailyUsage.wipe()
+                appStateManager.resetDayUsage()
+            }
             secondsSinceRules += elapsedSeconds
             if (secondsSinceRules >= RULES_INTERVAL_SECONDS) {
                 secondsSinceRules = 0

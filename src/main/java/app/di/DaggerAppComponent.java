@@ -492,7 +492,7 @@ public final class DaggerAppComponent {
           new TimeoutNotifications(new DisplayNotifications(context), appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(),
               packageQueryProvider.get(), appModule.provideNavigationPolicy(), context, ixdeLiaProvider.get(), appModule.provideMainDispatcher()),
           policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp),
-          deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get()));
+          deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get(), appStateManagerProvider.get(), appsDailyUsageManagerProvider.get()));
     }
 
     // rules:
