@@ -12,15 +12,8 @@ import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.service.ZenrozaService
 import com.zenroza.qustodioapp.utils.TrustedTime
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.Calendar
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import app.factory.RequestResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +29,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import start.StandIn.onServer
+import start.StandIn.state
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
@@ -53,27 +48,12 @@ class ProtectionServiceTest {
 
     private val hourBit get() = 1 shl TrustedTime.getCalendar()[Calendar.HOUR_OF_DAY]
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> onServer(call: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { call() }
-        waitFor { result.isCompleted }
-        return runBlocking { result.await() }
-    }
-
     private fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    private fun adminMerge(json: String) {
-        val connection = URL("http://localhost:8080/admin/state").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        assertEquals(200, connection.responseCode)
     }
 
     /**
@@ -86,7 +66,7 @@ class ProtectionServiceTest {
 
     private fun setRules(timeRanges: Int, lockComputer: Boolean, ranges: String = days.joinToString { "\"$it\": $timeRanges" }, quotas: String = "") {
         val quota = days.joinToString { "\"${it}_quota\": 1" }
-        adminMerge("""{"rules": {"$deviceUid": {
+        state("""{"rules": {"$deviceUid": {
             "app_rules": {"is_application_list": true, "application_list": [
                 {"exe": "com.example.blocked", "platform": 2, "action": 1},
                 {"exe": "$limited", "platform": 2, "action": 0, $quota}]},

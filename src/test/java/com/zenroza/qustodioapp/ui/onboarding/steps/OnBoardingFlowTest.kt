@@ -154,6 +154,15 @@ class OnBoardingFlowTest {
         assertTrue(linked.keys().asSequence().any { linked.get(it).toString() == setup.savedAccount.profile?.id.toString() })
     }
 
+    /** The new kid form with this name, then this avatar and on. */
+    private fun newKid(name: String, avatar: Int) {
+        type(R.id.kidName, name)
+        click(R.id.new_kid_fragment_view2)
+        until("the avatars") { shown(avatar) }
+        click(avatar)
+        click(R.id.choose_avatar_fragment_view8)
+    }
+
     @Test
     fun aNewKidGetsAProfileUnlessTheNameExistsOrTheLimitIsReached() {
         val email = signedUp()
@@ -161,28 +170,16 @@ class OnBoardingFlowTest {
         open(R.id.newKidFragment)
         click(R.id.new_kid_fragment_view2)
         until("the name error") { shows(activity.getString(R.string.error_field_required)) }
-        type(R.id.kidName, "Kim")
-        click(R.id.new_kid_fragment_view2)
-        until("the avatars") { shown(R.id.choose_avatar_fragment_view3) }
-        click(R.id.choose_avatar_fragment_view3)
-        click(R.id.choose_avatar_fragment_view8)
+        newKid("Kim", R.id.choose_avatar_fragment_view3)
         until("the permissions step") { shows(activity.getString(R.string.start_activate_permissions_button)) }
 
         open(R.id.newKidFragment)
-        type(R.id.kidName, "Kim")
-        click(R.id.new_kid_fragment_view2)
-        until("the avatars") { shown(R.id.choose_avatar_fragment_view1) }
-        click(R.id.choose_avatar_fragment_view1)
-        click(R.id.choose_avatar_fragment_view8)
+        newKid("Kim", R.id.choose_avatar_fragment_view1)
         until("the name-exists error") { shows(activity.getString(R.string.error_name_exist)) }
 
         state("""{"accounts": {"${account(email).get("id")}": {"max_profiles": 1}}}""")
         open(R.id.newKidFragment)
-        type(R.id.kidName, "Lou")
-        click(R.id.new_kid_fragment_view2)
-        until("the avatars") { shown(R.id.choose_avatar_fragment_view2) }
-        click(R.id.choose_avatar_fragment_view2)
-        click(R.id.choose_avatar_fragment_view8)
+        newKid("Lou", R.id.choose_avatar_fragment_view2)
         until("the too-many-children dialog") { shows(activity.getString(R.string.error_too_many_children_registered_title)) }
     }
 
