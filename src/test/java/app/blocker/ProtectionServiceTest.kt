@@ -14,6 +14,7 @@ import com.zenroza.qustodioapp.service.ZenrozaService
 import com.zenroza.qustodioapp.utils.TrustedTime
 import java.time.Duration
 import java.util.Calendar
+import java.util.Date
 import app.factory.RequestResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -198,6 +199,20 @@ class ProtectionServiceTest {
         foreground("com.example.allowed")
         assertEquals(null, runFor(30))
         assertTrue(runFor(40)!!.contains(app.getString(R.string.blocker_device_daily_time_limit)))
+    }
+
+    @Test
+    fun aNewDayCountsTheAppsUsageAfresh() {
+        foreground(limited)
+        assertEquals(null, runFor(40))
+        // The time server says it is tomorrow: 40 s more stay under the one-minute limit.
+        val sync = TrustedTime::class.java.getDeclaredMethod("setSyncTime", Date::class.java).apply { isAccessible = true }
+        sync.invoke(null, Date(System.currentTimeMillis() + 86_400_000))
+        try {
+            assertEquals(null, runFor(40))
+        } finally {
+            sync.invoke(null, null)
+        }
     }
 
     @Test
