@@ -7,6 +7,7 @@ import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase;
 import account.repository.AccountAuthRepository;
 import account.repository.AccountSetupRepository;
 
+import app.api.auth.ZenrozaApiClient;
 import app.device.DeviceControl;
 
 import smsmonitor.SmsPayloadBuilder;
@@ -23,14 +24,14 @@ public final class ServiceFactory implements Factory<SocialPrinoMexReporter> {
   private final javax.inject.Provider<SmsPayloadBuilder> smsManager;
   private final javax.inject.Provider<DeviceControl> service;
   private final javax.inject.Provider<CoroutineDispatcher> dispatcher;
-  private final javax.inject.Provider<qf.b_2> apiClient;
+  private final javax.inject.Provider<ZenrozaApiClient> apiClient;
   private final javax.inject.Provider<AccountAuthRepository> accountAuthenticationRepository;
   private final javax.inject.Provider<AccountSetupRepository> accountSetupRepository;
   private final javax.inject.Provider<ZenrozaRoomDatabase> database;
 
   public ServiceFactory(javax.inject.Provider<Context> context, javax.inject.Provider<SmsPayloadBuilder> smsManager,
       javax.inject.Provider<DeviceControl> service, javax.inject.Provider<CoroutineDispatcher> dispatcher,
-      javax.inject.Provider<qf.b_2> apiClient,
+      javax.inject.Provider<ZenrozaApiClient> apiClient,
       javax.inject.Provider<AccountAuthRepository> accountAuthenticationRepository,
       javax.inject.Provider<AccountSetupRepository> accountSetupRepository,
       javax.inject.Provider<ZenrozaRoomDatabase> database) {
@@ -47,7 +48,7 @@ public final class ServiceFactory implements Factory<SocialPrinoMexReporter> {
   public static ServiceFactory create(javax.inject.Provider<Context> context,
       javax.inject.Provider<SmsPayloadBuilder> smsManager, javax.inject.Provider<DeviceControl> service,
       javax.inject.Provider<CoroutineDispatcher> dispatcher,
-      javax.inject.Provider<qf.b_2> apiClient, javax.inject.Provider<AccountAuthRepository> accountAuthenticationRepository,
+      javax.inject.Provider<ZenrozaApiClient> apiClient, javax.inject.Provider<AccountAuthRepository> accountAuthenticationRepository,
       javax.inject.Provider<AccountSetupRepository> accountSetupRepository, javax.inject.Provider<ZenrozaRoomDatabase> database) {
     return new ServiceFactory(context, smsManager, service, dispatcher, apiClient, accountAuthenticationRepository,
         accountSetupRepository, database);
@@ -57,7 +58,7 @@ public final class ServiceFactory implements Factory<SocialPrinoMexReporter> {
    * Builds directly from ready values, so it can be called without any suppliers.
    */
   public static SocialPrinoMexReporter newInstance(Context context, SmsPayloadBuilder smsManager,
-      DeviceControl service, CoroutineDispatcher dispatcher, qf.b_2 apiClient,
+      DeviceControl service, CoroutineDispatcher dispatcher, ZenrozaApiClient apiClient,
       AccountAuthRepository accountAuthenticationRepository, AccountSetupRepository accountSetupRepository,
       ZenrozaRoomDatabase database) {
     return new SocialPrinoMexReporter(context, smsManager, service, dispatcher, apiClient, accountAuthenticationRepository,

@@ -150,6 +150,41 @@ public class StartProgram {
             case "return":
                 comeBack(Activity.RESULT_CANCELED);
                 break;
+            // call: the phone rings with a call from NUMBER, the user calls NUMBER, an SMS comes from NUMBER.
+            case "call":
+                app.sendBroadcast(new Intent(android.telephony.TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                        .putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_RINGING)
+                        .putExtra(android.telephony.TelephonyManager.EXTRA_INCOMING_NUMBER, arg));
+                break;
+            case "dial":
+                // Ordered, as Android sends it: the number left at the end is the one called.
+                app.sendOrderedBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, arg), null,
+                        new android.content.BroadcastReceiver() {
+                            @Override
+                            public void onReceive(android.content.Context context, Intent intent) {
+                                System.out.println(getResultData() == null ? "call to " + arg + " not placed" : "call placed to " + getResultData());
+                            }
+                        }, null, Activity.RESULT_OK, arg, null);
+                break;
+            case "sms": {
+                // A GSM SMS-DELIVER PDU from the number, its text in the 7-bit alphabet.
+                String number = arg.substring(0, arg.indexOf('=')), text = arg.substring(arg.indexOf('=') + 1), digits = number.replace("+", "");
+                java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+                pdu.write(0); pdu.write(0x04); pdu.write(digits.length()); pdu.write(number.startsWith("+") ? 0x91 : 0x81);
+                for (int i = 0; i < digits.length(); i += 2) {
+                    pdu.write((i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0xF) << 4 | (digits.charAt(i) - '0'));
+                }
+                pdu.write(0); pdu.write(0); pdu.writeBytes(new byte[] {0x62, 0x21, 0x61, 0x21, 0, 0, 0}); pdu.write(text.length());
+                int bits = 0, septets = 0;
+                for (char c : text.toCharArray()) {
+                    septets |= (c & 0x7F) << bits;
+                    for (bits += 7; bits >= 8; bits -= 8, septets >>>= 8) pdu.write(septets & 0xFF);
+                }
+                if (bits > 0) pdu.write(septets);
+                app.sendOrderedBroadcast(new Intent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                        .putExtra("pdus", new Object[] {pdu.toByteArray()}).putExtra("format", "3gpp"), null);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return)");
         }

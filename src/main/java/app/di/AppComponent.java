@@ -84,6 +84,11 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
 
     void inject(PushTokenSync sync);
 
+    // call: the call and SMS hooks, receivers that inject themselves when Android calls them.
+    void inject(com.zenroza.qustodioapp.social.call.CallOnProcess receiver);
+
+    void inject(com.zenroza.qustodioapp.social.sms.SmsOnReceived receiver);
+
     interface StatusComponent {
         void inject(RestrictionScheduler scheduler);
 

@@ -412,6 +412,9 @@ public final class DaggerAppComponent {
     // rules:
     private Provider<ForegroundAppChecker> foregroundAppCheckerProvider;
 
+    // call: one reporter for the process, so its queue is sent by one sender at a time.
+    private Provider<provider.SocialPrinoMexReporter> socialReporterProvider;
+
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
         ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
       // The final fields are assigned before initialize runs, so the providers it builds can read
@@ -493,6 +496,9 @@ public final class DaggerAppComponent {
               packageQueryProvider.get(), appModule.provideNavigationPolicy(), context, ixdeLiaProvider.get(), appModule.provideMainDispatcher()),
           policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp),
           deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get(), appStateManagerProvider.get(), appsDailyUsageManagerProvider.get()));
+      // call:
+      this.socialReporterProvider = DoubleCheck.provider(provider.ServiceFactory.create(contextProvider, smsmonitor.SmsPayloadBuilder::new,
+          deviceControlProvider, this::ioDispatcher, apiClientProvider, accountAuthRepositoryProvider, accountSetupRepositoryProvider, roomDatabaseProvider));
     }
 
     // rules:
@@ -998,6 +1004,22 @@ public final class DaggerAppComponent {
       ZenrozaAppInjector.setSyncController(app, setupProvider.get());
       ZenrozaAppInjector.setMainScreenController(app, deviceSettingsSyncProvider.get());
       return app;
+    }
+
+    // call: the call and SMS hooks.
+    @Override
+    public void inject(com.zenroza.qustodioapp.social.call.CallOnProcess receiver) {
+      app.lanlevik.CallOnProcessInjector.injectMessenger(receiver, blockerHelperProvider.get());
+      app.lanlevik.CallOnProcessInjector.injectListener(receiver, new CallManager(context, CallSmsBlocker.getInstance(context),
+          policyRepositoryProvider.get(), new PanicTracker(context), externalScreenNavigationProvider.get()));
+      app.lanlevik.CallOnProcessInjector.injectHandler(receiver, socialReporterProvider.get());
+    }
+
+    @Override
+    public void inject(com.zenroza.qustodioapp.social.sms.SmsOnReceived receiver) {
+      com.zenroza.qustodioapp.social.sms.SmsOnReceivedMembersInjector.injectEventSender(receiver, appModule.provideNavigationPolicyEngine(zenrozaApp));
+      com.zenroza.qustodioapp.social.sms.SmsOnReceivedMembersInjector.injectContactStore(receiver, socialReporterProvider.get());
+      com.zenroza.qustodioapp.social.sms.SmsOnReceivedMembersInjector.injectParser(receiver, new smsmonitor.SmsPayloadBuilder());
     }
   }
 }

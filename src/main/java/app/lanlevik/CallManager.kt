@@ -8,6 +8,7 @@ import app.blocker.CallSmsBlocker
 import app.policy.PolicyRepository
 import app.tracking.PanicTracker
 import app.ui.ExternalScreenNavigation
+import zenroza.qustodioapp.api.network.model.rules.CallSmSMonitoring
 
 /**
  * Places calls for the panic and trusted contacts screens and opens the emergency dialer. Every
@@ -26,6 +27,13 @@ class CallManager(
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         navigation.startIfResolvable(intent)
     }
+
+    /** The rules' call and SMS monitoring, null before the device has rules. */
+    val callSmsMonitoring: CallSmSMonitoring?
+        get() = policyRepository.rules.rule?.callSmsMonitoring
+
+    /** Whether the rules block a call with this number, incoming or outgoing (CallSmsBlocker decides). */
+    fun isCallBlocked(number: String): Boolean = callSmsBlocker.isCallBlocked(callSmsMonitoring, number)
 
     /**
      * Tries the known emergency dialers in order and stops at the first one that starts.

@@ -169,7 +169,7 @@ public class PolicyEvaluator {
     /**
      * Gets call and SMS monitoring settings.
      */
-    private CallSmSMonitoring getCallSmsMonitoring() {
+    public CallSmSMonitoring getCallSmsMonitoring() {
         // Reads the repository value on every call. Null rules give null.
         Rules rules = settings.getRules().getRule();
         if (rules != null) {

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 
 import app.dao.ApplicationDailyUsageDao;
 import app.dao.ScreenTimeDao;
+import app.dao.SocialDao;
 
 /**
  * The app's Room database: stored screen time slices and the day's usage per application. One
@@ -21,6 +22,9 @@ public abstract class ZenrozaRoomDatabase extends RoomDatabase {
     public abstract ScreenTimeDao screenTimeDao();
 
     public abstract ApplicationDailyUsageDao getSecondDao();
+
+    /** The call and SMS events waiting to be sent. */
+    public abstract SocialDao socialDao();
 
     public static ZenrozaRoomDatabase getInstance(Context context) {
         if (instance == null) {

@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.ApplicationDailyUsageDao;
 import app.dao.ScreenTimeDao;
+import app.dao.SocialDao;
+import app.dao.SocialEventDao;
 
 /**
  * Schema of ZenrozaRoomDatabase, written by hand in the form Room loads by name
@@ -19,6 +21,7 @@ public final class ZenrozaRoomDatabase_Impl extends ZenrozaRoomDatabase {
 
     private volatile ScreenTimeDao screenTimeDao;
     private volatile ApplicationDailyUsageDao applicationDailyUsageDao;
+    private volatile SocialDao socialDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -27,6 +30,7 @@ public final class ZenrozaRoomDatabase_Impl extends ZenrozaRoomDatabase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ScreenTimeInfo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `start_time` INTEGER NOT NULL, `duration` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ApplicationDailyUsage` (`package_name` TEXT NOT NULL, `is_registered` INTEGER NOT NULL, `version` TEXT NOT NULL, `total_usage` INTEGER NOT NULL, PRIMARY KEY(`package_name`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `SocialEvent` (`id` TEXT NOT NULL, `social_network` INTEGER NOT NULL, `social_message_type` INTEGER NOT NULL, `receiver_id` TEXT NOT NULL, `sender_id` TEXT NOT NULL, `social_account_id` TEXT NOT NULL, `social_friend_id` TEXT NOT NULL, `text` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{IDENTITY_HASH});
             }
@@ -35,6 +39,7 @@ public final class ZenrozaRoomDatabase_Impl extends ZenrozaRoomDatabase {
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `ScreenTimeInfo`");
                 db.execSQL("DROP TABLE IF EXISTS `ApplicationDailyUsage`");
+                db.execSQL("DROP TABLE IF EXISTS `SocialEvent`");
             }
 
             @Override
@@ -69,7 +74,7 @@ public final class ZenrozaRoomDatabase_Impl extends ZenrozaRoomDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        return new InvalidationTracker(this, "ScreenTimeInfo", "ApplicationDailyUsage");
+        return new InvalidationTracker(this, "ScreenTimeInfo", "ApplicationDailyUsage", "SocialEvent");
     }
 
     @Override
@@ -80,6 +85,7 @@ public final class ZenrozaRoomDatabase_Impl extends ZenrozaRoomDatabase {
             beginTransaction();
             db.execSQL("DELETE FROM `ScreenTimeInfo`");
             db.execSQL("DELETE FROM `ApplicationDailyUsage`");
+            db.execSQL("DELETE FROM `SocialEvent`");
             setTransactionSuccessful();
         } finally {
             endTransaction();
@@ -112,5 +118,17 @@ public final class ZenrozaRoomDatabase_Impl extends ZenrozaRoomDatabase {
             }
         }
         return applicationDailyUsageDao;
+    }
+
+    @Override
+    public SocialDao socialDao() {
+        if (socialDao == null) {
+            synchronized (this) {
+                if (socialDao == null) {
+                    socialDao = new SocialEventDao(this);
+                }
+            }
+        }
+        return socialDao;
     }
 }

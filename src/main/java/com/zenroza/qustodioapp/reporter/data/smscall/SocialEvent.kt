@@ -11,11 +11,11 @@ import java.util.UUID
 class SocialEvent(
     val id: String = UUID.randomUUID().toString(),
     timestamp: Long = TrustedTime.getTimeSeconds(),
-    val social_network: Int,
-    val social_message_type: Int,
-    val receiver_id: String = "",
-    val sender_id: String = "",
-    val social_account_id: String = "",
-    val social_friend_id: String = "",
+    @get:JvmName("getSocialNetwork") val social_network: Int,
+    @get:JvmName("getSocialMessageType") val social_message_type: Int,
+    @get:JvmName("getReceiverId") val receiver_id: String = "",
+    @get:JvmName("getSenderId") val sender_id: String = "",
+    @get:JvmName("getSocialAccountId") val social_account_id: String = "",
+    @get:JvmName("getSocialFriendId") val social_friend_id: String = "",
     val text: String = ""
 ) : Event(timestamp, 100)
