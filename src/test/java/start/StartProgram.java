@@ -227,11 +227,14 @@ public class StartProgram {
             running.removeIf(info -> info.service.equals(stopped));
         }
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            startService(intent);
             changed = true;
             android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
             info.service = intent.getComponent();
+            // Listed while it starts, as Android lists a service from its creation on.
             if (info.service != null && running.stream().noneMatch(it -> it.service.equals(info.service))) running.add(info);
+            shadowOf(manager).setServices(running);
+            startService(intent);
+            if (info.service != null && !services.containsKey(info.service.getClassName())) running.removeIf(it -> it.service.equals(info.service));
         }
         shadowOf(manager).setServices(running);
         return changed;
@@ -270,6 +273,8 @@ public class StartProgram {
             System.out.println("service: " + name);
         }
         services.get(name).withIntent(intent).startCommand(0, ++serviceStarts);
+        // A service that stops itself is gone, as on Android: the next start creates it again.
+        if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
     }
 
     /**
