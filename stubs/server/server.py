@@ -432,6 +432,13 @@ def get_usages(c):
     return 200, {"date": c.query.get("max_date", ""), "items": items}
 
 
+# vpn: a safe network's probe URL on this machine, answered as the network the device is on
+# ("network", which a run sets through POST /admin/state) answers it.
+@route("GET", "probe", r"")
+def get_probe(c):
+    return 200, {"network": STATE.get("network", "")}
+
+
 # ---- HTTP ---------------------------------------------------------------------------------------
 
 class Call:

@@ -1,6 +1,8 @@
 package start
 
 import android.os.Looper
+import com.sun.jna.Library
+import com.sun.jna.Native
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -30,6 +32,22 @@ object StandIn {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** vpn: what a run asks of the native proxy's stand-in (stubs/native/vpn-lib.c). */
+    interface ProxyStandIn : Library {
+        fun qproxy_feed(url: String, headers: String, out: ByteArray, size: Int): Int
+    }
+
+    /**
+     * A browser's request for url through the running VPN: the proxy's stand-in hands it to the
+     * VPN service's callbacks and answers "blocked BLOCK_URL" or "allowed URL_SENT_ON".
+     */
+    fun vpn(url: String): String {
+        val out = ByteArray(8192)
+        Native.load("vpn-lib", ProxyStandIn::class.java).qproxy_feed(url,
+            "Accept: text/html\r\nUser-Agent: Mozilla/5.0 (Linux; Android 15) AppleWebKit/537.36 Chrome/131.0 Mobile Safari/537.36\r\n", out, out.size)
+        return Native.toString(out)
     }
 
     /** Merges JSON into the stand-in's state and answers the whole state. */

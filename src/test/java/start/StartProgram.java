@@ -150,8 +150,22 @@ public class StartProgram {
             case "return":
                 comeBack(Activity.RESULT_CANCELED);
                 break;
+            // vpn: a browser's request for a URL through the VPN (the proxy stand-in hands it to the VPN service's
+            // callbacks and answers their verdict); the device joins the network named (the stand-in answers the
+            // safe networks' probe as that network) and Android tells the app's network callbacks.
+            case "vpn":
+                System.out.println("vpn: " + arg + " -> " + StandIn.INSTANCE.vpn(arg));
+                break;
+            case "network": {
+                StandIn.INSTANCE.state("{\"network\": \"" + arg + "\"}");
+                android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+                for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                    callback.onAvailable(connectivity.getActiveNetwork());
+                }
+                break;
+            }
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME)");
         }
     }
 

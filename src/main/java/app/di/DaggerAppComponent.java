@@ -246,6 +246,10 @@ import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
 import app.screentime.factory.ScreenStateHandlerFactory;
 import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
 import inappupdate.InAppUpdateViewModel;
+// vpn:
+import app.database.AppDaoFactory;
+import app.vpn.VpnNavigator;
+import com.zenroza.qustodioapp.vpn.HttpEventVpnService;
 
 // Dependency-injection component: the builder AppComponentHolder calls and the root graph.
 public final class DaggerAppComponent {
@@ -699,6 +703,13 @@ public final class DaggerAppComponent {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new DisablePeriodProtectionViewModel(serviceHelperProvider.get()));
         });
+        // vpn: the VPN web filter's service; each request it reports goes through the navigator to the web rules.
+        bind(injectors, HttpEventVpnService.class, service -> {
+          service.navigationPolicyEngine = appModule.provideNavigationPolicyEngine(zenrozaApp);
+          service.vpnNavigationProcessor = new VpnNavigator(service.navigationPolicyEngine,
+              AppDaoFactory.newInstance(roomDatabaseProvider.get(), apiClientProvider.get()), qInitManagerProvider.get());
+          service.vpnSetup = vpnSetupManagerProvider.get();
+        });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
@@ -896,6 +907,7 @@ public final class DaggerAppComponent {
       service.screenStateReceiver = new ScreenStateReceiver(ScreenStateHandlerFactory.newInstance(
           appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get()),
           deviceActivityMonitorProvider.get(), appPreferencesProvider.get(), zenrozaStatusProvider.get(), ixdeLiaProvider.get(), ioDispatcher(), roomDatabaseProvider.get()));
+      injectWebFilter(service);
     }
 
     @Override
@@ -998,6 +1010,14 @@ public final class DaggerAppComponent {
       ZenrozaAppInjector.setSyncController(app, setupProvider.get());
       ZenrozaAppInjector.setMainScreenController(app, deviceSettingsSyncProvider.get());
       return app;
+    }
+
+    // vpn: the protection service starts and stops the VPN web filter.
+    private void injectWebFilter(ZenrozaService service) {
+      service.vpnConfigBuilder = vpnConfigBuilderProvider.get();
+      service.vpnSetup = vpnSetupManagerProvider.get();
+      service.setupPermissions = setupPermissionsProvider.get();
+      service.ixdeLia = ixdeLiaProvider.get();
     }
   }
 }

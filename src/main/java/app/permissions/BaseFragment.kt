@@ -60,7 +60,9 @@ abstract class BaseFragment : app.ui.BaseFragment() {
             // or an upgrade) returns to the start screen.
             val finish = if (appStateManager.isFullOnboardingCompleted) null else DeviceProtectedActivity::class.java
             appStateManager.isFullOnboardingCompleted = true
-            serviceHelper.startZenrozaService()
+            appStateManager.isBasicOnboardingCompleted = true
+            // A running service gets the start command too, which starts the VPN web filter now set up.
+            serviceHelper.startZenrozaService(true)
             val intent = Intent(activity, finish ?: appScreenNavigation.getStartDestination())
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)

@@ -15,14 +15,19 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.zenroza.professional.R;
+import com.zenroza.qustodioapp.ixdelia.IxdeLia;
 import com.zenroza.qustodioapp.model.ZenrozaStatus;
 import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
 import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import app.blocker.ForegroundAppChecker;
+import app.permissions.SetupPermissions;
 import app.di.AppComponentHolder;
 import app.di.ServiceAndWorkerInjector;
 import app.periodic.ServiceHelper;
+import vpn.VpnConfigBuilder;
+import vpn.VpnSetupManager;
+import vpn2.VpnController;
 
 /**
  * The protection service: runs in the foreground while protection is on. ServiceHelper starts and
@@ -41,6 +46,11 @@ public class ZenrozaService extends Service {
     public ServiceHelper serviceHelper;
     public ForegroundAppChecker foregroundAppChecker;
     public ScreenStateReceiver screenStateReceiver;
+    // vpn: the web filter and the safe networks' tracking run beside the protection service.
+    public VpnConfigBuilder vpnConfigBuilder;
+    public VpnSetupManager vpnSetup;
+    public SetupPermissions setupPermissions;
+    public IxdeLia ixdeLia;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -85,11 +95,32 @@ public class ZenrozaService extends Service {
         zenrozaStatus.updateStatus();
         handler.removeCallbacks(check);
         handler.post(check);
+        startWebFilter();
+        ixdeLia.setup("Service start");
         return START_STICKY;
+    }
+
+    /**
+     * The VPN web filter starts with protection when the VPN is set up on the device and its gate
+     * allows it, unless a safe network holds protection (IxdeLia starts it again on leaving).
+     */
+    private void startWebFilter() {
+        if (!ixdeLia.isProtectionDelegated()
+                && vpnSetup.canStartVpn(setupPermissions.needsVpnSetup(), zenrozaStatus.isProtectionActive(), false)) {
+            VpnController vpn = vpnConfigBuilder.buildVpnConfig();
+            if (vpn != null) {
+                vpn.startVpn();
+            }
+        }
     }
 
     @Override
     public void onDestroy() {
+        ixdeLia.stop();
+        VpnController vpn = vpnConfigBuilder.buildVpnConfig();
+        if (vpn != null) {
+            vpn.stopVpn();
+        }
         handler.removeCallbacks(check);
         unregisterReceiver(screenStateReceiver);
         super.onDestroy();

@@ -1,0 +1,82 @@
+package com.zenroza.qustodioapp.vpn
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import com.zenroza.professional.R
+import com.zenroza.qustodioapp.ZenrozaApp
+import com.zenroza.qustodioapp.service.ZenrozaService
+import app.factory.RequestResult
+import java.security.cert.CertificateFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
+import start.StandIn.onServer
+import start.StandIn.state
+import start.StandIn.until
+import start.StandIn.vpn
+import start.TrustedCertificates
+import zenroza.qustodioapp.api.network.model.ProfileCreatePost
+import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
+
+/**
+ * The VPN web filter on a set-up device whose user let the app set up the VPN and trusts its
+ * certificate: the protection service starts it, and each request a browser sends through it is
+ * checked against the web rules the stand-in holds for the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VpnWebFilterTest {
+
+    private val app get() = ZenrozaApp.getInstance()
+
+    @Before
+    fun setUpDeviceWithTheVpn() {
+        val auth = app.eventRepositoryProvider.get()
+        val setup = app.profileProvider.get()
+        onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
+        onServer { setup.registerDevice("Kid phone") }
+        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
+        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
+        onServer { setup.fetchProfileDevices(profile) }
+        setup.selectProfile(profile)
+        state("""{"rules": {"${setup.savedAccount.device!!.uid}": {
+            "web": {"domains": {"games.example": 1}, "categories": [{"category": 3, "action": "BLOCK"}],
+                    "is_category_list": true, "is_safe_search": true, "is_allow_unknown_sites": true},
+            "time_restrictions": {"is_daily_limit": false, "is_lock_computer": false}, "app_rules": {},
+            "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []}}},
+            "sites": {"casino.example": {"ignored_site": false, "whitelisted": false, "blacklisted": false, "ssl_manually_inserted": false,
+                "classification": {"hostname": "casino.example", "categories": [3], "engine_categories": [3], "manual_categories": [], "manual_only": false}}}}""")
+        ShadowVpnService.setPrepareResult(null)
+        app.resources.openRawResource(R.raw.cacert).use { TrustedCertificates.trust(CertificateFactory.getInstance("X.509").generateCertificate(it)) }
+        // The first start fetches the rules, which turn protection on; the next one starts the VPN.
+        val service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
+        until("protection on") { app.errorLogger.isServiceActive }
+        // Android lists the started service as running.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            this.service = ComponentName(app, ZenrozaService::class.java) }))
+        service.startCommand(0, 2)
+        val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == HttpEventVpnService::class.java.name }
+        Robolectric.buildService(HttpEventVpnService::class.java, start).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun aSiteTheRulesBlockIsRefusedWithTheBlockPageAndAnotherPasses() {
+        assertEquals("blocked http://localhost:8080/blocked?url=http%3A%2F%2Fgames.example%2Fplay", vpn("http://games.example/play"))
+        assertEquals("allowed https://news.example/", vpn("https://news.example/"))
+    }
+
+    @Test
+    fun aSiteInABlockedCategoryIsRefused() {
+        assertTrue(vpn("https://casino.example/").startsWith("blocked "))
+    }
+
+    @Test
+    fun aSearchGoesOnWithSafeSearch() {
+        assertEquals("allowed https://www.google.com/search?q=cats&safe=active", vpn("https://www.google.com/search?q=cats"))
+    }
+}
