@@ -46,7 +46,7 @@ object StandIn {
     fun vpn(url: String): String {
         val out = ByteArray(8192)
         Native.load("vpn-lib", ProxyStandIn::class.java).qproxy_feed(url,
-            "Accept: text/html\r\nUser-Agent: Mozilla/5.0 (Linux; Android 15) AppleWebKit/537.36 Chrome/131.0 Mobile Safari/537.36\r\n", out, out.size)
+            "Accept: text/html\r\nUser-Agent: Mozilla/5.0 (Linux; Android 15) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Mobile Safari/537.36\r\n", out, out.size)
         return Native.toString(out)
     }
 
