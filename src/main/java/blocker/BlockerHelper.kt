@@ -1,9 +1,14 @@
 package blocker
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.os.SystemClock
 import android.util.Log
+import app.blocker.AppBlocker
+import app.periodic.ServiceHelper
 import app.permissions.SetupPermissions
+import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import overlay.blocker.OverlayBlockerHelper
@@ -22,13 +27,39 @@ class BlockerHelper(
 
     companion object {
         private val TAG = BlockerHelper::class.java.simpleName
+        private const val ASK_AGAIN_MILLIS = 5_000L
+    }
+
+    /** When the password screen was last asked for, so the rounds before it shows ask once. */
+    @Volatile
+    private var askedAt = -ASK_AGAIN_MILLIS
+
+    /**
+     * Blocks the app named in the bundle ("com.zenroza.qustodioapp.BLOCKED_APP_PACKAGE"). Android's
+     * settings ask for the parent's password instead, which lets the parent in.
+     */
+    suspend fun blockApp(bundle: Bundle, blockType: Long) {
+        if (AppBlocker.settingsPackages.contains(bundle.getString("com.zenroza.qustodioapp.BLOCKED_APP_PACKAGE"))) {
+            askSettingsPassword()
+            return
+        }
+        showBlocker(CriticalPriority.INSTANCE, bundle, blockType)
     }
 
     /**
-     * Blocks the app named in the bundle ("com.zenroza.qustodioapp.BLOCKED_APP_PACKAGE").
+     * Puts the parent-password screen over Android's settings; the right password opens them
+     * (REQUEST_SETTINGS_UNLOCK) and leaves them unlocked for a while (ServiceHelper.scheduleNextMinute).
      */
-    suspend fun blockApp(bundle: Bundle, blockType: Long) {
-        showBlocker(CriticalPriority.INSTANCE, bundle, blockType)
+    fun askSettingsPassword() {
+        if (ServiceHelper.isSettingsUnlocked() || SettingsPasswordRequestActivity.isShowing()) return
+        if (SystemClock.elapsedRealtime() - askedAt < ASK_AGAIN_MILLIS) return
+        askedAt = SystemClock.elapsedRealtime()
+        Log.d(TAG, "Asking for the parent password over the settings")
+        context.startActivity(
+            Intent(context, SettingsPasswordRequestActivity::class.java)
+                .putExtra("REQUEST_SETTINGS_UNLOCK", true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
     }
 
     /**

@@ -45,14 +45,30 @@ abstract class AccessibilityParser {
     /** The first node under this one (itself included) with one of the view ids, tried in order. */
     protected fun AccessibilityNodeInfo.findNode(ids: Array<String>): AccessibilityNodeInfo? {
         for (id in ids) {
-            findAccessibilityNodeInfosByViewId(id).firstOrNull()?.let { return it }
+            findById(id)?.let { return it }
         }
         return null
     }
 
     /** Every node under this one (itself included) with any of the view ids. */
     protected fun AccessibilityNodeInfo.findNodes(ids: Array<String>): List<AccessibilityNodeInfo> =
-        ids.flatMap { findAccessibilityNodeInfosByViewId(it) }
+        ids.flatMap { id -> mutableListOf<AccessibilityNodeInfo>().also { collectById(id, it) } }
+
+    /** Depth first through the children, as the window's tree holds them. */
+    private fun AccessibilityNodeInfo.findById(id: String): AccessibilityNodeInfo? {
+        if (viewIdResourceName == id) return this
+        for (i in 0 until childCount) {
+            getChild(i)?.findById(id)?.let { return it }
+        }
+        return null
+    }
+
+    private fun AccessibilityNodeInfo.collectById(id: String, found: MutableList<AccessibilityNodeInfo>) {
+        if (viewIdResourceName == id) found.add(this)
+        for (i in 0 until childCount) {
+            getChild(i)?.collectById(id, found)
+        }
+    }
 
     /** Depth first, the first node under this one (itself included) of one of the classes. */
     protected fun AccessibilityNodeInfo.findNodeByClassName(

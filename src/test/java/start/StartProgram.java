@@ -73,6 +73,8 @@ public class StartProgram {
     private Intent outside;
     /** The last permission request answered, so each request gets one answer. */
     private ShadowActivity.PermissionsRequest answered;
+    /** The accessibility service, connected once the user turns it on. */
+    private android.accessibilityservice.AccessibilityService accessibility;
 
     @Test
     public void start() throws Exception {
@@ -150,8 +152,14 @@ public class StartProgram {
             case "return":
                 comeBack(Activity.RESULT_CANCELED);
                 break;
+            case "event":
+                event(arg);
+                break;
+            case "manufacturer":
+                org.robolectric.shadows.ShadowBuild.setManufacturer(arg);
+                break;
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return, event:KIND/PACKAGE=NODES, manufacturer:NAME)");
         }
     }
 
@@ -273,6 +281,7 @@ public class StartProgram {
                 Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
                 Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
                         new ComponentName(pkg, service.serviceInfo.name).flattenToString());
+                connect(service.serviceInfo.name);
                 break;
             }
             case "usage":
@@ -318,6 +327,62 @@ public class StartProgram {
             default:
                 throw new IllegalArgumentException("unknown grant " + what
                         + " (accessibility, usage, overlay, admin, notifications, vpn, certificate, permissions, battery)");
+        }
+    }
+
+    /** As Android does once the user turns the service on: it is created and connected. */
+    private void connect(String name) {
+        try {
+            accessibility = (android.accessibilityservice.AccessibilityService) Robolectric.buildService(Class.forName(name).asSubclass(Service.class)).create().get();
+            java.lang.reflect.Method connected = android.accessibilityservice.AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+            connected.setAccessible(true);
+            connected.invoke(accessibility);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("accessibility service connected: " + name);
+    }
+
+    /**
+     * Android tells the accessibility service of a window: KIND is state (a window came up), content (its
+     * content changed), click, longclick or pip (a content change in a picture-in-picture window); NODES,
+     * separated by commas, are the views under the event's source as VIEW_ID or VIEW_ID=TEXT.
+     */
+    private void event(String arg) {
+        if (accessibility == null) throw new IllegalStateException("the accessibility service is not on (grant:accessibility)");
+        int slash = arg.indexOf('/'), eq = arg.indexOf('=');
+        String kind = arg.substring(0, slash), pkg = eq < 0 ? arg.substring(slash + 1) : arg.substring(slash + 1, eq);
+        int type = kind.equals("state") ? android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED
+            : kind.equals("click") ? android.view.accessibility.AccessibilityEvent.TYPE_VIEW_CLICKED
+            : kind.equals("longclick") ? android.view.accessibility.AccessibilityEvent.TYPE_VIEW_LONG_CLICKED
+            : android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED;
+        android.view.accessibility.AccessibilityEvent event = android.view.accessibility.AccessibilityEvent.obtain(type);
+        event.setPackageName(pkg);
+        event.setEventTime(android.os.SystemClock.uptimeMillis());
+        android.view.accessibility.AccessibilityNodeInfo source = android.view.accessibility.AccessibilityNodeInfo.obtain();
+        source.setPackageName(pkg);
+        for (String node : eq < 0 ? new String[0] : arg.substring(eq + 1).split(",")) {
+            android.view.accessibility.AccessibilityNodeInfo view = android.view.accessibility.AccessibilityNodeInfo.obtain();
+            int is = node.indexOf('=');
+            view.setViewIdResourceName(is < 0 ? node : node.substring(0, is));
+            view.setClassName("android.widget.TextView");
+            view.setVisibleToUser(true);
+            if (is >= 0) {
+                view.setText(node.substring(is + 1));
+                event.getText().add(node.substring(is + 1));
+            }
+            shadowOf(source).addChild(view);
+        }
+        if (kind.equals("pip")) {
+            android.view.accessibility.AccessibilityWindowInfo window = android.view.accessibility.AccessibilityWindowInfo.obtain();
+            shadowOf(window).setPictureInPicture(true);
+            shadowOf(source).setAccessibilityWindowInfo(window);
+        }
+        ((org.robolectric.shadows.ShadowAccessibilityRecord) Shadow.extract(event)).setSourceNode(source);
+        int before = shadowOf(accessibility).getGlobalActionsPerformed().size();
+        accessibility.onAccessibilityEvent(event);
+        for (int action : shadowOf(accessibility).getGlobalActionsPerformed().subList(before, shadowOf(accessibility).getGlobalActionsPerformed().size())) {
+            System.out.println("accessibility service's global action: " + (action == android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK ? "back" : action));
         }
     }
 

@@ -69,6 +69,14 @@ internal class ForegroundAppChecker(
         }
     }
 
+    /**
+     * An app the accessibility service saw come to the foreground: checked at once, without
+     * waiting for the round; no time passes for it.
+     */
+    fun launchForegroundCheck(foregroundApp: String) = scope.launch {
+        mutex.withLock { check(foregroundApp, 0) }
+    }
+
     fun launchRulesFetch() = scope.launch {
         mutex.withLock {
             secondsSinceRules = 0
@@ -85,7 +93,10 @@ internal class ForegroundAppChecker(
     }
 
     private suspend fun check(elapsedSeconds: Int) {
-        val foregroundApp = deviceInfo.getForegroundPackage() ?: return
+        check(deviceInfo.getForegroundPackage() ?: return, elapsedSeconds)
+    }
+
+    private suspend fun check(foregroundApp: String, elapsedSeconds: Int) {
         val isSystemApp = systemHelper.getSystemPackages().contains(foregroundApp)
         if (appUsage.isTrackable(foregroundApp, foregroundApp == context.packageName, isSystemApp)) {
             appUsage.increment(foregroundApp, elapsedSeconds)

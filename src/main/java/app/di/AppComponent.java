@@ -84,6 +84,9 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
 
     void inject(PushTokenSync sync);
 
+    // acc: the accessibility service, which the system binds.
+    void inject(com.zenroza.qustodioapp.accessibility.AccessibilityService service);
+
     interface StatusComponent {
         void inject(RestrictionScheduler scheduler);
 

@@ -699,6 +699,8 @@ public final class DaggerAppComponent {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new DisablePeriodProtectionViewModel(serviceHelperProvider.get()));
         });
+        // acc: the screen that sends a blocked app's picture-in-picture window home.
+        bind(injectors, com.zenroza.qustodioapp.ui.blocker.blockers.pipblocker.PipBlockerActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector()));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
@@ -972,6 +974,17 @@ public final class DaggerAppComponent {
     @Override
     public void inject(PushTokenSync sync) {
       sync.setPreferences(appPreferencesProvider.get());
+    }
+
+    // acc: the accessibility service feeds the protection service's blocker, so it shares its checker.
+    @Override
+    public void inject(com.zenroza.qustodioapp.accessibility.AccessibilityService service) {
+      service.prefs = appPreferencesProvider.get();
+      service.blockerHelper = blockerHelperProvider.get();
+      service.foregroundAppChecker = foregroundAppCheckerProvider.get();
+      service.appBlocker = appBlocker();
+      service.deviceInfo = deviceInfoProvider.get();
+      service.syncDeviceSettings = deviceSettingsSyncProvider.get();
     }
 
     private ZenrozaApp injectZenrozaApp(ZenrozaApp app) {

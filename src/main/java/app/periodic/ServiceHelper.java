@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.SystemClock;
 
 import androidx.core.content.ContextCompat;
 
@@ -23,6 +24,9 @@ import app.device.DeviceControl;
 public class ServiceHelper {
     private static final long ONE_MINUTE_MILLIS = 60_000L;
     private static final int ALARM_REQUEST_CODE = 0;
+
+    /** Until when (elapsed realtime) the parent's password leaves Android's settings open. */
+    private static volatile long settingsUnlockedUntil;
 
     private final Context context;
     private final AppPreferences preferences;
@@ -113,10 +117,17 @@ public class ServiceHelper {
     }
 
     /**
-     * Has the service started again in a minute, so it reads the stored state anew.
+     * The parent's password unlocked Android's settings: they stay open for a minute, when the
+     * service is started again and reads the stored state anew.
      */
     public void scheduleNextMinute() {
+        settingsUnlockedUntil = SystemClock.elapsedRealtime() + ONE_MINUTE_MILLIS;
         setAlarm(System.currentTimeMillis() + ONE_MINUTE_MILLIS);
+    }
+
+    /** Whether the parent unlocked Android's settings less than a minute ago. */
+    public static boolean isSettingsUnlocked() {
+        return SystemClock.elapsedRealtime() < settingsUnlockedUntil;
     }
 
     /**

@@ -11,6 +11,7 @@ import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.service.ZenrozaService
+import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity
 import com.zenroza.qustodioapp.utils.TrustedTime
 import java.time.Duration
 import java.util.Calendar
@@ -213,6 +214,9 @@ class ProtectionServiceTest {
         assertEquals(null, runFor(2))
         app.mainScreenController.setLockAndroidSettings(true)
         waitFor { app.mainScreenController.isLockAndroidSettings }
-        assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_app_blocked_title)))
+        // They ask for the parent's password instead of the app blocker.
+        assertEquals(null, runFor(1))
+        assertEquals(SettingsPasswordRequestActivity::class.java.name,
+            generateSequence { shadowOf(app).nextStartedActivity }.last().component?.className)
     }
 }

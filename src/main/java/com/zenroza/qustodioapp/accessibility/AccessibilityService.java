@@ -3,11 +3,39 @@ package com.zenroza.qustodioapp.accessibility;
 import android.content.Intent;
 import android.view.accessibility.AccessibilityEvent;
 
+import com.zenroza.accessibility.parser.tampering.NotificationOverlayPanelParser;
+import com.zenroza.accessibility.parser.tampering.NotificationServicePanelParser;
+import com.zenroza.accessibility.parser.tampering.PipScreenParser;
+import com.zenroza.accessibility.parser.tampering.PopUpViewParser;
+import com.zenroza.accessibility.parser.tampering.RecentTasksParser;
+import com.zenroza.accessibility.parser.tampering.SamsungAppsEdgeParser;
+import com.zenroza.accessibility.parser.tampering.SettingsParser;
+import com.zenroza.professional.R;
+import com.zenroza.qustodioapp.ixdelia.ExceptionHandler;
+import com.zenroza.qustodioapp.ui.blocker.blockers.pipblocker.PipBlockerActivity;
+import com.zenroza.qustodioapp.utils.AppPreferences;
+
+import java.util.Arrays;
+import java.util.List;
+
+import analytics.event.AppEvent;
+import app.account3.DeviceSettingsSync;
+import app.accessibility.matcher.AppNameMatcher;
+import app.blocker.AppBlocker;
+import app.blocker.ForegroundAppChecker;
+import app.di.AppComponentHolder;
+import app.usage2.DeviceInfo;
+import blocker.BlockerHelper;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
+import parser.AccessibilityParser;
+
 /**
- * The app's accessibility service. For now it holds only what its callers need: DeviceControl
- * names its class to tell whether the user enabled it, and CrashHandler reaches the running
- * instance to turn it off after repeated crashes. Its monitoring (feeding the blocker and the web
- * rules, with the fields AccessibilityServiceSetters writes) comes with a later change.
+ * The app's accessibility service. DeviceControl names its class to tell whether the user enabled
+ * it, and CrashHandler reaches the running instance to turn it off after repeated crashes. While
+ * protection is on, what Android reports of the windows feeds the blocker: an app coming to the
+ * foreground is checked at once (the protection service's round checks it again each second), and
+ * the tampering parsers recognise the screens that could get round the rules.
  */
 public class AccessibilityService extends android.accessibilityservice.AccessibilityService {
 
@@ -18,14 +46,70 @@ public class AccessibilityService extends android.accessibilityservice.Accessibi
         return instance;
     }
 
+    public AppPreferences prefs;
+    public BlockerHelper blockerHelper;
+    public ForegroundAppChecker foregroundAppChecker;
+    public AppBlocker appBlocker;
+    public DeviceInfo deviceInfo;
+    public DeviceSettingsSync syncDeviceSettings;
+
+    /** Each event goes to the parsers in this order, and the first screen recognised counts. */
+    private final List<AccessibilityParser> tamperingParsers = Arrays.asList(new SettingsParser(),
+            new NotificationServicePanelParser(), new NotificationOverlayPanelParser(), new RecentTasksParser(),
+            new PipScreenParser(), new PopUpViewParser(), new SamsungAppsEdgeParser());
+
     @Override
     protected void onServiceConnected() {
         super.onServiceConnected();
+        AppComponentHolder.INSTANCE.getComponent().inject(this);
+        // The settings parser looks for this app's name on the screens it reads.
+        AppNameMatcher.Companion.initialize(this, getString(R.string.app_name),
+                new ExceptionHandler(CoroutineExceptionHandler.Key), Dispatchers.getDefault());
         instance = this;
     }
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
+        // Protection on, as stored: not turned off or paused by the parent.
+        if (prefs == null || !prefs.isServiceActive()) return;
+        String packageName = event.getPackageName() == null ? "" : event.getPackageName().toString();
+        if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED && !packageName.isEmpty()) {
+            foregroundAppChecker.launchForegroundCheck(packageName);
+        }
+        for (AccessibilityParser parser : tamperingParsers) {
+            if (!parser.isSupported() || !parser.matchesEvent(packageName, event.getEventType())) continue;
+            AppEvent appEvent = parser.parseEvent(event, getWindows());
+            if (appEvent != null) {
+                onTampering(appEvent, packageName);
+                return;
+            }
+        }
+    }
+
+    private void onTampering(AppEvent appEvent, String packageName) {
+        switch (appEvent.getType()) {
+            case SETTINGS:
+                // A screen of Android's settings about this app while the parent locked them.
+                if (syncDeviceSettings.isLockAndroidSettings()) {
+                    blockerHelper.askSettingsPassword();
+                }
+                break;
+            case PIP_SCREEN:
+                // A blocked app going on in a picture-in-picture window is sent home.
+                if (appBlocker.getBlockType(packageName) != null && !PipBlockerActivity.Companion.isShowing()) {
+                    startActivity(new Intent(this, PipBlockerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+                break;
+            default: {
+                // The notification shade, the recent apps, a pop-up window or the side panel over
+                // a block: closed, and the block put back.
+                String foregroundApp = deviceInfo.getForegroundPackage();
+                if (foregroundApp != null && appBlocker.isBlockActive(appBlocker.getBlockType(foregroundApp))) {
+                    performGlobalAction(GLOBAL_ACTION_BACK);
+                    foregroundAppChecker.launchForegroundCheck(foregroundApp);
+                }
+            }
+        }
     }
 
     @Override
