@@ -199,6 +199,14 @@ public class StartProgram {
             ComponentName stopped = intent.getComponent();
             running.removeIf(info -> info.service.equals(stopped));
         }
+        // A service that stopped itself is gone too, and a later start creates it anew.
+        for (java.util.Iterator<ServiceController<? extends Service>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> service = it.next();
+            if (!shadowOf(service.get()).isStoppedBySelf()) continue;
+            running.removeIf(info -> info.service.getClassName().equals(service.get().getClass().getName()));
+            service.destroy();
+            it.remove();
+        }
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             startService(intent);
             changed = true;
