@@ -985,6 +985,9 @@ public final class DaggerAppComponent {
       service.appBlocker = appBlocker();
       service.deviceInfo = deviceInfoProvider.get();
       service.syncDeviceSettings = deviceSettingsSyncProvider.get();
+      service.vpnSetup = vpnSetupManagerProvider.get();
+      service.browserNavigationProcessor = new browser.BrowserWebEventHandler(context, appModule.provideNavigationPolicyEngine(zenrozaApp),
+          new app.database.AppDao(roomDatabaseProvider.get(), apiClientProvider.get()), qInitManagerProvider.get(), coroutineLauncherProvider.get());
     }
 
     private ZenrozaApp injectZenrozaApp(ZenrozaApp app) {

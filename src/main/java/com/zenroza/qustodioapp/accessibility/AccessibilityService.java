@@ -26,16 +26,19 @@ import app.blocker.ForegroundAppChecker;
 import app.di.AppComponentHolder;
 import app.usage2.DeviceInfo;
 import blocker.BlockerHelper;
+import browser.BrowserWebEventHandler;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
 import parser.AccessibilityParser;
+import vpn.VpnSetupManager;
 
 /**
  * The app's accessibility service. DeviceControl names its class to tell whether the user enabled
  * it, and CrashHandler reaches the running instance to turn it off after repeated crashes. While
  * protection is on, what Android reports of the windows feeds the blocker: an app coming to the
- * foreground is checked at once (the protection service's round checks it again each second), and
- * the tampering parsers recognise the screens that could get round the rules.
+ * foreground is checked at once (the protection service's round checks it again each second), a
+ * browser's address against the web rules, and the tampering parsers recognise the screens that
+ * could get round the rules.
  */
 public class AccessibilityService extends android.accessibilityservice.AccessibilityService {
 
@@ -52,6 +55,8 @@ public class AccessibilityService extends android.accessibilityservice.Accessibi
     public AppBlocker appBlocker;
     public DeviceInfo deviceInfo;
     public DeviceSettingsSync syncDeviceSettings;
+    public BrowserWebEventHandler browserNavigationProcessor;
+    public VpnSetupManager vpnSetup;
 
     /** Each event goes to the parsers in this order, and the first screen recognised counts. */
     private final List<AccessibilityParser> tamperingParsers = Arrays.asList(new SettingsParser(),
@@ -75,6 +80,10 @@ public class AccessibilityService extends android.accessibilityservice.Accessibi
         String packageName = event.getPackageName() == null ? "" : event.getPackageName().toString();
         if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED && !packageName.isEmpty()) {
             foregroundAppChecker.launchForegroundCheck(packageName);
+        }
+        // The VPN filters the web while it is on; otherwise the browsers' address bars are read.
+        if (!vpnSetup.isVpnEnabled()) {
+            browserNavigationProcessor.processEvent(packageName, event.getSource());
         }
         for (AccessibilityParser parser : tamperingParsers) {
             if (!parser.isSupported() || !parser.matchesEvent(packageName, event.getEventType())) continue;

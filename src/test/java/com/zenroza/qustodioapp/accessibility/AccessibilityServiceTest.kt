@@ -57,7 +57,7 @@ class AccessibilityServiceTest {
         state("""{"rules": {"${setup.savedAccount.device!!.uid}": {"app_rules": {"is_application_list": true,
             "application_list": [{"exe": "com.example.blocked", "platform": 2, "action": 1}]},
             "time_restrictions": {"time_ranges": {}, "is_daily_limit": false, "is_lock_computer": false},
-            "web": {}, "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []},
+            "web": {"domains": {"blocked.example": 1}, "is_allow_unknown_sites": true}, "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []},
             "call_sms_monitoring": {"enabled": false, "contact_block": []},
             "unsupported_browsers": {"is_blocked_unsupported_browsers": false, "browsers_list": []}}}}""")
         ShadowSettings.setCanDrawOverlays(true)
@@ -151,5 +151,18 @@ class AccessibilityServiceTest {
         assertEquals(emptyList<Intent>(), started())
         event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.example.blocked", pip = true)
         assertEquals(PipBlockerActivity::class.java.name, started().single().component?.className)
+    }
+
+    @Test
+    fun withoutTheVpnABlockedAddressInTheBrowsersBarGivesTheBlockPageButAnAllowedOneDoesNot() {
+        service.vpnSetup.setVpnEligible(false)
+        val bar = "com.android.chrome:id/url_bar"
+        event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.android.chrome", "$bar=allowed.example/page")
+        event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.android.chrome", "$bar=blocked example")
+        assertEquals(emptyList<Intent>(), started())
+        event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.android.chrome", "$bar=blocked.example/page")
+        val blockPage = started().single()
+        assertEquals("com.android.chrome", blockPage.`package`)
+        assertEquals("http://localhost:8080/blocked?url=http%3A%2F%2Fblocked.example%2Fpage", blockPage.dataString)
     }
 }
