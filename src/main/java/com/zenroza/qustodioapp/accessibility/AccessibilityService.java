@@ -22,6 +22,7 @@ import analytics.event.AppEvent;
 import app.account3.DeviceSettingsSync;
 import app.accessibility.matcher.AppNameMatcher;
 import app.blocker.AppBlocker;
+import app.blocker.BlockType;
 import app.blocker.ForegroundAppChecker;
 import app.di.AppComponentHolder;
 import app.usage2.DeviceInfo;
@@ -105,7 +106,7 @@ public class AccessibilityService extends android.accessibilityservice.Accessibi
                 break;
             case PIP_SCREEN:
                 // A blocked app going on in a picture-in-picture window is sent home.
-                if (appBlocker.getBlockType(packageName) != null && !PipBlockerActivity.Companion.isShowing()) {
+                if (enforced(appBlocker.getBlockType(packageName)) != null && !PipBlockerActivity.Companion.isShowing()) {
                     startActivity(new Intent(this, PipBlockerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
                 break;
@@ -113,12 +114,17 @@ public class AccessibilityService extends android.accessibilityservice.Accessibi
                 // The notification shade, the recent apps, a pop-up window or the side panel over
                 // a block: closed, and the block put back.
                 String foregroundApp = deviceInfo.getForegroundPackage();
-                if (foregroundApp != null && appBlocker.isBlockActive(appBlocker.getBlockType(foregroundApp))) {
+                if (foregroundApp != null && appBlocker.isBlockActive(enforced(appBlocker.getBlockType(foregroundApp)))) {
                     performGlobalAction(GLOBAL_ACTION_BACK);
                     foregroundAppChecker.launchForegroundCheck(foregroundApp);
                 }
             }
         }
+    }
+
+    /** The block, when the blocker enforces it (rules stored, protection not handed to a safe network). */
+    private BlockType enforced(BlockType type) {
+        return appBlocker.shouldEnforce(type, false, !prefs.isPolicyStored()) ? type : null;
     }
 
     @Override
