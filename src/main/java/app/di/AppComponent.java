@@ -89,6 +89,9 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
 
     void inject(com.zenroza.qustodioapp.social.sms.SmsOnReceived receiver);
 
+    // acc: the accessibility service, which the system binds.
+    void inject(com.zenroza.qustodioapp.accessibility.AccessibilityService service);
+
     interface StatusComponent {
         void inject(RestrictionScheduler scheduler);
 
