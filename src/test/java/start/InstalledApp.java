@@ -37,10 +37,21 @@ public class InstalledApp extends ZenrozaApp {
         Shadows.shadowOf(getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), getPackageName(), AppOpsManager.MODE_DEFAULT);
         TrustedCertificates.install();
+        // Android names the app's process after its package when the manifest names none (WorkManager
+        // runs work only in that process).
+        if (getApplicationInfo().processName == null) getApplicationInfo().processName = getPackageName();
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new Configuration.Builder().build());
         }
         ProcessState.clear();
+        // Nor the device details reporter the app keeps for the process.
+        try {
+            java.lang.reflect.Field reporter = app.account3.DeviceDetailsReporter.class.getDeclaredField("instance");
+            reporter.setAccessible(true);
+            reporter.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // The trusted time asks this machine, not a public time server.
         Settings.Global.putString(getContentResolver(), "ntp_server", "localhost");
         super.onCreate();

@@ -150,8 +150,16 @@ public class StartProgram {
             case "return":
                 comeBack(Activity.RESULT_CANCELED);
                 break;
+            case "push": {
+                // A push data message reaches the app's messaging service: each value as a string, an object as its JSON.
+                com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder("push");
+                com.google.gson.JsonParser.parseString(arg).getAsJsonObject().entrySet().forEach(e ->
+                    message.addData(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+                Robolectric.setupService(com.zenroza.qustodioapp.service.messaging.FCMMessagingService.class).onMessageReceived(message.build());
+                break;
+            }
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return, push:JSON)");
         }
     }
 
@@ -191,6 +199,13 @@ public class StartProgram {
             ComponentName stopped = intent.getComponent();
             running.removeIf(info -> info.service.equals(stopped));
         }
+        // A service that stopped itself is gone, as on Android: destroyed and no longer running.
+        changed |= services.entrySet().removeIf(e -> {
+            if (!shadowOf(e.getValue().get()).isStoppedBySelf()) return false;
+            e.getValue().destroy();
+            running.removeIf(info -> info.service.getClassName().equals(e.getKey()));
+            return true;
+        });
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             startService(intent);
             changed = true;

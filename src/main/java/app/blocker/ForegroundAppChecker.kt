@@ -3,7 +3,10 @@ package app.blocker
 import android.content.Context
 import com.zenroza.qustodioapp.ZenrozaApp
 import app.device.check.DeviceStatusReporter
+import app.account3.DeviceDetailsReporter
 import app.displaynotifications.TimeoutNotifications
+import app.location.LocationTracker
+import app.permissions.PermissionSyncer
 import app.policy.PolicyRepository
 import app.usage.AppUsage
 import app.usage.AppsDailyUsageManager
@@ -11,6 +14,7 @@ import app.state.AppStateManager
 import app.usage2.DeviceInfo
 import com.zenroza.qustodioapp.model.DeviceActivityMonitor
 import com.zenroza.qustodioapp.utils.AppPreferences
+import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,7 +26,8 @@ import kotlinx.coroutines.sync.withLock
  * The protection service's round: the device's seconds of use are counted while the user is
  * active, the app in the foreground gets its seconds of use counted, the warnings before its time
  * runs out, and the blocker its rules call for. The rules and the app whitelist are fetched
- * again every RULES_INTERVAL_SECONDS of rounds.
+ * again every RULES_INTERVAL_SECONDS of rounds, and with them the device's state goes to the
+ * server: its permissions, its details, and its location as the rules ask.
  */
 internal class ForegroundAppChecker(
     private val context: Context,
@@ -37,6 +42,8 @@ internal class ForegroundAppChecker(
     private val scope: CoroutineScope,
     private val appStateManager: AppStateManager,
     private val appsDailyUsage: AppsDailyUsageManager,
+    private val permissionSyncer: PermissionSyncer,
+    private val locationTracker: Lazy<LocationTracker>,
 ) {
     companion object {
         private const val RULES_INTERVAL_SECONDS = 5 * 60
@@ -81,6 +88,9 @@ internal class ForegroundAppChecker(
         policyRepository.fetch()
         withContext(Dispatchers.Main) {
             (context.applicationContext as ZenrozaApp).uiComponent.whitelist.run { loadCachedWhitelist(); refresh() }
+            permissionSyncer.sync()
+            DeviceDetailsReporter.getInstance().reportIfNeeded()
+            locationTracker.get()?.applyRules()
         }
     }
 

@@ -28,6 +28,7 @@ import app.push.PushRegistrationBase;
 import app.policy.PolicyEvaluator;
 import app.policy.RestrictionScheduler;
 import app.push.PushTokenSync;
+import com.zenroza.qustodioapp.service.messaging.interpreter.MessageV1Interpreter;
 import app.status.AppUpdateManager;
 import dagger.android.AndroidInjector;
 
@@ -123,4 +124,7 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
 
         AppComponent build();
     }
+
+    // rep: the push messages' interpreter.
+    void inject(MessageV1Interpreter interpreter);
 }

@@ -134,6 +134,8 @@ import app.policy.SettingsInjector;
 import app.status.AppUpdateManager;
 import app.push.PushRegistrationBase;
 import app.push.PushTokenSync;
+import com.zenroza.qustodioapp.service.messaging.interpreter.MessageV1Interpreter;
+import com.zenroza.qustodioapp.service.messaging.interpreter.MessageV1InterpreterMembersInjector;
 import app.state.AppStateManager;
 import app.ui.AppScreenNavigation;
 import app.upgrade.UpgradeManager;
@@ -492,7 +494,9 @@ public final class DaggerAppComponent {
           new TimeoutNotifications(new DisplayNotifications(context), appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(),
               packageQueryProvider.get(), appModule.provideNavigationPolicy(), context, ixdeLiaProvider.get(), appModule.provideMainDispatcher()),
           policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp),
-          deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get(), appStateManagerProvider.get(), appsDailyUsageManagerProvider.get()));
+          deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get(), appStateManagerProvider.get(), appsDailyUsageManagerProvider.get(),
+          appModule.provideDeviceSetup(setupPermissionsProvider.get(), configDeviceReporterProvider.get(), deviceControlProvider.get(), appPreferencesProvider.get(), vpnSetupManagerProvider.get()),
+          DoubleCheck.lazy(locationTrackerProvider)));
     }
 
     // rules:
@@ -998,6 +1002,16 @@ public final class DaggerAppComponent {
       ZenrozaAppInjector.setSyncController(app, setupProvider.get());
       ZenrozaAppInjector.setMainScreenController(app, deviceSettingsSyncProvider.get());
       return app;
+    }
+
+    // rep: the push messages' interpreter.
+    @Override
+    public void inject(MessageV1Interpreter interpreter) {
+      MessageV1InterpreterMembersInjector.injectApp(interpreter, zenrozaApp);
+      MessageV1InterpreterMembersInjector.injectCallbackProvider(interpreter, DoubleCheck.lazy(locationTrackerProvider));
+      MessageV1InterpreterMembersInjector.injectNetworkListener(interpreter, policyRepositoryProvider.get());
+      MessageV1InterpreterMembersInjector.injectPreferences(interpreter, appPreferencesProvider.get());
+      MessageV1InterpreterMembersInjector.injectDeviceSettings(interpreter, deviceSettingsSyncProvider.get());
     }
   }
 }

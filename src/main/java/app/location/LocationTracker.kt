@@ -15,12 +15,14 @@ import app.device.getStackTraceString
 import app.policy.PolicyEvaluator
 import app.status.UsageInfoInteractor
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
+import com.zenroza.qustodioapp.reporter.EventQueueKt
 import com.zenroza.qustodioapp.reporter.data.location.LocationAddress
 import com.zenroza.qustodioapp.reporter.data.location.LocationEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
 
 /**
  * Follows the device's location while panic mode is on and keeps the last fix, with its address,
@@ -44,6 +46,10 @@ class LocationTracker(
 
         // The location_type this tracker gives to the events it records during panic mode.
         const val TYPE_PANIC = 1
+
+        // The location_type of the periodic fixes the rules ask for, and of one the server asks for.
+        const val TYPE_PERIODIC = 0
+        const val TYPE_REQUESTED = 2
     }
 
     private val scope = CoroutineScope(ioDispatcher + SupervisorJob())
@@ -54,6 +60,10 @@ class LocationTracker(
     private var tracking = false
 
     private val listener = LocationListener { location -> onLocation(location) }
+
+    // The interval of the periodic fixes now requested, 0 while none are.
+    private var periodicInterval = 0L
+    private val periodicListener = LocationListener { location -> report(LocationEvent(location, type = TYPE_PERIODIC)) }
 
     /**
      * The last fix recorded, or null while none has arrived.
@@ -88,12 +98,58 @@ class LocationTracker(
         tracking = false
     }
 
+    /**
+     * Follows the rules' location setting: fixes every location_update_frequency minutes while
+     * location is enabled, none while it is not. Each fix is reported to the server.
+     */
+    @Synchronized
+    fun applyRules() {
+        val frequency = navigationPolicyEngine.settings.rules.rule?.location?.locationUpdateFrequency ?: -1
+        val interval = if (navigationPolicyEngine.isLocationEnabled && frequency > 0) TimeUnit.MINUTES.toMillis(frequency.toLong()) else 0L
+        if (interval == periodicInterval) return
+        val manager = locationManager ?: return
+        manager.removeUpdates(periodicListener)
+        periodicInterval = 0L
+        if (interval > 0 && hasPermission()) {
+            manager.getProviders(true).forEach { provider ->
+                manager.requestLocationUpdates(provider, interval, 0f, periodicListener, Looper.getMainLooper())
+            }
+            periodicInterval = interval
+        }
+    }
+
+    /**
+     * One fix, reported as soon as it arrives: the server asked where the device is.
+     */
+    @Suppress("DEPRECATION")
+    fun requestLocation() {
+        val manager = locationManager ?: return
+        if (!hasPermission()) return
+        manager.getProviders(true).firstOrNull()?.let { provider ->
+            manager.requestSingleUpdate(provider, { location -> report(LocationEvent(location, type = TYPE_REQUESTED)) }, Looper.getMainLooper())
+        }
+    }
+
+    private fun hasPermission() =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
     private fun onLocation(location: Location) {
         val event = LocationEvent(location, type = TYPE_PANIC)
         lastEvent = event
-        // The address is looked up off the main thread and added to the event once found.
+        report(event)
+    }
+
+    /**
+     * The event waits in the report queue; the address is looked up off the main thread and added
+     * to it, then the queue is sent.
+     */
+    private fun report(event: LocationEvent) {
+        val queue = EventQueueKt.getZenrozaEventQueue()
+        synchronized(queue) { queue.add(event) }
         scope.launch {
-            event.location_address = findAddress(location)
+            event.location_address = findAddress(event.toLocation())
+            usageInfoInteractor.sendEvents()
         }
     }
 

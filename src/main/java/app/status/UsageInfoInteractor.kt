@@ -9,6 +9,7 @@ import app.policy.PolicyRepository
 import app.usage.AppsDailyUsageManager
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.model.ScreenTimeInfo
+import com.zenroza.qustodioapp.reporter.EventQueueKt
 import java.util.TimeZone
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -51,6 +52,24 @@ class UsageInfoInteractor(
         )
         val sent = postUsage(request, accountId, deviceId)
         Log.d(TAG, "Screen time $usage sent: $sent")
+        return sent
+    }
+
+    /**
+     * Sends the events waiting in the queue (at most PENDING_QUEUE_EVENTS_ONE_POST_LIMIT at a
+     * time); they leave the queue once the server has them, else they wait for the next report.
+     */
+    suspend fun sendEvents(): Boolean {
+        val queue = EventQueueKt.getZenrozaEventQueue()
+        val events = synchronized(queue) { queue.take(EventQueueKt.PENDING_QUEUE_EVENTS_ONE_POST_LIMIT) }
+        if (events.isEmpty() || !service.isNetworkConnected()) return false
+        val accountId = accountAuthenticationRepository.getAccount().effectiveUid ?: return false
+        val deviceId = accountSetupRepository.savedAccount.device?.uid ?: return false
+        val sent = postUsage(UsageInfoRequest(mEvents = events, mTimezone = TimeZone.getDefault().id), accountId, deviceId)
+        if (sent) {
+            synchronized(queue) { queue.removeAll(events) }
+        }
+        Log.d(TAG, "${events.size} events sent: $sent")
         return sent
     }
 

@@ -1,5 +1,7 @@
 package com.zenroza.qustodioapp.utils;
 
+import java.text.ParseException;
+
 /**
  * Converts values stored as text back to their numeric form.
  */
@@ -9,10 +11,11 @@ public final class Converters {
     }
 
     /**
-     * Parses the decimal text, ignoring surrounding blanks. Throws NumberFormatException when the
-     * text is empty or not a number; callers decide what a failure means.
+     * The time a date stored as the server writes it (the account's creation date) stands for, in
+     * milliseconds. Throws ParseException when the text is no such date; callers decide what a
+     * failure means.
      */
-    public static long toLong(String value) {
-        return Long.parseLong(value.trim());
+    public static long toLong(String value) throws ParseException {
+        return DateParser.parseToMillis(value.trim());
     }
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class Location(
         @SerializedName("enabled") val enabled: Boolean = false,
-        @SerializedName("location_update_frequency") private val locationUpdateFrequency: Int = -1
+        @SerializedName("location_update_frequency") val locationUpdateFrequency: Int = -1
 )

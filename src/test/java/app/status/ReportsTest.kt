@@ -1,0 +1,132 @@
+package app.status
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Intent
+import android.location.Location
+import android.os.Looper
+import app.device.check.ReportThrottle
+import app.di.AppComponentHolder
+import app.factory.RequestResult
+import com.zenroza.qustodioapp.ZenrozaApp
+import com.zenroza.qustodioapp.receiver.DeviceBootReceiver
+import com.zenroza.qustodioapp.reporter.EventQueueKt
+import com.zenroza.qustodioapp.reporter.data.location.LocationEvent
+import com.zenroza.qustodioapp.service.ZenrozaService
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import start.StandIn.onServer
+import start.StandIn.state
+import start.StandIn.until
+import zenroza.qustodioapp.api.network.model.ProfileCreatePost
+import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
+
+/**
+ * What a set-up device reports to the server stand-in while its protection service runs: the
+ * state of its permissions, its details and its screen time; and the branches those reports rest
+ * on (the throttle of a repeated report, the queue of events kept until the server has them).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReportsTest {
+
+    private val app get() = ZenrozaApp.getInstance()
+
+    private val setup get() = app.profileProvider.get()
+
+    private lateinit var deviceUid: String
+
+    private fun device(): JSONObject = state().getJSONObject("devices").getJSONObject(deviceUid)
+
+    /** The service's rounds for the given time, until the stand-in's device shows what is asked. */
+    private fun roundsUntil(what: String, minutes: Long = 1, check: (JSONObject) -> Boolean) {
+        for (round in 1..12) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check(device())) return
+        }
+        throw AssertionError("never happened: $what")
+    }
+
+    @Before
+    fun setUpDevice() {
+        onServer { app.eventRepositoryProvider.get().signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
+        onServer { setup.registerDevice("Kid phone") }
+        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
+        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
+        onServer { setup.fetchProfileDevices(profile) }
+        setup.selectProfile(profile)
+        deviceUid = setup.savedAccount.device!!.uid!!
+    }
+
+    /** The protection service started, and listed as running, as Android does. */
+    private fun startProtection() {
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(
+            listOf(ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ZenrozaService::class.java) })
+        )
+        val service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
+        until("protection on") { app.errorLogger.isServiceActive }
+        service.startCommand(0, 2)
+    }
+
+    @Test
+    fun theServiceRoundsReportThePermissionsAndTheDeviceDetails() {
+        ShadowSettings.setCanDrawOverlays(true)
+        startProtection()
+        roundsUntil("the permissions and details reported", minutes = 5) {
+            it.optJSONObject("custom_values")?.optString("DisplayOverOtherAppsPermissionStatus") == "on" && it.has("details")
+        }
+        assertEquals("1806501", device().getJSONObject("details").getString("build_version"))
+    }
+
+    @Test
+    fun theScreenTimeOfAPresentUserIsReportedWhenTheScreenGoesOff() {
+        startProtection()
+        app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        roundsUntil("the screen time reported") { it.optJSONArray("usage_reports")?.length() ?: 0 > 0 }
+        val slice = device().getJSONArray("usage_reports").getJSONObject(0).getJSONObject("screen_time").getJSONArray("report").getJSONObject(0)
+        assertTrue(slice.getLong("ts") > 0)
+    }
+
+    @Test
+    fun aThrottledReportIsDueAgainSoonAfterAFailureAndLateAfterASuccess() {
+        val throttle = ReportThrottle(app, "Test${System.nanoTime()}", 200L, 24 * 60 * 60_000L)
+        assertTrue(throttle.isDue())
+        throttle.recordFailure()
+        assertFalse(throttle.isDue())
+        Thread.sleep(300)
+        assertTrue(throttle.isDue())
+        throttle.recordSuccess()
+        Thread.sleep(300)
+        assertFalse(throttle.isDue())
+    }
+
+    @Test
+    fun queuedEventsStayUntilTheServerHasThem() {
+        val interactor = DeviceBootReceiver().also { AppComponentHolder.component.inject(it) }.appConfig
+        val queue = EventQueueKt.getZenrozaEventQueue()
+        queue.clear()
+        queue.add(LocationEvent(Location("gps").apply { latitude = 41.4; longitude = 2.2 }, type = 0))
+        // A device the server does not know: the post fails and the event waits.
+        setup.savedAccount.device!!.uid = "dev-unknown"
+        assertFalse(onServer { interactor.sendEvents() })
+        assertEquals(1, queue.size)
+        setup.savedAccount.device!!.uid = deviceUid
+        assertTrue(onServer { interactor.sendEvents() })
+        assertTrue(queue.isEmpty())
+        val event = device().getJSONArray("usage_reports").getJSONObject(0).getJSONArray("events").getJSONObject(0)
+        assertEquals(41.4, event.getDouble("location_latitude"), 0.0)
+    }
+}
