@@ -207,11 +207,13 @@ public class StartProgram {
             return true;
         });
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            startService(intent);
-            changed = true;
             android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
             info.service = intent.getComponent();
             if (info.service != null && running.stream().noneMatch(it -> it.service.equals(info.service))) running.add(info);
+            // Android lists a service as running from its start on.
+            shadowOf(manager).setServices(running);
+            startService(intent);
+            changed = true;
         }
         shadowOf(manager).setServices(running);
         return changed;

@@ -88,9 +88,12 @@ internal class ForegroundAppChecker(
         policyRepository.fetch()
         withContext(Dispatchers.Main) {
             (context.applicationContext as ZenrozaApp).uiComponent.whitelist.run { loadCachedWhitelist(); refresh() }
-            permissionSyncer.sync()
-            DeviceDetailsReporter.getInstance().reportIfNeeded()
-            locationTracker.get()?.applyRules()
+            // Only a device the server gave its rules to reports its state.
+            if (preferences.isPolicyStored) {
+                permissionSyncer.sync()
+                DeviceDetailsReporter.getInstance().reportIfNeeded()
+                locationTracker.get()?.applyRules()
+            }
         }
     }
 
