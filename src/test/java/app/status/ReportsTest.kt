@@ -4,6 +4,12 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
+import app.device.DeviceControl
+import app.location.LocationTracker
+import app.policy.PolicyEvaluator
+import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
+import kotlinx.coroutines.Dispatchers
 import android.os.Looper
 import app.device.check.ReportThrottle
 import app.di.AppComponentHolder
@@ -33,7 +39,8 @@ import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * What a set-up device reports to the server stand-in while its protection service runs: the
- * state of its permissions, its details and its screen time; and the branches those reports rest
+ * state of its permissions, its details and its screen time, and a location fix (the tracker is
+ * built here, as the app builds it only where Play services are); and the branches those reports rest
  * on (the throttle of a repeated report, the queue of events kept until the server has them).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +118,19 @@ class ReportsTest {
         throttle.recordSuccess()
         Thread.sleep(300)
         assertFalse(throttle.isDue())
+    }
+
+    @Test
+    fun aLocationFixTheServerAsksForIsReported() {
+        val interactor = DeviceBootReceiver().also { AppComponentHolder.component.inject(it) }.appConfig
+        val tracker = LocationTracker(app, PolicyEvaluator(), DeviceControl(app), interactor, ZenrozaRoomDatabase.getInstance(app), Dispatchers.IO)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        tracker.requestLocation()
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.4; longitude = 2.2; time = System.currentTimeMillis() })
+        roundsUntil("the fix reported") { it.optJSONArray("usage_reports")?.length() ?: 0 > 0 }
+        val event = device().getJSONArray("usage_reports").getJSONObject(0).getJSONArray("events").getJSONObject(0)
+        assertEquals(LocationTracker.TYPE_REQUESTED, event.getInt("location_type"))
     }
 
     @Test
