@@ -207,8 +207,16 @@ public class StartProgram {
             case "manufacturer":
                 org.robolectric.shadows.ShadowBuild.setManufacturer(arg);
                 break;
+            case "push": {
+                // A push data message reaches the app's messaging service: each value as a string, an object as its JSON.
+                com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder("push");
+                com.google.gson.JsonParser.parseString(arg).getAsJsonObject().entrySet().forEach(e ->
+                    message.addData(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+                Robolectric.setupService(com.zenroza.qustodioapp.service.messaging.FCMMessagingService.class).onMessageReceived(message.build());
+                break;
+            }
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME, call:NUMBER, dial:NUMBER, sms:NUMBER=TEXT, push:JSON)");
         }
     }
 
