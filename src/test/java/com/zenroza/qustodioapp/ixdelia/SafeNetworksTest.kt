@@ -50,7 +50,8 @@ class SafeNetworksTest {
             {"url": "http://localhost:8080/probe", "expected_status_code": 200, "expected_content_match": {"network": "school"}}]}}},
             "rules": {"$deviceUid": {"safe_networks_rules": {"disable_protection_in_safe_network": true},
             "time_restrictions": {"is_daily_limit": false, "is_lock_computer": false}, "app_rules": {}, "web": {},
-            "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []}}}}""")
+            "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []},
+            "call_sms_monitoring": {"enabled": false, "contact_block": []}, "unsupported_browsers": {"is_blocked_unsupported_browsers": false, "browsers_list": []}}}}""")
         // The first start fetches the rules, which turn protection on.
         service = Robolectric.buildService(ZenrozaService::class.java).create()
         service.startCommand(0, ++starts)

@@ -75,7 +75,8 @@ class CallsAndSmsTest {
         deviceUid = setup.savedAccount.device!!.uid!!
         ZenrozaRoomDatabase.getInstance(app).socialDao().deleteByType(0)
         ShadowSettings.setCanDrawOverlays(true)
-        state("""{"rules": {"$deviceUid": {"panic": {"mode": 0, "contacts": []}, "call_sms_monitoring": {"enabled": true,
+        state("""{"rules": {"$deviceUid": {"panic": {"mode": 0, "contacts": []}, "app_rules": {}, "web": {}, "location": {"enabled": false},
+            "time_restrictions": {"is_daily_limit": false, "is_lock_computer": false}, "unsupported_browsers": {"is_blocked_unsupported_browsers": false, "browsers_list": []}, "call_sms_monitoring": {"enabled": true,
             "monitor_sms_content": true, "incoming_calls_block": true, "outgoing_calls_block": true, "contact_block": [
             {"mode": 1, "name": "Blocked", "phone": "$blocked"}, {"mode": 0, "name": "Trusted", "phone": "$trusted"}]}}}}""")
         val protection = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)

@@ -48,7 +48,8 @@ class VpnWebFilterTest {
             "web": {"domains": {"games.example": 1}, "categories": [{"category": 3, "action": "BLOCK"}],
                     "is_category_list": true, "is_safe_search": true, "is_allow_unknown_sites": true},
             "time_restrictions": {"is_daily_limit": false, "is_lock_computer": false}, "app_rules": {},
-            "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []}}},
+            "location": {"enabled": false}, "panic": {"mode": 0, "contacts": []}, "call_sms_monitoring": {"enabled": false, "contact_block": []},
+            "unsupported_browsers": {"is_blocked_unsupported_browsers": false, "browsers_list": []}}},
             "sites": {"casino.example": {"ignored_site": false, "whitelisted": false, "blacklisted": false, "ssl_manually_inserted": false,
                 "classification": {"hostname": "casino.example", "categories": [3], "engine_categories": [3], "manual_categories": [], "manual_only": false}}}}""")
         ShadowVpnService.setPrepareResult(null)
