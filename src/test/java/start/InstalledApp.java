@@ -36,6 +36,8 @@ public class InstalledApp extends ZenrozaApp {
         // Usage access stays off until the user turns it on in the settings.
         Shadows.shadowOf(getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), getPackageName(), AppOpsManager.MODE_DEFAULT);
+        // A phone: it has telephony (and Google Play services, see PlayServices).
+        Shadows.shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         TrustedCertificates.install();
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new Configuration.Builder().build());

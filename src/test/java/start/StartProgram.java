@@ -138,6 +138,26 @@ public class StartProgram {
                     sleep(20);
                 }
                 break;
+            case "sleep":
+                // As wait, with the time passing on the machine's clock too, for the timers the program runs on its own threads.
+                for (long left = Long.parseLong(arg); left > 0; left -= 1000) {
+                    sleep(Math.min(1000, left));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, left)));
+                    waited += Math.min(1000, left);
+                    fireDueAlarms();
+                }
+                break;
+            case "headset":
+                // The user presses the headset's button N times, a third of a second apart: Android hands each press and release to the app's media button receiver.
+                for (int i = 0; i < Integer.parseInt(arg); i++) {
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName()).putExtra(Intent.EXTRA_KEY_EVENT,
+                                new android.view.KeyEvent(now, now, action, android.view.KeyEvent.KEYCODE_HEADSETHOOK, 0)));
+                    }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(333));
+                }
+                break;
             case "foreground":
                 // The user opens another app: the system records it in the usage events.
                 shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
@@ -151,7 +171,7 @@ public class StartProgram {
                 comeBack(Activity.RESULT_CANCELED);
                 break;
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, sleep:MS, headset:N, foreground:PACKAGE, grant:WHAT, return)");
         }
     }
 
@@ -191,12 +211,22 @@ public class StartProgram {
             ComponentName stopped = intent.getComponent();
             running.removeIf(info -> info.service.equals(stopped));
         }
+        // A service that stopped itself is no longer running, and a later start creates it again.
+        for (java.util.Iterator<ServiceController<? extends Service>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> service = it.next();
+            if (!shadowOf(service.get()).isStoppedBySelf()) continue;
+            running.removeIf(info -> info.service.getClassName().equals(service.get().getClass().getName()));
+            service.destroy();
+            it.remove();
+        }
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            startService(intent);
             changed = true;
             android.app.ActivityManager.RunningServiceInfo info = new android.app.ActivityManager.RunningServiceInfo();
             info.service = intent.getComponent();
             if (info.service != null && running.stream().noneMatch(it -> it.service.equals(info.service))) running.add(info);
+            // Listed as running by the time its start command runs.
+            shadowOf(manager).setServices(new ArrayList<>(running));
+            startService(intent);
         }
         shadowOf(manager).setServices(running);
         return changed;
@@ -208,7 +238,8 @@ public class StartProgram {
         boolean system = intent.getComponent() == null && intent.getAction() == null;
         ResolveInfo info = system ? null : app.getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
-            System.out.println("started outside the program: " + intent + (intent.getData() == null ? "" : " " + intent.getDataString()));
+            System.out.println("started outside the program: " + intent + (intent.getData() == null ? "" : " " + intent.getDataString())
+                    + (intent.getExtras() == null ? "" : " " + intent.getExtras().keySet().stream().map(key -> key + "=" + intent.getExtras().get(key)).toList()));
             outside = intent;
             return false;
         }

@@ -246,6 +246,20 @@ import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
 import app.screentime.factory.ScreenStateHandlerFactory;
 import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
 import inappupdate.InAppUpdateViewModel;
+// kid: the kid's dashboard, apps usage, panic button and trusted contacts
+import app.prinomex.AppUsageFragment;
+import app.prinomex.PrinoMexInfoPresenter;
+import app.prinomex.PrinoMexInfoViewModel;
+import app.ui.usage.PrinoMexDetailFragment;
+import com.zenroza.qustodioapp.ui.kidexperience.appsusageinfodetail.PrinoMexInfoDetailActivity;
+import com.zenroza.qustodioapp.ui.kidexperience.dashboard.DashboardActivity;
+import com.zenroza.qustodioapp.ui.panicbutton.PanicButtonActivity;
+import com.zenroza.qustodioapp.ui.trustedcontacts.TrustedContactsActivity;
+import com.zenroza.qustodioapp.ui.trustedcontacts.TrustedContactsViewModel;
+import contacts.ContactsFragment;
+import dashboard.DashboardFragment;
+import dashboard.DashboardPresenter;
+import dashboard.DashboardViewModel;
 
 // Dependency-injection component: the builder AppComponentHolder calls and the root graph.
 public final class DaggerAppComponent {
@@ -699,6 +713,40 @@ public final class DaggerAppComponent {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new DisablePeriodProtectionViewModel(serviceHelperProvider.get()));
         });
+        // kid: the dashboard (with its apps usage preview), the apps usage screen, the panic
+        // button and the trusted contacts. The apps usage list comes filled from appUsageFragment.
+        bind(injectors, DashboardActivity.class, activity -> {
+          injectToolbarActivity(activity);
+          activity.fragment = DoubleCheck.lazy(DashboardFragment::new);
+        });
+        bind(injectors, DashboardFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = new DashboardViewModel(new DashboardPresenter(zenrozaApp.getCacheHolder(),
+              policyRepositoryProvider.get(), deviceActivityMonitorProvider.get()));
+          fragment.prinoMexInfoFragment = DoubleCheck.provider(this::appUsageFragment);
+        });
+        bind(injectors, AppUsageFragment.class, this::injectFragment);
+        bind(injectors, PrinoMexInfoDetailActivity.class, activity -> {
+          injectToolbarActivity(activity);
+          activity.fragment = DoubleCheck.lazy(PrinoMexDetailFragment::new);
+        });
+        bind(injectors, PrinoMexDetailFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.appUsageProvider = DoubleCheck.lazy(this::appUsageFragment);
+        });
+        bind(injectors, PanicButtonActivity.class, activity -> {
+          injectToolbarActivity(activity);
+          activity.panicModeGuard = appScreenNavigationProvider.get();
+        });
+        bind(injectors, TrustedContactsActivity.class, activity -> {
+          injectToolbarActivity(activity);
+          activity.fragment = DoubleCheck.lazy(ContactsFragment::new);
+        });
+        bind(injectors, ContactsFragment.class, fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = viewModel(new TrustedContactsViewModel(appModule.provideManagerRegistry(zenrozaApp), appScreenNavigationProvider.get(),
+              new CallManager(context, CallSmsBlocker.getInstance(context), policyRepositoryProvider.get(), new PanicTracker(context), externalScreenNavigationProvider.get())));
+        });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
       return androidInjector;
@@ -998,6 +1046,15 @@ public final class DaggerAppComponent {
       ZenrozaAppInjector.setSyncController(app, setupProvider.get());
       ZenrozaAppInjector.setMainScreenController(app, deviceSettingsSyncProvider.get());
       return app;
+    }
+
+    // kid: the apps usage list with its view model, which the dashboard observes before the list
+    // is attached.
+    private AppUsageFragment appUsageFragment() {
+      AppUsageFragment fragment = new AppUsageFragment();
+      fragment.viewModel = new PrinoMexInfoViewModel(new PrinoMexInfoPresenter(policyRepositoryProvider.get(), packageQueryProvider.get(),
+          accountRequestsProvider.get(), roomDatabaseProvider.get(), appPreferencesProvider.get()), coroutineLauncherProvider.get());
+      return fragment;
     }
   }
 }

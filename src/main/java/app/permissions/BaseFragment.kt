@@ -59,6 +59,7 @@ abstract class BaseFragment : app.ui.BaseFragment() {
             // The first setup ends on the onboarding's last screen; a later one (after tampering
             // or an upgrade) returns to the start screen.
             val finish = if (appStateManager.isFullOnboardingCompleted) null else DeviceProtectedActivity::class.java
+            appStateManager.isBasicOnboardingCompleted = true
             appStateManager.isFullOnboardingCompleted = true
             serviceHelper.startZenrozaService()
             val intent = Intent(activity, finish ?: appScreenNavigation.getStartDestination())
