@@ -95,8 +95,8 @@ public class TimeLimitBinding extends TimeLimitBaseBinding implements GeneratedC
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mTitleClickListener = new GeneratedClickListener(this, 1);
-        mActionClickListener = new GeneratedClickListener(this, 2);
+        mTitleClickListener = new GeneratedClickListener(this, 2);
+        mActionClickListener = new GeneratedClickListener(this, 1);
         invalidateAll();
     }
 
