@@ -158,4 +158,20 @@ class KidDeviceTest {
         val screen = Robolectric.buildActivity(MitaBexActivity::class.java).setup().get()
         assertTrue(screen(screen).containsAll(listOf("Ann", "+34600111222", "Bob", "+34600333444")))
     }
+
+    @Test
+    fun thePanicScreenShowsEachContactAlertedAndRetriesTheAlertThatFailed() {
+        val screen = Robolectric.buildActivity(PanicButtonActivity::class.java).setup().get()
+        pressPanicButtonAndConfirm(screen)
+        // The parent's email alert is never confirmed here (the server sends it), so it fails and is retried.
+        val seen = mutableSetOf<String>()
+        val end = System.currentTimeMillis() + 40_000
+        while ("Retrying the alerts that failed…" !in seen && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            Thread.sleep(500)
+            seen += screen.findViewById<TextView>(R.id.tv_panic_mode_alert_status_text).text.toString()
+        }
+        assertTrue(seen.toString(), seen.containsAll(listOf("Could not send email alert to Ana", "Alert sent to Ann",
+            "Alert sent to Bob", "Retrying the alerts that failed…")))
+    }
 }

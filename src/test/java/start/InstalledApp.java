@@ -45,6 +45,9 @@ public class InstalledApp extends ZenrozaApp {
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         TrustedCertificates.install();
+        // Android names the app's process after its package when the manifest names none; WorkManager
+        // runs work only in that process.
+        getApplicationInfo().processName = getPackageName();
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new Configuration.Builder().build());
         }
