@@ -43,6 +43,7 @@ class KidDeviceTest {
     private val app get() = ZenrozaApp.getInstance()
     private val panic get() = app.uiComponent.storage
     private lateinit var deviceUid: String
+    private var profileId = 0L
 
     @Before
     fun setUpDevice() {
@@ -52,6 +53,7 @@ class KidDeviceTest {
         onServer { setup.registerDevice("Kid phone") }
         val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
         val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
+        profileId = profile.id.toLong()
         onServer { setup.fetchProfileDevices(profile) }
         setup.selectProfile(profile)
         deviceUid = setup.savedAccount.device!!.uid!!
@@ -173,5 +175,19 @@ class KidDeviceTest {
         }
         assertTrue(seen.toString(), seen.containsAll(listOf("Could not send email alert to Ana", "Alert sent to Ann",
             "Alert sent to Bob", "Retrying the alerts that failed…")))
+    }
+
+    @Test
+    fun theGamesAndAppsScreenListsTodaysUsageFromTheServerForInstalledApps() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.example.game" }
+        })
+        val today = com.zenroza.qustodioapp.utils.DateUtils.currentDate("yyyy-MM-dd")
+        state("""{"usages": {"$profileId": [{"date": "$today", "exe": "com.example.game", "app_name": "Game", "minutes": 25, "platform": 2, "type": 301},
+            {"date": "$today", "exe": "com.example.absent", "app_name": "Absent", "minutes": 40, "platform": 2, "type": 301}]}}""")
+        val screen = Robolectric.buildActivity(com.zenroza.qustodioapp.ui.kidexperience.appsusageinfodetail.PrinoMexInfoDetailActivity::class.java).setup().get()
+        until("the usage listed") { "Game" in screen(screen) }
+        assertFalse("Absent" in screen(screen))
     }
 }
