@@ -140,6 +140,26 @@ public class StartProgram {
                     sleep(20);
                 }
                 break;
+            case "sleep":
+                // As wait, with the time passing on the machine's clock too, for the timers the program runs on its own threads.
+                for (long left = Long.parseLong(arg); left > 0; left -= 1000) {
+                    sleep(Math.min(1000, left));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(1000, left)));
+                    waited += Math.min(1000, left);
+                    fireDueAlarms();
+                }
+                break;
+            case "headset":
+                // The user presses the headset's button N times, a third of a second apart: Android hands each press and release to the app's media button receiver.
+                for (int i = 0; i < Integer.parseInt(arg); i++) {
+                    long now = android.os.SystemClock.uptimeMillis();
+                    for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app.getPackageName()).putExtra(Intent.EXTRA_KEY_EVENT,
+                                new android.view.KeyEvent(now, now, action, android.view.KeyEvent.KEYCODE_HEADSETHOOK, 0)));
+                    }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(333));
+                }
+                break;
             case "foreground":
                 // The user opens another app: the system records it in the usage events.
                 shadowOf(app.getSystemService(UsageStatsManager.class)).addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent()
@@ -216,7 +236,7 @@ public class StartProgram {
                 break;
             }
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME, call:NUMBER, dial:NUMBER, sms:NUMBER=TEXT, push:JSON)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, sleep:MS, headset:N, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME, call:NUMBER, dial:NUMBER, sms:NUMBER=TEXT, push:JSON)");
         }
     }
 
@@ -270,7 +290,7 @@ public class StartProgram {
             info.service = intent.getComponent();
             // Listed while it starts, as Android lists a service from its creation on.
             if (info.service != null && running.stream().noneMatch(it -> it.service.equals(info.service))) running.add(info);
-            shadowOf(manager).setServices(running);
+            shadowOf(manager).setServices(new ArrayList<>(running));
             startService(intent);
             if (info.service != null && !services.containsKey(info.service.getClassName())) running.removeIf(it -> it.service.equals(info.service));
         }
@@ -284,7 +304,8 @@ public class StartProgram {
         boolean system = intent.getComponent() == null && intent.getAction() == null;
         ResolveInfo info = system ? null : app.getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
-            System.out.println("started outside the program: " + intent + (intent.getData() == null ? "" : " " + intent.getDataString()));
+            System.out.println("started outside the program: " + intent + (intent.getData() == null ? "" : " " + intent.getDataString())
+                    + (intent.getExtras() == null ? "" : " " + intent.getExtras().keySet().stream().map(key -> key + "=" + intent.getExtras().get(key)).toList()));
             outside = intent;
             return false;
         }

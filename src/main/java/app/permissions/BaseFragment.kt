@@ -59,6 +59,7 @@ abstract class BaseFragment : app.ui.BaseFragment() {
             // The first setup ends on the onboarding's last screen; a later one (after tampering
             // or an upgrade) returns to the start screen.
             val finish = if (appStateManager.isFullOnboardingCompleted) null else DeviceProtectedActivity::class.java
+            appStateManager.isBasicOnboardingCompleted = true
             appStateManager.isFullOnboardingCompleted = true
             appStateManager.isBasicOnboardingCompleted = true
             // A running service gets the start command too, which starts the VPN web filter now set up.
