@@ -627,7 +627,7 @@ public final class DaggerAppComponent {
         bind(injectors, MitaBexFragment.class, fragment -> {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new MitaBexViewModel(appModule.provideManagerRegistry(zenrozaApp), appScreenNavigationProvider.get(),
-              new CallManager(context, CallSmsBlocker.getInstance(context), policyRepositoryProvider.get(), new PanicTracker(context), externalScreenNavigationProvider.get())));
+              callManager()));
         });
         // rules:
         bind(injectors, BlockerActivity.class, activity -> {
@@ -768,7 +768,7 @@ public final class DaggerAppComponent {
         bind(injectors, ContactsFragment.class, fragment -> {
           injectFragment(fragment);
           fragment.viewModel = viewModel(new TrustedContactsViewModel(appModule.provideManagerRegistry(zenrozaApp), appScreenNavigationProvider.get(),
-              new CallManager(context, CallSmsBlocker.getInstance(context), policyRepositoryProvider.get(), new PanicTracker(context), externalScreenNavigationProvider.get())));
+              callManager()));
         });
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
       }
@@ -1087,11 +1087,15 @@ public final class DaggerAppComponent {
     }
 
     // call: the call and SMS hooks.
+    private CallManager callManager() {
+      return new CallManager(context, CallSmsBlocker.getInstance(context), policyRepositoryProvider.get(), new PanicTracker(context),
+          externalScreenNavigationProvider.get());
+    }
+
     @Override
     public void inject(com.zenroza.qustodioapp.social.call.CallOnProcess receiver) {
       app.lanlevik.CallOnProcessInjector.injectMessenger(receiver, blockerHelperProvider.get());
-      app.lanlevik.CallOnProcessInjector.injectListener(receiver, new CallManager(context, CallSmsBlocker.getInstance(context),
-          policyRepositoryProvider.get(), new PanicTracker(context), externalScreenNavigationProvider.get()));
+      app.lanlevik.CallOnProcessInjector.injectListener(receiver, callManager());
       app.lanlevik.CallOnProcessInjector.injectHandler(receiver, socialReporterProvider.get());
     }
 

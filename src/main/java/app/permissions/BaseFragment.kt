@@ -61,7 +61,6 @@ abstract class BaseFragment : app.ui.BaseFragment() {
             val finish = if (appStateManager.isFullOnboardingCompleted) null else DeviceProtectedActivity::class.java
             appStateManager.isBasicOnboardingCompleted = true
             appStateManager.isFullOnboardingCompleted = true
-            appStateManager.isBasicOnboardingCompleted = true
             // A running service gets the start command too, which starts the VPN web filter now set up.
             serviceHelper.startZenrozaService(true)
             val intent = Intent(activity, finish ?: appScreenNavigation.getStartDestination())
