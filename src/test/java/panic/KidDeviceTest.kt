@@ -61,7 +61,9 @@ class KidDeviceTest {
         state("""{"rules": {"$deviceUid": {"time_restrictions": {"quotas": {$quotas}, "is_daily_limit": true, "is_weekdays_quota": true, "is_weekend_quota": true},
             "panic": {"mode": 1, "account_holder": {"name": "Ana", "contact": "ana@example.com", "type": "EMAIL", "status": "VERIFIED"},
               "contacts": [{"name": "Ann", "contact": "+34600111222", "type": "PHONE", "status": "VERIFIED"},
-                           {"name": "Bob", "contact": "+34600333444", "type": "PHONE", "status": "VERIFIED"}]}}}}""")
+                           {"name": "Bob", "contact": "+34600333444", "type": "PHONE", "status": "VERIFIED"}]},
+            "app_rules": {}, "web": {}, "location": {"enabled": false}, "call_sms_monitoring": {"enabled": false, "contact_block": []},
+            "unsupported_browsers": {"is_blocked_unsupported_browsers": false, "browsers_list": []}}}}""")
         // Android lists the protection service as running once it is started.
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
             service = ComponentName(app, ZenrozaService::class.java) }))
