@@ -149,6 +149,15 @@ public class StartProgram {
                     fireDueAlarms();
                 }
                 break;
+            case "location": {
+                // The device is at LAT,LON: Android's location providers report it to the app's listeners.
+                android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                location.setLatitude(Double.parseDouble(arg.split(",")[0]));
+                location.setLongitude(Double.parseDouble(arg.split(",")[1]));
+                location.setTime(System.currentTimeMillis());
+                shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(location);
+                break;
+            }
             case "headset":
                 // The user presses the headset's button N times, a third of a second apart: Android hands each press and release to the app's media button receiver.
                 for (int i = 0; i < Integer.parseInt(arg); i++) {
@@ -236,7 +245,7 @@ public class StartProgram {
                 break;
             }
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, sleep:MS, headset:N, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME, call:NUMBER, dial:NUMBER, sms:NUMBER=TEXT, push:JSON)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, sleep:MS, headset:N, location:LAT,LON, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME, call:NUMBER, dial:NUMBER, sms:NUMBER=TEXT, push:JSON)");
         }
     }
 

@@ -12,6 +12,8 @@ import com.zenroza.qustodioapp.model.ScreenTimeInfo
 import com.zenroza.qustodioapp.reporter.EventQueueKt
 import java.util.TimeZone
 import kotlin.coroutines.resume
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.suspendCoroutine
 import retrofit2.Response
 import zenroza.qustodioapp.api.network.requests.UsageInfoRequest
@@ -35,6 +37,9 @@ class UsageInfoInteractor(
 
     companion object {
         private val TAG = UsageInfoInteractor::class.java.simpleName
+
+        // One report of the app's queued events at a time, so none is sent twice.
+        private val sending = Mutex()
     }
 
     /**
@@ -59,18 +64,18 @@ class UsageInfoInteractor(
      * Sends the events waiting in the queue (at most PENDING_QUEUE_EVENTS_ONE_POST_LIMIT at a
      * time); they leave the queue once the server has them, else they wait for the next report.
      */
-    suspend fun sendEvents(): Boolean {
+    suspend fun sendEvents(): Boolean = sending.withLock {
         val queue = EventQueueKt.getZenrozaEventQueue()
         val events = synchronized(queue) { queue.take(EventQueueKt.PENDING_QUEUE_EVENTS_ONE_POST_LIMIT) }
-        if (events.isEmpty() || !service.isNetworkConnected()) return false
-        val accountId = accountAuthenticationRepository.getAccount().effectiveUid ?: return false
-        val deviceId = accountSetupRepository.savedAccount.device?.uid ?: return false
+        if (events.isEmpty() || !service.isNetworkConnected()) return@withLock false
+        val accountId = accountAuthenticationRepository.getAccount().effectiveUid ?: return@withLock false
+        val deviceId = accountSetupRepository.savedAccount.device?.uid ?: return@withLock false
         val sent = postUsage(UsageInfoRequest(mEvents = events, mTimezone = TimeZone.getDefault().id), accountId, deviceId)
         if (sent) {
             synchronized(queue) { queue.removeAll(events) }
         }
         Log.d(TAG, "${events.size} events sent: $sent")
-        return sent
+        sent
     }
 
     private suspend fun postUsage(request: UsageInfoRequest, accountId: String, deviceId: String): Boolean {
