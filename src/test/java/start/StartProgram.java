@@ -526,18 +526,33 @@ public class StartProgram {
         return stack.isEmpty() ? null : top().getWindow().getDecorView();
     }
 
+    /** A shown view in the windows the program draws over other apps, which are in front, else in the window. */
     private View find(String what) {
-        View root = window(), found;
+        View root = window(), found = null;
         if (root == null) throw new IllegalStateException("no activity is shown");
-        if (what.startsWith("text=")) {
-            found = findText(root, what.substring(5));
-        } else {
-            int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
-            if (id == 0) id = app.getResources().getIdentifier(what, "id", "android");
-            found = id == 0 ? null : root.findViewById(id);
+        List<View> roots = overlays();
+        roots.add(root);
+        for (View view : roots) {
+            if (what.startsWith("text=")) {
+                found = findText(view, what.substring(5));
+            } else {
+                int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
+                if (id == 0) id = app.getResources().getIdentifier(what, "id", "android");
+                found = id == 0 ? null : view.findViewById(id);
+            }
+            if (found != null && found.isShown()) return found;
         }
-        if (found == null || !found.isShown()) throw new IllegalStateException("no view " + what + " on the screen");
-        return found;
+        throw new IllegalStateException("no view " + what + " on the screen");
+    }
+
+    private List<View> overlays() {
+        List<View> overlays = new ArrayList<>();
+        for (View overlay : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews()) {
+            ViewGroup.LayoutParams params = overlay.getLayoutParams();
+            if (params instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) params).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) overlays.add(overlay);
+        }
+        return overlays;
     }
 
     /** The clickable span over exactly this text in a shown TextView. */
@@ -584,10 +599,7 @@ public class StartProgram {
         if (root == null) return;
         print(root, 1);
         // Windows the program draws over other apps.
-        for (View overlay : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews()) {
-            ViewGroup.LayoutParams params = overlay.getLayoutParams();
-            if (!(params instanceof WindowManager.LayoutParams)
-                || ((WindowManager.LayoutParams) params).type != WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) continue;
+        for (View overlay : overlays()) {
             System.out.println("overlay:");
             print(overlay, 1);
         }
