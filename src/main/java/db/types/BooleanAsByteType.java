@@ -12,19 +12,23 @@ import com.j256.ormlite.support.DatabaseResults;
 public class BooleanAsByteType extends BaseDataType {
     private static final BooleanAsByteType INSTANCE = new BooleanAsByteType();
 
+    private BooleanAsByteType() {
+        super(SqlType.BYTE);
+    }
+
     @Override
-    public Object d(FieldType databaseType, String str) {
+    public Object parseDefaultString(FieldType databaseType, String str) {
         // Only "true", ignoring case, maps to 1. Any other text, including null, maps to 0.
         return Boolean.parseBoolean(str) ? (byte) 1 : (byte) 0;
     }
 
     @Override
-    public Object q(FieldType databaseType, Object obj) {
+    public Object javaToSqlArg(FieldType databaseType, Object obj) {
         return ((Boolean) obj).booleanValue() ? (byte) 1 : (byte) 0;
     }
 
     @Override
-    public Object z(FieldType databaseType, Object obj, int i) {
+    public Object sqlArgToJava(FieldType databaseType, Object obj, int i) {
         // Only a stored 1 reads back as true. Every other byte value reads as false.
         return ((Byte) obj).byteValue() == 1 ? Boolean.TRUE : Boolean.FALSE;
     }
@@ -34,12 +38,12 @@ public class BooleanAsByteType extends BaseDataType {
     }
 
     @Override
-    public SqlType a() {
+    public SqlType getSqlType() {
         return SqlType.BYTE;
     }
 
     @Override
-    public Object p(FieldType databaseType, DatabaseResults results, int columnIndex) throws SQLException {
-        return results.v(columnIndex);
+    public Object resultToSqlArg(FieldType databaseType, DatabaseResults results, int columnIndex) throws SQLException {
+        return results.getByte(columnIndex);
     }
 }
