@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.factory.RequestResult
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.service.ZenrozaService
@@ -27,11 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import start.StandIn.onServer
+import start.StandIn.linkNewDevice
 import start.StandIn.state
 import start.StandIn.until
-import zenroza.qustodioapp.api.network.model.ProfileCreatePost
-import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * The kid's side of a set-up device with the stand-in's rules: a daily quota of 90 minutes and the
@@ -47,16 +44,8 @@ class KidDeviceTest {
 
     @Before
     fun setUpDevice() {
-        val auth = app.eventRepositoryProvider.get()
-        val setup = app.profileProvider.get()
-        onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        profileId = profile.id.toLong()
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
-        deviceUid = setup.savedAccount.device!!.uid!!
+        profileId = linkNewDevice().id.toLong()
+        deviceUid = app.profileProvider.get().savedAccount.device!!.uid!!
         val quotas = listOf("mon", "tue", "wed", "thr", "fri", "sat", "sun").joinToString { "\"$it\": 90" }
         state("""{"rules": {"$deviceUid": {"time_restrictions": {"quotas": {$quotas}, "is_daily_limit": true, "is_weekdays_quota": true, "is_weekend_quota": true},
             "panic": {"mode": 1, "account_holder": {"name": "Ana", "contact": "ana@example.com", "type": "EMAIL", "status": "VERIFIED"},

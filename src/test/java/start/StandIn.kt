@@ -1,6 +1,8 @@
 package start
 
 import android.os.Looper
+import app.factory.RequestResult
+import com.zenroza.qustodioapp.ZenrozaApp
 import com.sun.jna.Library
 import com.sun.jna.Native
 import java.net.HttpURLConnection
@@ -12,6 +14,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import zenroza.qustodioapp.api.network.model.ProfileCreatePost
+import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /** The server stand-in that .ci/run starts on the port the app's config names, as the tests reach it. */
 object StandIn {
@@ -48,6 +52,22 @@ object StandIn {
         Native.load("vpn-lib", ProxyStandIn::class.java).qproxy_feed(url,
             "Accept: text/html\r\nUser-Agent: Mozilla/5.0 (Linux; Android 15) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/131.0.0.0 Mobile Safari/537.36\r\n", out, out.size)
         return Native.toString(out)
+    }
+
+    /**
+     * As the onboarding does: a new parent signs up, registers this device and links it to a new
+     * kid, Kim, whose profile it answers.
+     */
+    fun linkNewDevice(): AccountProfile {
+        val app = ZenrozaApp.getInstance()
+        val setup = app.profileProvider.get()
+        onServer { app.eventRepositoryProvider.get().signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
+        onServer { setup.registerDevice("Kid phone") }
+        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
+        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
+        onServer { setup.fetchProfileDevices(profile) }
+        setup.selectProfile(profile)
+        return profile
     }
 
     /** Merges JSON into the stand-in's state and answers the whole state. */

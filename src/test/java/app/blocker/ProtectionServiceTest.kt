@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
@@ -84,13 +85,7 @@ class ProtectionServiceTest {
 
     @Before
     fun setUpDevice() {
-        val auth = app.eventRepositoryProvider.get()
-        onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
+        linkNewDevice()
         deviceUid = setup.savedAccount.device!!.uid!!
         ZenrozaRoomDatabase.getInstance(app).getSecondDao().deleteAll()
         ShadowSettings.setCanDrawOverlays(true)

@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import android.os.Looper
 import app.device.check.ReportThrottle
 import app.di.AppComponentHolder
-import app.factory.RequestResult
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.receiver.DeviceBootReceiver
 import com.zenroza.qustodioapp.reporter.EventQueueKt
@@ -31,11 +30,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
 import start.StandIn.until
-import zenroza.qustodioapp.api.network.model.ProfileCreatePost
-import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * What a set-up device reports to the server stand-in while its protection service runs: the
@@ -67,12 +65,7 @@ class ReportsTest {
 
     @Before
     fun setUpDevice() {
-        onServer { app.eventRepositoryProvider.get().signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
+        linkNewDevice()
         deviceUid = setup.savedAccount.device!!.uid!!
     }
 

@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityWindowInfo
-import app.factory.RequestResult
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.service.ZenrozaService
 import com.zenroza.qustodioapp.ui.blocker.blockers.pipblocker.PipBlockerActivity
@@ -28,11 +27,9 @@ import org.robolectric.shadows.ShadowAccessibilityRecord
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
-import start.StandIn.onServer
+import start.StandIn.linkNewDevice
 import start.StandIn.state
 import start.StandIn.until
-import zenroza.qustodioapp.api.network.model.ProfileCreatePost
-import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * The accessibility service on a protected device whose rules (on the server stand-in) block
@@ -48,12 +45,7 @@ class AccessibilityServiceTest {
     @Before
     fun protectTheDeviceAndConnectTheService() {
         val setup = app.profileProvider.get()
-        onServer { app.eventRepositoryProvider.get().signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
+        linkNewDevice()
         state("""{"rules": {"${setup.savedAccount.device!!.uid}": {"app_rules": {"is_application_list": true,
             "application_list": [{"exe": "com.example.blocked", "platform": 2, "action": 1}]},
             "time_restrictions": {"time_ranges": {}, "is_daily_limit": false, "is_lock_computer": false},

@@ -2,7 +2,6 @@ package com.zenroza.qustodioapp.ixdelia
 
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.service.ZenrozaService
-import app.factory.RequestResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -11,11 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
-import start.StandIn.onServer
+import start.StandIn.linkNewDevice
 import start.StandIn.state
 import start.StandIn.until
-import zenroza.qustodioapp.api.network.model.ProfileCreatePost
-import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * Safe networks on a set-up device whose rules hand protection to a safe network: the protection
@@ -39,12 +36,7 @@ class SafeNetworksTest {
     fun setUpDevice() {
         val auth = app.eventRepositoryProvider.get()
         val setup = app.profileProvider.get()
-        onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
+        linkNewDevice()
         deviceUid = setup.savedAccount.device!!.uid!!
         state("""{"accounts": {"${auth.getAccount().accountId}": {"safe_networks": {"enabled": true, "networks": [
             {"url": "http://localhost:8080/probe", "expected_status_code": 200, "expected_content_match": {"network": "school"}}]}}},

@@ -16,7 +16,6 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.blocker.CallSmsBlocker
 import app.di.AppComponentHolder
-import app.factory.RequestResult
 import com.zenroza.qustodioapp.social.call.CallOnProcess
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -39,11 +38,10 @@ import org.robolectric.shadows.ShadowSettings
 import provider.SocialPrinoMexReporter.Companion.MESSAGE_INCOMING
 import provider.SocialPrinoMexReporter.Companion.MESSAGE_INCOMING_BLOCKED
 import provider.SocialPrinoMexReporter.Companion.MESSAGE_OUTGOING_BLOCKED
+import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
 import start.StandIn.until
-import zenroza.qustodioapp.api.network.model.ProfileCreatePost
-import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * The call and SMS hooks on a set-up, protected device against the server stand-in: its rules
@@ -66,12 +64,7 @@ class CallsAndSmsTest {
     fun setUpDevice() {
         // Each test's app stands for a new process, so the blocker an earlier one made goes with it.
         CallSmsBlocker::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        onServer { app.eventRepositoryProvider.get().signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
+        linkNewDevice()
         deviceUid = setup.savedAccount.device!!.uid!!
         ZenrozaRoomDatabase.getInstance(app).socialDao().deleteByType(0)
         ShadowSettings.setCanDrawOverlays(true)

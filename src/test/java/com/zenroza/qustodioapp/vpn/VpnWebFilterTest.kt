@@ -5,7 +5,6 @@ import android.content.ComponentName
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.service.ZenrozaService
-import app.factory.RequestResult
 import java.security.cert.CertificateFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,13 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
-import start.StandIn.onServer
+import start.StandIn.linkNewDevice
 import start.StandIn.state
 import start.StandIn.until
 import start.StandIn.vpn
 import start.TrustedCertificates
-import zenroza.qustodioapp.api.network.model.ProfileCreatePost
-import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * The VPN web filter on a set-up device whose user let the app set up the VPN and trusts its
@@ -36,14 +33,8 @@ class VpnWebFilterTest {
 
     @Before
     fun setUpDeviceWithTheVpn() {
-        val auth = app.eventRepositoryProvider.get()
         val setup = app.profileProvider.get()
-        onServer { auth.signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
+        linkNewDevice()
         state("""{"rules": {"${setup.savedAccount.device!!.uid}": {
             "web": {"domains": {"games.example": 1}, "categories": [{"category": 3, "action": "BLOCK"}],
                     "is_category_list": true, "is_safe_search": true, "is_allow_unknown_sites": true},

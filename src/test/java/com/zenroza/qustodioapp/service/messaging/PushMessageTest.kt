@@ -1,6 +1,5 @@
 package com.zenroza.qustodioapp.service.messaging
 
-import app.factory.RequestResult
 import com.google.firebase.messaging.RemoteMessage
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.service.messaging.interpreter.MessageInterpreterFactory
@@ -16,11 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import start.StandIn.onServer
+import start.StandIn.linkNewDevice
 import start.StandIn.state
 import start.StandIn.until
-import zenroza.qustodioapp.api.network.model.ProfileCreatePost
-import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
 /**
  * Push messages on a set-up device, against the server stand-in: the messaging service registers
@@ -43,12 +40,7 @@ class PushMessageTest {
     @Before
     fun setUpDevice() {
         val setup = app.profileProvider.get()
-        onServer { app.eventRepositoryProvider.get().signUp("Ana", "parent${System.nanoTime()}@example.com", "secret123") }
-        onServer { setup.registerDevice("Kid phone") }
-        val kid = onServer { setup.createProfile(ProfileCreatePost().apply { name = "Kim" }) }
-        val profile = AccountProfile((kid as RequestResult.Success).value.id, "Kim")
-        onServer { setup.fetchProfileDevices(profile) }
-        setup.selectProfile(profile)
+        linkNewDevice()
         deviceUid = setup.savedAccount.device!!.uid!!
     }
 
