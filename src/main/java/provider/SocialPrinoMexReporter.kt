@@ -8,18 +8,15 @@ import app.api.auth.ZenrozaApiClient
 import app.device.DeviceControl
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.reporter.data.smscall.SocialEvent
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import retrofit2.Response
 import sms.Sms
 import smsmonitor.SmsPayloadBuilder
 import zenroza.qustodioapp.api.network.model.SocialEventRequest
-import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
+import zenroza.qustodioapp.api.network.requests.accepted
 
 /**
  * Reports the device's calls and SMS to the server as social events. Each event is queued in the
@@ -108,25 +105,6 @@ class SocialPrinoMexReporter(
         sent
     }
 
-    private suspend fun post(request: SocialEventRequest, accountId: String, deviceId: String): Boolean {
-        return suspendCoroutine { cont ->
-            val sent = apiClient.postSocialEvents(request, accountId, deviceId, object : ZenrozaRequestCallback<Void> {
-                override fun onSuccess(response: Response<Void>) {
-                    cont.resume(true)
-                }
-
-                override fun onError(throwable: Throwable) {
-                    cont.resume(false)
-                }
-
-                override fun onFailure(code: Int) {
-                    cont.resume(false)
-                }
-            })
-            // No API service: the callback is never called.
-            if (!sent) {
-                cont.resume(false)
-            }
-        }
-    }
+    private suspend fun post(request: SocialEventRequest, accountId: String, deviceId: String) =
+        accepted<Void> { apiClient.postSocialEvents(request, accountId, deviceId, it) }
 }

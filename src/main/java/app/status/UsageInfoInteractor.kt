@@ -11,14 +11,11 @@ import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.model.ScreenTimeInfo
 import com.zenroza.qustodioapp.reporter.EventQueueKt
 import java.util.TimeZone
-import kotlin.coroutines.resume
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlin.coroutines.suspendCoroutine
-import retrofit2.Response
 import zenroza.qustodioapp.api.network.requests.UsageInfoRequest
 import zenroza.qustodioapp.api.network.requests.UsageInfoResponse
-import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
+import zenroza.qustodioapp.api.network.requests.accepted
 
 /**
  * Sends the device's usage (screen time slices) to the server for the linked device. Nothing is
@@ -78,25 +75,6 @@ class UsageInfoInteractor(
         sent
     }
 
-    private suspend fun postUsage(request: UsageInfoRequest, accountId: String, deviceId: String): Boolean {
-        return suspendCoroutine { cont ->
-            val sent = apiClient.postReportUsage(request, accountId, deviceId, object : ZenrozaRequestCallback<UsageInfoResponse> {
-                override fun onSuccess(response: Response<UsageInfoResponse>) {
-                    cont.resume(true)
-                }
-
-                override fun onError(throwable: Throwable) {
-                    cont.resume(false)
-                }
-
-                override fun onFailure(code: Int) {
-                    cont.resume(false)
-                }
-            })
-            // No API service: the callback is never called.
-            if (!sent) {
-                cont.resume(false)
-            }
-        }
-    }
+    private suspend fun postUsage(request: UsageInfoRequest, accountId: String, deviceId: String) =
+        accepted<UsageInfoResponse> { apiClient.postReportUsage(request, accountId, deviceId, it) }
 }

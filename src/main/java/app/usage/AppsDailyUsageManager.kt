@@ -9,14 +9,11 @@ import app.device.DeviceControl
 import app.device.PackageQuery
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import com.zenroza.qustodioapp.reporter.data.application.ApplicationDailyUsage
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import retrofit2.Response
 import zenroza.qustodioapp.api.network.model.ApplicationMetadata
 import zenroza.qustodioapp.api.network.model.ApplicationMetadataRequest
-import zenroza.qustodioapp.api.network.requests.ZenrozaRequestCallback
+import zenroza.qustodioapp.api.network.requests.accepted
 
 /**
  * Seconds of use per application for the current day, kept in memory and in the database so a
@@ -107,25 +104,6 @@ class AppsDailyUsageManager(
         usages.getOrPut(packageName) { ApplicationDailyUsage(packageName) }
     }
 
-    private suspend fun postMetadata(request: ApplicationMetadataRequest, accountId: String, deviceId: String): Boolean {
-        return suspendCoroutine { cont ->
-            val sent = apiClient.postApplicationMetadata(request, accountId, deviceId, object : ZenrozaRequestCallback<Void> {
-                override fun onSuccess(response: Response<Void>) {
-                    cont.resume(true)
-                }
-
-                override fun onError(throwable: Throwable) {
-                    cont.resume(false)
-                }
-
-                override fun onFailure(code: Int) {
-                    cont.resume(false)
-                }
-            })
-            // No API service: the callback is never called.
-            if (!sent) {
-                cont.resume(false)
-            }
-        }
-    }
+    private suspend fun postMetadata(request: ApplicationMetadataRequest, accountId: String, deviceId: String) =
+        accepted<Void> { apiClient.postApplicationMetadata(request, accountId, deviceId, it) }
 }
