@@ -192,6 +192,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 import ixdelia.IxdeLiaRepository;
 import app.lanlevik.CallManager;
+import app.status.UsageInfoInteractor;
 import com.zenroza.qustodioapp.ui.mitabex.MitaBexActivity;
 import com.zenroza.qustodioapp.ui.mitabex.MitaBexViewModel;
 import mitabex.MitaBexFragment;
@@ -503,7 +504,7 @@ public final class DaggerAppComponent {
       this.deviceSettingsSyncProvider = DoubleCheck.provider(app.account3.ServiceFactory.create(contextProvider, accountRequestsProvider, appPreferencesProvider, deviceControlProvider));
       this.deviceActivityMonitorProvider = DoubleCheck.provider(DeviceActivityMonitor_Factory.create(contextProvider, appStateManagerProvider, ixdeLiaProvider));
       // Null where Play services are missing; the panic mode then reports no location.
-      this.locationTrackerProvider = DoubleCheck.provider((Provider<LocationTracker>) () -> appModule.provideNavigationMonitor(context, appModule.provideNavigationPolicyEngine(zenrozaApp), deviceControlProvider.get(), appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get()), roomDatabaseProvider.get(), ioDispatcher()));
+      this.locationTrackerProvider = DoubleCheck.provider((Provider<LocationTracker>) () -> appModule.provideNavigationMonitor(context, appModule.provideNavigationPolicyEngine(zenrozaApp), deviceControlProvider.get(), usageInfoInteractor(), roomDatabaseProvider.get(), ioDispatcher()));
       this.blockerHelperProvider = new PresenterFactory(contextProvider, setupPermissionsProvider, overlayBlockerHelperProvider, () -> appModule.provideMainDispatcher());
       this.deviceInfoProvider = DoubleCheck.provider((Provider<DeviceInfo>) () -> appModule.provideUsageAccess(context));
       this.externalScreenNavigationProvider = () -> new ExternalScreenNavigation(context, packageQueryProvider.get());
@@ -937,7 +938,7 @@ public final class DaggerAppComponent {
     public void inject(DeviceBootReceiver receiver) {
       receiver.serviceHelper = serviceHelperProvider.get();
       receiver.prefs = appPreferencesProvider.get();
-      receiver.appConfig = appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get());
+      receiver.appConfig = usageInfoInteractor();
     }
 
     @Override
@@ -965,7 +966,7 @@ public final class DaggerAppComponent {
       service.serviceHelper = serviceHelperProvider.get();
       service.foregroundAppChecker = foregroundAppCheckerProvider.get();
       service.screenStateReceiver = new ScreenStateReceiver(ScreenStateHandlerFactory.newInstance(
-          appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get()),
+          usageInfoInteractor(),
           deviceActivityMonitorProvider.get(), appPreferencesProvider.get(), zenrozaStatusProvider.get(), ixdeLiaProvider.get(), ioDispatcher(), roomDatabaseProvider.get()));
       injectWebFilter(service);
     }
@@ -1084,6 +1085,11 @@ public final class DaggerAppComponent {
       ZenrozaAppInjector.setSyncController(app, setupProvider.get());
       ZenrozaAppInjector.setMainScreenController(app, deviceSettingsSyncProvider.get());
       return app;
+    }
+
+    private UsageInfoInteractor usageInfoInteractor() {
+      return appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(),
+          apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get());
     }
 
     // call: the call and SMS hooks.
