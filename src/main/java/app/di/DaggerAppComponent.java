@@ -200,12 +200,16 @@ import app.passwordrequest.inject.SettingsPasswordRequestActivityFactory;
 import app.passwordrequest.inject.SettingsPasswordRequestFragment;
 import app.passwordrequest.inject.SettingsPasswordRequestInjector;
 import app.passwordrequest.inject.SettingsPasswordRequestViewModelFactory;
+import app.passwordrequest.inject.SettingsPasswordRequestMembersInjector;
+import app.passwordrequest.inject.SettingsPasswordRequestViewModelInjector;
 import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestActivity;
 import com.zenroza.qustodioapp.ui.passwordrequest.blocker.SettingsPasswordRequestViewModel;
 // par:
 import app.account3.SsoLoginHelper;
 import app.settings.devicesettings.DeviceSettingsFragmentInjector;
 import app.settings.devicesettings.DeviceSettingsViewModelFactory;
+import app.ui.passwordrequest.LoginPasswordRequestComponent;
+import app.ui.passwordrequest.LoginPasswordRequestFieldSetter;
 import app.ui.passwordrequest.LoginPasswordRequestMembersInjector;
 import app.ui.passwordrequest.LoginPasswordRequestSetters;
 import app.ui.passwordrequest.LoginPasswordRequestViewModelFactory;
@@ -257,7 +261,13 @@ import com.zenroza.qustodioapp.vpn.HttpEventVpnService;
 import app.prinomex.AppUsageFragment;
 import app.prinomex.PrinoMexInfoPresenter;
 import app.prinomex.PrinoMexInfoViewModel;
+import app.ui.panic.PanicButtonInjector;
+import app.ui.usage.PrinoMexActivityInjector;
+import app.ui.usage.PrinoMexDetailComponent;
+import app.ui.usage.PrinoMexDetailFactory;
+import app.ui.usage.PrinoMexDetailFieldInjector;
 import app.ui.usage.PrinoMexDetailFragment;
+import app.ui.usage.PrinoMexViewModelComponent;
 import com.zenroza.qustodioapp.ui.kidexperience.appsusageinfodetail.PrinoMexInfoDetailActivity;
 import com.zenroza.qustodioapp.ui.kidexperience.dashboard.DashboardActivity;
 import com.zenroza.qustodioapp.ui.panicbutton.PanicButtonActivity;
@@ -548,7 +558,7 @@ public final class DaggerAppComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         bind(injectors, SplashScreenActivity.class, this::injectSplashScreenActivity);
         bind(injectors, OnBoardingActivity.class, this::injectToolbarActivity);
-        bind(injectors, DeviceProtectedActivity.class, activity -> {
+        bind(injectors, DeviceProtectedActivity.class, (DeviceProtectedActivitySubcomponent) activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
           activity.fragment = DeviceProtectedFragment::new;
         });
@@ -610,7 +620,7 @@ public final class DaggerAppComponent {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
           activity.viewModel = chromeExtensionViewModel();
         });
-        bind(injectors, SettingsPasswordRequestActivity.class, activity -> {
+        bind(injectors, SettingsPasswordRequestActivity.class, (SettingsPasswordRequestActivitySubcomponent) activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
           SettingsPasswordRequestViewModel viewModel = SettingsPasswordRequestViewModelFactory.create(accountAuthRepositoryProvider,
               qInitManagerProvider, serviceHelperProvider, zenrozaStatusProvider, ixdeLiaProvider, this::ioDispatcher,
@@ -619,9 +629,13 @@ public final class DaggerAppComponent {
           SettingsPasswordRequestInjector.injectFragmentInjector(activity, DoubleCheck.lazy(new SettingsPasswordRequestActivityFactory(
               this::dispatchingAndroidInjector, appScreenNavigationProvider, externalScreenNavigationProvider, () -> viewModel)));
         });
-        // The fragment comes filled from SettingsPasswordRequestActivityFactory.
-        bind(injectors, SettingsPasswordRequestFragment.class, fragment -> { });
-        bind(injectors, MitaBexActivity.class, activity -> {
+        // The fragment comes filled from SettingsPasswordRequestActivityFactory and is filled again
+        // on attach, so one the system re-creates shares its new activity's view model too.
+        bind(injectors, SettingsPasswordRequestFragment.class, (SettingsPasswordRequestMembersInjector) fragment -> {
+          injectFragment(fragment);
+          SettingsPasswordRequestViewModelInjector.injectViewModel(fragment, ((SettingsPasswordRequestActivity) fragment.requireActivity()).settingsPasswordViewModel);
+        });
+        bind(injectors, MitaBexActivity.class, (MitaBexActivitySubcomponent) activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
           activity.fragment = DoubleCheck.lazy(MitaBexFragment::new);
         });
@@ -637,7 +651,7 @@ public final class DaggerAppComponent {
           activity.navigatorProvider = AppBlockerFragment::new;
           activity.presenter = blockerHelperProvider.get();
         });
-        bind(injectors, InAppUpdateActivity.class, activity -> {
+        bind(injectors, InAppUpdateActivity.class, (InAppUpdateActivitySubcomponent) activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
           activity.viewModel = new InAppUpdateViewModel();
           activity.appScreenNavigation = appScreenNavigationProvider.get();
@@ -692,17 +706,18 @@ public final class DaggerAppComponent {
         bind(injectors, InstallCertificateGenericActivity.class, activity -> injectPermissionActivity(activity, certificate.fragment.InstallCertificateFragment::new));
         bind(injectors, certificate.fragment.InstallCertificateFragment.class, fragment -> injectPermissionFragment(fragment, certificateViewModel()));
         // par: the parent's unlock and the parents' settings on the kid's device.
-        bind(injectors, LoginPasswordRequestActivity.class, activity -> {
+        bind(injectors, LoginPasswordRequestActivity.class, (LoginPasswordRequestActivitySubcomponent) activity -> {
           injectToolbarActivity(activity);
-          LoginPasswordRequestViewModel viewModel = LoginPasswordRequestViewModelFactory.create(accountAuthRepositoryProvider,
-              qInitManagerProvider, () -> new PanicTracker(context), zenrozaStatusProvider, serviceHelperProvider, ixdeLiaProvider,
-              this::ioDispatcher, Dispatchers::getMain, deviceControlProvider, analyticsTrackerProvider).get();
           LoginPasswordRequestSetters.injectFields(activity, DoubleCheck.lazy(LoginPasswordRequestMembersInjector.create(
-              this::dispatchingAndroidInjector, appScreenNavigationProvider, externalScreenNavigationProvider, () -> viewModel)));
+              this::dispatchingAndroidInjector, appScreenNavigationProvider, externalScreenNavigationProvider, this::loginPasswordRequestViewModel)));
         });
-        // The fragment comes filled from LoginPasswordRequestMembersInjector.
-        bind(injectors, PasswordRequestFragment.class, fragment -> { });
-        bind(injectors, ParentsSettingsActivity.class, activity -> {
+        // The fragment comes filled from LoginPasswordRequestMembersInjector and is filled again
+        // on attach, so one the system re-creates has its members too.
+        bind(injectors, PasswordRequestFragment.class, (LoginPasswordRequestComponent) fragment -> {
+          injectFragment(fragment);
+          LoginPasswordRequestFieldSetter.setViewModel(fragment, loginPasswordRequestViewModel());
+        });
+        bind(injectors, ParentsSettingsActivity.class, (ParentsSettingsActivitySubcomponent) activity -> {
           injectToolbarActivity(activity);
           activity.settingsSync = deviceSettingsSyncProvider.get();
         });
@@ -736,10 +751,10 @@ public final class DaggerAppComponent {
           service.vpnSetup = vpnSetupManagerProvider.get();
         });
         // acc: the screen that sends a blocked app's picture-in-picture window home.
-        bind(injectors, com.zenroza.qustodioapp.ui.blocker.blockers.pipblocker.PipBlockerActivity.class, activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector()));
+        bind(injectors, com.zenroza.qustodioapp.ui.blocker.blockers.pipblocker.PipBlockerActivity.class, (PipBlockerActivitySubcomponent) activity -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector()));
         // kid: the dashboard (with its apps usage preview), the apps usage screen, the panic
         // button and the trusted contacts. The apps usage list comes filled from appUsageFragment.
-        bind(injectors, DashboardActivity.class, activity -> {
+        bind(injectors, DashboardActivity.class, (DashboardActivitySubcomponent) activity -> {
           injectToolbarActivity(activity);
           activity.fragment = DoubleCheck.lazy(DashboardFragment::new);
         });
@@ -749,18 +764,22 @@ public final class DaggerAppComponent {
               policyRepositoryProvider.get(), deviceActivityMonitorProvider.get()));
           fragment.prinoMexInfoFragment = DoubleCheck.provider(this::appUsageFragment);
         });
-        bind(injectors, AppUsageFragment.class, this::injectFragment);
+        bind(injectors, AppUsageFragment.class, (PrinoMexViewModelComponent) fragment -> {
+          injectFragment(fragment);
+          fragment.viewModel = hostedViewModel(fragment);
+        });
         bind(injectors, PrinoMexInfoDetailActivity.class, activity -> {
           injectToolbarActivity(activity);
-          activity.fragment = DoubleCheck.lazy(PrinoMexDetailFragment::new);
+          PrinoMexActivityInjector.injectFragmentInjector(activity, DoubleCheck.lazy(PrinoMexDetailFactory.create(
+              this::dispatchingAndroidInjector, appScreenNavigationProvider, externalScreenNavigationProvider, this::appUsageFragment)));
         });
-        bind(injectors, PrinoMexDetailFragment.class, fragment -> {
+        bind(injectors, PrinoMexDetailFragment.class, (PrinoMexDetailComponent) fragment -> {
           injectFragment(fragment);
-          fragment.appUsageProvider = DoubleCheck.lazy(this::appUsageFragment);
+          PrinoMexDetailFieldInjector.injectViewModelProvider(fragment, DoubleCheck.lazy(this::appUsageFragment));
         });
-        bind(injectors, PanicButtonActivity.class, activity -> {
+        bind(injectors, PanicButtonActivity.class, (PanicButtonActivitySubcomponent) activity -> {
           injectToolbarActivity(activity);
-          activity.panicModeGuard = appScreenNavigationProvider.get();
+          PanicButtonInjector.injectNavigator(activity, appScreenNavigationProvider.get());
         });
         bind(injectors, TrustedContactsActivity.class, activity -> {
           injectToolbarActivity(activity);
@@ -780,6 +799,12 @@ public final class DaggerAppComponent {
     private SsoLoginHelper ssoLoginHelper() {
       return new SsoLoginHelper(accountRequestsProvider.get(), appPreferencesProvider.get(), new PanicTracker(context),
           accountSetupRepositoryProvider.get(), accountAuthRepositoryProvider.get());
+    }
+
+    private LoginPasswordRequestViewModel loginPasswordRequestViewModel() {
+      return LoginPasswordRequestViewModelFactory.create(accountAuthRepositoryProvider, qInitManagerProvider, () -> new PanicTracker(context),
+          zenrozaStatusProvider, serviceHelperProvider, ixdeLiaProvider, this::ioDispatcher, Dispatchers::getMain, deviceControlProvider,
+          analyticsTrackerProvider).get();
     }
 
     private ChromeExtensionViewModel chromeExtensionViewModel() {
@@ -1137,6 +1162,14 @@ public final class DaggerAppComponent {
       fragment.viewModel = new PrinoMexInfoViewModel(new PrinoMexInfoPresenter(policyRepositoryProvider.get(), packageQueryProvider.get(),
           accountRequestsProvider.get(), roomDatabaseProvider.get(), appPreferencesProvider.get()), coroutineLauncherProvider.get());
       return fragment;
+    }
+
+    // kid: a list the system re-creates takes the view model of the list its host hands out, which
+    // the dashboard observes; a list from appUsageFragment keeps its own.
+    private PrinoMexInfoViewModel hostedViewModel(AppUsageFragment fragment) {
+      androidx.fragment.app.Fragment host = fragment.requireParentFragment();
+      return (host instanceof DashboardFragment ? ((DashboardFragment) host).prinoMexInfoFragment.get()
+          : ((PrinoMexDetailFragment) host).appUsageProvider.get()).viewModel;
     }
   }
 }
