@@ -76,12 +76,31 @@ import app.periodic.ServiceHelper;
 import app.permissions.SetupPermissions;
 // perm: the permission screens
 import accessibility2.ActivateAccessibilitySamsungFragment;
+import accessibility2.SamsungActivityInjector;
+import accessibility2.SamsungActivitySubcomponent;
+import accessibility2.SamsungViewModelFactory;
 import activateaccessibility.ActivateAccessibilityMotorolaFragment;
 import activateaccessibilitygeneric.ActivateAccessibilityGenericFragment;
+import app.deviceadmin.ActivateDeviceAdminActivityInjector;
 import app.deviceadmin.ActivateDeviceAdminFragment;
+import app.deviceadmin.ActivateDeviceAdminInjectorFactory;
+import app.deviceadmin.ActivateDeviceAdminSubcomponent;
+import app.deviceadmin.ActivateDeviceAdminViewModelFactory;
+import app.onboarding.InstallCertificateFactory;
+import app.onboarding.InstallCertificateSubcomponent;
+import app.onboarding.permissions.ActivateRuntimePermissionsFromAppActivityComponent;
+import app.onboarding.permissions.ActivateRuntimePermissionsFromAppActivityFactory;
+import app.onboarding.permissions.ActivateRuntimePermissionsFromAppViewModelFactory;
+import app.onboarding.permissions.ActivateRuntimePermissionsInjector;
 import app.onboarding.permissions.ActivateRuntimePermissionsFromAppFragment;
+import app.ui.activatevpn.ActivateVpnPermissionComponent;
 import app.ui.activatevpn.ActivateVpnPermissionFragment;
+import app.ui.activatevpn.ActivateVpnPermissionMembersInjector;
+import app.ui.activatevpn.ActivateVpnPermissionViewModelFactory;
+import app.upgrade.setup.UpgradeSetupPermissionsActivityFactory;
 import app.upgrade.setup.UpgradeSetupPermissionsFragment;
+import app.upgrade.setup.UpgradeSetupPermissionsInjector;
+import app.upgrade.setup.UpgradeSetupPermissionsViewModelFactory;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.ActivatePermissionViewModelFields;
@@ -91,7 +110,6 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.g
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.motorola.ActivateAccessibilityMotorolaActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.motorola.ActivateAccessibilityMotorolaViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity;
@@ -100,27 +118,24 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.Ins
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.android10.InstallCertificateA10Activity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.generic.InstallCertificateGenericActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessFragment;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.notifactionaccess.ActivateNotificationAccessViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromapp.ActivateRuntimePermissionsFromAppActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromapp.ActivateRuntimePermissionsFromAppViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.runtimepermissionsfromsettings.ActivateRuntimePermissionsFromSettingsViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsActivity;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsViewModelFields;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.tampering.TamperingSetupPermissionsViewModel;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.upgrade.UpgradeSetupPermissionsViewModel;
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionActivity;
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.vpn.ActivateVpnPermissionViewModel;
 import onboarding.BaseFragmentInjector;
 import onboarding.OnboardingStateInjector;
 import onboarding.PermissionViewModelFragment;
 import onboarding.ViewModelFragmentInjector;
+import onboarding.certificate.InstallCertificateViewModelFactory;
 import pelvezo.PelveZoFragment;
 import runtimepermissions.ActivateRuntimePermissionsFragment;
 import tampering.TamperingFragment;
@@ -644,11 +659,16 @@ public final class DaggerAppComponent {
         });
         // perm: the permission screens. Each activity builds its fragment, which injects itself
         // on attach; the two activities that receive the system's results share their fragment's
-        // view model.
+        // view model. Where a screen's fragment factory is in the tree, the activity's fragment
+        // comes filled from it, and is filled again on attach, as a restored fragment is.
+        UpgradeSetupPermissionsViewModelFactory upgradeViewModel = UpgradeSetupPermissionsViewModelFactory.create(deviceControlProvider, analyticsTrackerProvider, upgradeManagerProvider, setupPermissionsProvider);
+        SamsungViewModelFactory samsungViewModel = SamsungViewModelFactory.create(this::ioDispatcher, deviceControlProvider, analyticsTrackerProvider, setupPermissionsProvider, appStateManagerProvider);
+        ActivateVpnPermissionViewModelFactory vpnViewModel = ActivateVpnPermissionViewModelFactory.create(vpnSetupManagerProvider, deviceControlProvider, analyticsTrackerProvider, setupPermissionsProvider);
         bind(injectors, SetupPermissionsActivity.class, activity -> {
           DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
           activity.tamperingFragment = TamperingFragment::new;
-          activity.upgradeFragment = UpgradeSetupPermissionsFragment::new;
+          activity.upgradeFragment = DoubleCheck.lazy(UpgradeSetupPermissionsActivityFactory.create(this::dispatchingAndroidInjector, appScreenNavigationProvider,
+              externalScreenNavigationProvider, setupPermissionsProvider, serviceHelperProvider, appStateManagerProvider, vpnSetupManagerProvider, upgradeViewModel));
           activity.upgrade = DoubleCheck.lazy(upgradeManagerProvider);
         });
         bind(injectors, TamperingFragment.class, fragment -> {
@@ -657,39 +677,44 @@ public final class DaggerAppComponent {
         });
         bind(injectors, UpgradeSetupPermissionsFragment.class, fragment -> {
           injectPermissionFragment(fragment);
-          fragment.viewModel = setupViewModel(new UpgradeSetupPermissionsViewModel());
+          UpgradeSetupPermissionsInjector.injectViewModel(fragment, upgradeViewModel.get());
         });
         bind(injectors, ActivateAccessibilityGenericActivity.class, activity -> injectPermissionActivity(activity, ActivateAccessibilityGenericFragment::new));
         bind(injectors, ActivateAccessibilityGenericFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilityGenericViewModel(ioDispatcher()))));
-        bind(injectors, ActivateAccessibilitySamsungActivity.class, activity -> injectPermissionActivity(activity, ActivateAccessibilitySamsungFragment::new));
-        bind(injectors, ActivateAccessibilitySamsungFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilitySamsungViewModel(ioDispatcher()))));
+        bind(injectors, ActivateAccessibilitySamsungActivity.class, activity -> injectPermissionActivity(activity, DoubleCheck.lazy(SamsungActivityInjector.create(this::dispatchingAndroidInjector,
+            appScreenNavigationProvider, externalScreenNavigationProvider, setupPermissionsProvider, serviceHelperProvider, appStateManagerProvider, vpnSetupManagerProvider, samsungViewModel))));
+        bind(injectors, ActivateAccessibilitySamsungFragment.class, (SamsungActivitySubcomponent) fragment -> injectPermissionFragment(fragment, samsungViewModel.get()));
         bind(injectors, ActivateAccessibilityMotorolaActivity.class, activity -> injectPermissionActivity(activity, ActivateAccessibilityMotorolaFragment::new));
         bind(injectors, ActivateAccessibilityMotorolaFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilityMotorolaViewModel(ioDispatcher()))));
         bind(injectors, ActivateAccessibilityXiaomiActivity.class, activity -> injectPermissionActivity(activity, XiaomiAccessibilityFragment::new));
         bind(injectors, XiaomiAccessibilityFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAccessibilityXiaomiViewModel(ioDispatcher()))));
         bind(injectors, ActivateAppUsageAccessActivity.class, activity -> injectPermissionActivity(activity, ActivateAppUsageAccessFragment::new));
         bind(injectors, ActivateAppUsageAccessFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateAppUsageAccessViewModel(ioDispatcher()))));
-        bind(injectors, ActivateDisplayOverOtherAppsActivity.class, activity -> injectPermissionActivity(activity, PelveZoFragment::new));
+        bind(injectors, ActivateDisplayOverOtherAppsActivity.class, (ActivateDisplayOverOtherAppsActivitySubcomponent) activity -> injectPermissionActivity(activity, PelveZoFragment::new));
         bind(injectors, PelveZoFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateDisplayOverOtherAppsViewModel(ioDispatcher()))));
         bind(injectors, ActivateDeviceAdminActivity.class, activity -> {
-          injectPermissionActivity(activity, ActivateDeviceAdminFragment::new);
-          activity.viewModel = permissionViewModel(new ActivateDeviceAdminViewModel());
+          injectPermissionActivity(activity, DoubleCheck.lazy(ActivateDeviceAdminInjectorFactory.create(this::dispatchingAndroidInjector, appScreenNavigationProvider,
+              externalScreenNavigationProvider, setupPermissionsProvider, serviceHelperProvider, appStateManagerProvider, vpnSetupManagerProvider, () -> activity.viewModel)));
+          ActivateDeviceAdminActivityInjector.injectViewModel(activity, ActivateDeviceAdminViewModelFactory.create(deviceControlProvider, analyticsTrackerProvider, setupPermissionsProvider).get());
         });
-        bind(injectors, ActivateDeviceAdminFragment.class, fragment -> injectPermissionFragment(fragment, ((ActivateDeviceAdminActivity) fragment.requireActivity()).viewModel));
+        bind(injectors, ActivateDeviceAdminFragment.class, (ActivateDeviceAdminSubcomponent) fragment -> injectPermissionFragment(fragment, ((ActivateDeviceAdminActivity) fragment.requireActivity()).viewModel));
         bind(injectors, ActivateNotificationAccessActivity.class, activity -> injectPermissionActivity(activity, ActivateNotificationAccessFragment::new));
         bind(injectors, ActivateNotificationAccessFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateNotificationAccessViewModel(ioDispatcher()))));
-        bind(injectors, ActivateVpnPermissionActivity.class, activity -> injectPermissionActivity(activity, ActivateVpnPermissionFragment::new));
-        bind(injectors, ActivateVpnPermissionFragment.class, fragment -> injectPermissionFragment(fragment, permissionViewModel(new ActivateVpnPermissionViewModel(vpnSetupManagerProvider.get()))));
+        bind(injectors, ActivateVpnPermissionActivity.class, activity -> injectPermissionActivity(activity, DoubleCheck.lazy(ActivateVpnPermissionMembersInjector.create(this::dispatchingAndroidInjector,
+            appScreenNavigationProvider, externalScreenNavigationProvider, setupPermissionsProvider, serviceHelperProvider, appStateManagerProvider, vpnSetupManagerProvider, vpnViewModel))));
+        bind(injectors, ActivateVpnPermissionFragment.class, (ActivateVpnPermissionComponent) fragment -> injectPermissionFragment(fragment, vpnViewModel.get()));
         bind(injectors, ActivateRuntimePermissionsFromSettingsActivity.class, activity -> injectPermissionActivity(activity, ActivateRuntimePermissionsFragment::new));
         bind(injectors, ActivateRuntimePermissionsFragment.class, fragment -> injectPermissionFragment(fragment, pollingViewModel(new ActivateRuntimePermissionsFromSettingsViewModel(ioDispatcher()))));
         bind(injectors, ActivateRuntimePermissionsFromAppActivity.class, activity -> {
-          injectPermissionActivity(activity, ActivateRuntimePermissionsFromAppFragment::new);
-          activity.viewModel = permissionViewModel(new ActivateRuntimePermissionsFromAppViewModel());
+          injectPermissionActivity(activity, DoubleCheck.lazy(ActivateRuntimePermissionsFromAppActivityFactory.create(this::dispatchingAndroidInjector, appScreenNavigationProvider,
+              externalScreenNavigationProvider, setupPermissionsProvider, serviceHelperProvider, appStateManagerProvider, vpnSetupManagerProvider, () -> activity.viewModel)));
+          ActivateRuntimePermissionsInjector.injectModel(activity, ActivateRuntimePermissionsFromAppViewModelFactory.create(deviceControlProvider, analyticsTrackerProvider, setupPermissionsProvider).get());
         });
-        bind(injectors, ActivateRuntimePermissionsFromAppFragment.class, fragment -> injectPermissionFragment(fragment, ((ActivateRuntimePermissionsFromAppActivity) fragment.requireActivity()).viewModel));
-        bind(injectors, InstallCertificateA10Activity.class, activity -> injectPermissionActivity(activity, app.onboarding.InstallCertificateFragment::new));
-        bind(injectors, app.onboarding.InstallCertificateFragment.class, fragment -> injectPermissionFragment(fragment, certificateViewModel()));
-        bind(injectors, InstallCertificateGenericActivity.class, activity -> injectPermissionActivity(activity, certificate.fragment.InstallCertificateFragment::new));
+        bind(injectors, ActivateRuntimePermissionsFromAppFragment.class, (ActivateRuntimePermissionsFromAppActivityComponent) fragment -> injectPermissionFragment(fragment, ((ActivateRuntimePermissionsFromAppActivity) fragment.requireActivity()).viewModel));
+        bind(injectors, InstallCertificateA10Activity.class, (InstallCertificateA10ActivitySubcomponent) activity -> injectPermissionActivity(activity, DoubleCheck.lazy(InstallCertificateFactory.createFactory(
+            this::dispatchingAndroidInjector, appScreenNavigationProvider, externalScreenNavigationProvider, setupPermissionsProvider, serviceHelperProvider, appStateManagerProvider, vpnSetupManagerProvider, this::certificateViewModel))));
+        bind(injectors, app.onboarding.InstallCertificateFragment.class, (InstallCertificateSubcomponent) fragment -> injectPermissionFragment(fragment, certificateViewModel()));
+        bind(injectors, InstallCertificateGenericActivity.class, (InstallCertificateGenericActivitySubcomponent) activity -> injectPermissionActivity(activity, certificate.fragment.InstallCertificateFragment::new));
         bind(injectors, certificate.fragment.InstallCertificateFragment.class, fragment -> injectPermissionFragment(fragment, certificateViewModel()));
         // par: the parent's unlock and the parents' settings on the kid's device.
         bind(injectors, LoginPasswordRequestActivity.class, activity -> {
@@ -852,7 +877,8 @@ public final class DaggerAppComponent {
     }
 
     private InstallCertificateViewModel certificateViewModel() {
-      return pollingViewModel(new InstallCertificateViewModel(vpnConfigBuilderProvider.get(), vpnSetupManagerProvider.get(), ioDispatcher()));
+      return InstallCertificateViewModelFactory.newInstance(vpnConfigBuilderProvider, vpnSetupManagerProvider, this::ioDispatcher, deviceControlProvider,
+          analyticsTrackerProvider, setupPermissionsProvider, appStateManagerProvider).get();
     }
 
     private <T extends SetupPermissionsViewModel> T setupViewModel(T viewModel) {
