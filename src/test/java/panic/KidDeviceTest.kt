@@ -159,10 +159,14 @@ class KidDeviceTest {
         // The parent's email alert is never confirmed here (the server sends it), so it fails and is retried.
         val seen = mutableSetOf<String>()
         val end = System.currentTimeMillis() + 40_000
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        fun status() = screen.findViewById<TextView?>(R.id.tv_panic_mode_alert_status_text)?.text?.toString()
+        // Each status the alerter posts is read before the next one runs, however fast they come.
         while ("Retrying the alerts that failed…" !in seen && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            Thread.sleep(500)
-            seen += screen.findViewById<TextView>(R.id.tv_panic_mode_alert_status_text).text.toString()
+            Thread.sleep(100)
+            while (!looper.isIdle) looper.runOneTask().also { seen += listOfNotNull(status()) }
+            looper.idleFor(java.time.Duration.ofMillis(100))
+            seen += listOfNotNull(status())
         }
         assertTrue(seen.toString(), seen.containsAll(listOf("Could not send email alert to Ana", "Alert sent to Ann",
             "Alert sent to Bob", "Retrying the alerts that failed…")))
