@@ -47,6 +47,8 @@ import java.util.Map;
 
 import account.repository.AccountAuthRepository;
 import account.repository.AccountSetupRepository;
+import account.repository.FeatureFactory;
+import account.repository.SessionFactory;
 import app.account.AccountRequests;
 import app.account3.ComponentHolder;
 import app.account3.DeviceSettingsSync;
@@ -55,6 +57,7 @@ import app.api.auth.ZenrozaApiClient;
 import app.config.QInitManager;
 import app.crypto.CryptoManager;
 import app.device.DeviceControl;
+import app.device.ContextBoundFactory;
 import app.device.PackageQuery;
 import app.device.Setup;
 import app.device.check.SystemUserChecker;
@@ -126,6 +129,7 @@ import runtimepermissions.ActivateRuntimePermissionsFragment;
 import tampering.TamperingFragment;
 import ui.onboarding.XiaomiAccessibilityFragment;
 import usageaccess.ActivateAppUsageAccessFragment;
+import app.policy.ActivityMonitorFactory;
 import app.policy.PolicyEvaluator;
 import app.policy.PolicyRepository;
 import app.policy.RestrictionScheduler;
@@ -192,6 +196,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.Preconditions;
 import ixdelia.IxdeLiaRepository;
 import app.lanlevik.CallManager;
+import app.lanlevik.PanicModeManagerFactory;
 import app.status.UsageInfoInteractor;
 import com.zenroza.qustodioapp.ui.mitabex.MitaBexActivity;
 import com.zenroza.qustodioapp.ui.mitabex.MitaBexViewModel;
@@ -245,8 +250,8 @@ import apps.launcher.HomeAppFilter;
 import blocker2.DeviceBlockerFragment;
 import calendar.AppBlockerFragment;
 import com.zenroza.qustodioapp.ui.blocker.regular.BlockerActivity;
-import com.zenroza.qustodioapp.screentime.ScreenStateReceiver;
 import app.screentime.factory.ScreenStateHandlerFactory;
+import app.screentime.factory.ScreenStateReceiverFactory;
 import com.zenroza.qustodioapp.ui.appupdate.InAppUpdateActivity;
 import inappupdate.InAppUpdateViewModel;
 // vpn:
@@ -378,6 +383,8 @@ public final class DaggerAppComponent {
 
     private Provider<ZenrozaApiClient> apiClientProvider;
 
+    private Provider<PolicyEvaluator> navigationPolicyEngineProvider;
+
     private Provider<AccountRequests> accountRequestsProvider;
 
     private Provider<CoroutineLauncher> coroutineLauncherProvider;
@@ -460,7 +467,7 @@ public final class DaggerAppComponent {
       this.qInitManagerProvider = DoubleCheck.provider(
           (Provider<QInitManager>) () -> new QInitManager(context));
       this.deviceControlProvider = StoreFactory.create(appModule, contextProvider);
-      this.packageQueryProvider = () -> new PackageQuery(context);
+      this.packageQueryProvider = ContextBoundFactory.create(contextProvider);
       this.appStateManagerProvider = DoubleCheck.provider(
           (Provider<AppStateManager>) () -> new AppStateManager(preferencesStoreProvider.get()));
       // The status keeps the listeners it notifies, so the whole graph shares one instance.
@@ -473,22 +480,20 @@ public final class DaggerAppComponent {
           (Provider<SetupPermissions>) () -> new SetupPermissions(context, deviceControlProvider.get(), appPreferencesProvider.get(), vpnSetupManagerProvider.get()));
       // The API client and the request layer belong to ZenrozaApp, which builds them lazily.
       this.apiClientProvider = () -> appModule.provideApiClient(zenrozaApp);
+      this.navigationPolicyEngineProvider = ZenrozaAppServiceFactory.create(appModule, zenrozaAppProvider);
       this.accountRequestsProvider = ZenrozaAppFactory.create(appModule, zenrozaAppProvider);
       this.coroutineLauncherProvider = () -> appModule.provideCoroutineLauncher(serviceProviderProvider.get(), serviceFactoryProvider.get());
       this.analyticsTrackerProvider = DoubleCheck.provider(
           (Provider<AnalyticsTracker>) () -> new AnalyticsTracker(context, appPreferencesProvider.get()));
       this.deviceOptionsReporterProvider = DoubleCheck.provider(DeviceOptionsReporter_Factory.create(apiClientProvider, vpnSetupManagerProvider, setupPermissionsProvider, preferencesStoreProvider));
       this.setupProvider = DoubleCheck.provider(app.device.ReporterFactory.create(zenrozaAppProvider, appPreferencesProvider, serviceHelperProvider, analyticsTrackerProvider, cryptoManagerProvider, zenrozaStatusProvider, contextProvider, coroutineLauncherProvider, deviceOptionsReporterProvider));
-      this.accountAuthRepositoryProvider = DoubleCheck.provider(
-          (Provider<AccountAuthRepository>) () -> new AccountAuthRepository(apiClientProvider.get(), setupProvider.get(), packageQueryProvider.get(), deviceControlProvider.get(), qInitManagerProvider.get(), preferencesStoreProvider.get()));
-      this.accountSetupRepositoryProvider = DoubleCheck.provider(
-          (Provider<AccountSetupRepository>) () -> new AccountSetupRepository(appPreferencesProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), setupProvider.get(), vpnSetupManagerProvider.get(), preferencesStoreProvider.get()));
+      this.accountAuthRepositoryProvider = DoubleCheck.provider(SessionFactory.createFactory(apiClientProvider, setupProvider, packageQueryProvider, deviceControlProvider, qInitManagerProvider, preferencesStoreProvider));
+      this.accountSetupRepositoryProvider = DoubleCheck.provider(FeatureFactory.createFactory(appPreferencesProvider, apiClientProvider, accountAuthRepositoryProvider, setupProvider, vpnSetupManagerProvider, preferencesStoreProvider));
       this.userAgentProvider = DoubleCheck.provider(UserAgentProviderFactory.create(accountAuthRepositoryProvider, accountSetupRepositoryProvider));
       this.roomDatabaseProvider = DoubleCheck.provider(RoomDatabaseFactory.create(appModule, zenrozaAppProvider));
       this.appsDailyUsageManagerProvider = DoubleCheck.provider(
           (Provider<AppsDailyUsageManager>) () -> appModule.provideAppsDailyUsage(roomDatabaseProvider.get(), packageQueryProvider.get(), deviceControlProvider.get(), apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get()));
-      this.policyRepositoryProvider = DoubleCheck.provider(
-          (Provider<PolicyRepository>) () -> new PolicyRepository(context, apiClientProvider.get(), appPreferencesProvider.get(), zenrozaStatusProvider.get(), appsDailyUsageManagerProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get(), serviceHelperProvider.get(), preferencesStoreProvider.get()));
+      this.policyRepositoryProvider = DoubleCheck.provider(ActivityMonitorFactory.create(contextProvider, apiClientProvider, appPreferencesProvider, zenrozaStatusProvider, appsDailyUsageManagerProvider, accountAuthRepositoryProvider, accountSetupRepositoryProvider, roomDatabaseProvider, serviceHelperProvider, preferencesStoreProvider));
       this.ixdeLiaRepositoryProvider = DoubleCheck.provider(
           (Provider<IxdeLiaRepository>) () -> new IxdeLiaRepository(apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), policyRepositoryProvider.get(), userAgentProvider.get(), deviceControlProvider.get(), preferencesStoreProvider.get()));
       this.vpnConfigBuilderProvider = () -> new VpnConfigBuilder(context, vpnSetupManagerProvider.get());
@@ -504,9 +509,9 @@ public final class DaggerAppComponent {
       this.deviceSettingsSyncProvider = DoubleCheck.provider(app.account3.ServiceFactory.create(contextProvider, accountRequestsProvider, appPreferencesProvider, deviceControlProvider));
       this.deviceActivityMonitorProvider = DoubleCheck.provider(DeviceActivityMonitor_Factory.create(contextProvider, appStateManagerProvider, ixdeLiaProvider));
       // Null where Play services are missing; the panic mode then reports no location.
-      this.locationTrackerProvider = DoubleCheck.provider((Provider<LocationTracker>) () -> appModule.provideNavigationMonitor(context, appModule.provideNavigationPolicyEngine(zenrozaApp), deviceControlProvider.get(), usageInfoInteractor(), roomDatabaseProvider.get(), ioDispatcher()));
+      this.locationTrackerProvider = DoubleCheck.provider(DeviceServiceFactory.create(appModule, contextProvider, navigationPolicyEngineProvider, deviceControlProvider, this::usageInfoInteractor, roomDatabaseProvider, this::ioDispatcher));
       this.blockerHelperProvider = new PresenterFactory(contextProvider, setupPermissionsProvider, overlayBlockerHelperProvider, () -> appModule.provideMainDispatcher());
-      this.deviceInfoProvider = DoubleCheck.provider((Provider<DeviceInfo>) () -> appModule.provideUsageAccess(context));
+      this.deviceInfoProvider = DoubleCheck.provider(ContextServiceFactory.create(appModule, contextProvider));
       this.externalScreenNavigationProvider = () -> new ExternalScreenNavigation(context, packageQueryProvider.get());
       this.appScreenNavigationProvider = () -> new AppScreenNavigation(context, policyRepositoryProvider.get(), zenrozaStatusProvider.get(), deviceSettingsSyncProvider.get(), setupPermissionsProvider.get(), appModule.provideManagerRegistry(zenrozaApp), appStateManagerProvider.get());
       // rules:
@@ -515,9 +520,9 @@ public final class DaggerAppComponent {
           new AppUsage(appsDailyUsageManagerProvider.get(), new HomeAppFilter(context), ixdeLiaProvider.get()),
           new TimeoutNotifications(new DisplayNotifications(context), appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(),
               packageQueryProvider.get(), appModule.provideNavigationPolicy(), context, ixdeLiaProvider.get(), appModule.provideMainDispatcher()),
-          policyRepositoryProvider.get(), appPreferencesProvider.get(), appModule.provideTrackingManager(zenrozaApp),
+          policyRepositoryProvider.get(), appPreferencesProvider.get(), ExtensionFactory.provideExtension(appModule, zenrozaApp),
           deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get(), appStateManagerProvider.get(), appsDailyUsageManagerProvider.get(),
-          appModule.provideDeviceSetup(setupPermissionsProvider.get(), configDeviceReporterProvider.get(), deviceControlProvider.get(), appPreferencesProvider.get(), vpnSetupManagerProvider.get()),
+          ConfigReporterFactory.provideConfigReporter(appModule, setupPermissionsProvider.get(), configDeviceReporterProvider.get(), deviceControlProvider.get(), appPreferencesProvider.get(), vpnSetupManagerProvider.get()),
           DoubleCheck.lazy(locationTrackerProvider)));
       // call:
       this.socialReporterProvider = DoubleCheck.provider(provider.ServiceFactory.create(contextProvider, smsmonitor.SmsPayloadBuilder::new,
@@ -529,8 +534,8 @@ public final class DaggerAppComponent {
       return BlockerFactory.newInstance(overlayBlockerHelperProvider.get(), appModule.provideNavigationPolicy(),
           appModule.provideScheduler(context), appsDailyUsageManagerProvider.get(), new HomeAppFilter(context),
           new PanicModeSmsIntent(context, serviceFactoryProvider.get().create(appModule.provideDefaultDispatcher())),
-          setupPermissionsProvider.get(), appModule.provideNavigationPolicyEngine(zenrozaApp), deviceSettingsSyncProvider.get(),
-          zenrozaApp, context, appModule.provideTrackingManager(zenrozaApp), blockerHelperProvider.get(), ixdeLiaProvider.get(),
+          setupPermissionsProvider.get(), navigationPolicyEngineProvider.get(), deviceSettingsSyncProvider.get(),
+          zenrozaApp, context, ExtensionFactory.provideExtension(appModule, zenrozaApp), blockerHelperProvider.get(), ixdeLiaProvider.get(),
           new PackageFilter(packageQueryProvider.get()), packageQueryProvider.get());
     }
 
@@ -730,7 +735,7 @@ public final class DaggerAppComponent {
         });
         // vpn: the VPN web filter's service; each request it reports goes through the navigator to the web rules.
         bind(injectors, HttpEventVpnService.class, service -> {
-          service.navigationPolicyEngine = appModule.provideNavigationPolicyEngine(zenrozaApp);
+          service.navigationPolicyEngine = navigationPolicyEngineProvider.get();
           service.vpnNavigationProcessor = new VpnNavigator(service.navigationPolicyEngine,
               AppDaoFactory.newInstance(roomDatabaseProvider.get(), apiClientProvider.get()), qInitManagerProvider.get());
           service.vpnSetup = vpnSetupManagerProvider.get();
@@ -956,7 +961,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ConstantsComponent constantsComponent(ConstantsModule module) {
-      return worker -> worker.alertInteractor = module.provideConstant();
+      return worker -> worker.alertInteractor = ConstantsModuleFactory.provideConstant(module);
     }
 
     @Override
@@ -965,7 +970,7 @@ public final class DaggerAppComponent {
       service.zenrozaStatus = zenrozaStatusProvider.get();
       service.serviceHelper = serviceHelperProvider.get();
       service.foregroundAppChecker = foregroundAppCheckerProvider.get();
-      service.screenStateReceiver = new ScreenStateReceiver(ScreenStateHandlerFactory.newInstance(
+      service.screenStateReceiver = ScreenStateReceiverFactory.newInstance(ScreenStateHandlerFactory.newInstance(
           usageInfoInteractor(),
           deviceActivityMonitorProvider.get(), appPreferencesProvider.get(), zenrozaStatusProvider.get(), ixdeLiaProvider.get(), ioDispatcher(), roomDatabaseProvider.get()));
       injectWebFilter(service);
@@ -990,7 +995,7 @@ public final class DaggerAppComponent {
 
       @Override
       public void inject(CallSmsBlocker blocker) {
-        CallSmsBlockerInjector.setPolicyEngine(blocker, appModule.provideNavigationPolicyEngine(zenrozaApp));
+        CallSmsBlockerInjector.setPolicyEngine(blocker, navigationPolicyEngineProvider.get());
         CallSmsBlockerInjector.setRulesStore(blocker, policyRepositoryProvider.get());
         CallSmsBlockerInjector.setStatus(blocker, zenrozaStatusProvider.get());
       }
@@ -1057,7 +1062,7 @@ public final class DaggerAppComponent {
       service.deviceInfo = deviceInfoProvider.get();
       service.syncDeviceSettings = deviceSettingsSyncProvider.get();
       service.vpnSetup = vpnSetupManagerProvider.get();
-      service.browserNavigationProcessor = new browser.BrowserWebEventHandler(context, appModule.provideNavigationPolicyEngine(zenrozaApp),
+      service.browserNavigationProcessor = new browser.BrowserWebEventHandler(context, navigationPolicyEngineProvider.get(),
           AppDaoFactory.newInstance(roomDatabaseProvider.get(), apiClientProvider.get()), qInitManagerProvider.get(), coroutineLauncherProvider.get());
     }
 
@@ -1088,13 +1093,13 @@ public final class DaggerAppComponent {
     }
 
     private UsageInfoInteractor usageInfoInteractor() {
-      return appModule.provideUsageInfoInteractor(deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(),
+      return DatabaseRepositoryFactory.provideDatabaseRepository(appModule, deviceControlProvider.get(), policyRepositoryProvider.get(), appsDailyUsageManagerProvider.get(),
           apiClientProvider.get(), accountAuthRepositoryProvider.get(), accountSetupRepositoryProvider.get(), roomDatabaseProvider.get());
     }
 
     // call: the call and SMS hooks.
     private CallManager callManager() {
-      return new CallManager(context, CallSmsBlocker.getInstance(context), policyRepositoryProvider.get(), new PanicTracker(context),
+      return PanicModeManagerFactory.newInstance(context, CallSmsBlocker.getInstance(context), policyRepositoryProvider.get(), new PanicTracker(context),
           externalScreenNavigationProvider.get());
     }
 
@@ -1107,7 +1112,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenroza.qustodioapp.social.sms.SmsOnReceived receiver) {
-      com.zenroza.qustodioapp.social.sms.SmsOnReceivedMembersInjector.injectEventSender(receiver, appModule.provideNavigationPolicyEngine(zenrozaApp));
+      com.zenroza.qustodioapp.social.sms.SmsOnReceivedMembersInjector.injectEventSender(receiver, navigationPolicyEngineProvider.get());
       com.zenroza.qustodioapp.social.sms.SmsOnReceivedMembersInjector.injectContactStore(receiver, socialReporterProvider.get());
       com.zenroza.qustodioapp.social.sms.SmsOnReceivedMembersInjector.injectParser(receiver, new smsmonitor.SmsPayloadBuilder());
     }
