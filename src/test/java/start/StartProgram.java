@@ -398,10 +398,14 @@ public class StartProgram {
                         .setActiveAdmin(new ComponentName(pkg, receiver.activityInfo.name));
                 break;
             }
-            case "notifications":
+            case "notifications": {
                 // Android lists the app's listener as package/class; the app reads the package.
-                Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", pkg);
+                ResolveInfo listener = app.getPackageManager().queryIntentServices(
+                        new Intent("android.service.notification.NotificationListenerService").setPackage(pkg), 0).get(0);
+                Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                        new ComponentName(pkg, listener.serviceInfo.name).flattenToString());
                 break;
+            }
             case "permissions":
                 try {
                     shadowOf(app).grantPermissions(app.getPackageManager()

@@ -1,5 +1,6 @@
 package app.base
 
+import app.status.AppDependencies
 import com.google.gson.Gson
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.utils.AppPreferences

@@ -17,7 +17,6 @@ import com.zenroza.qustodioapp.workers.FeaturesStateReportWorker;
 import com.zenroza.qustodioapp.workers.PanicModeAlertsWorker;
 import com.zenroza.qustodioapp.workers.base.QWorker;
 
-import app.base.AppDependencies;
 import app.blocker.CallSmsBlocker;
 import app.factory.ServiceFactory;
 import app.panicmode.PanicModeManager;
@@ -54,8 +53,6 @@ public interface AppComponent extends AndroidInjector<ZenrozaApp> {
     void inject(Version5 version);
 
     void inject(Version7 version);
-
-    void inject(AppDependencies dependencies);
 
     void inject(app.status.AppDependencies dependencies);
 

@@ -893,12 +893,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(app.base.AppDependencies dependencies) {
-      dependencies.application = zenrozaApp;
-      dependencies.preferences = appPreferencesProvider.get();
-    }
-
-    @Override
     public void inject(app.status.AppDependencies dependencies) {
       dependencies.registry = appModule.provideManagerRegistry(zenrozaApp);
       dependencies.context = context;

@@ -1,6 +1,6 @@
 package app.storage2
 
-import app.base.AppDependencies
+import app.status.AppDependencies
 
 class AppContainer {
 

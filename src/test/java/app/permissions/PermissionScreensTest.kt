@@ -17,6 +17,7 @@ import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.accessibility.AccessibilityService
 import com.zenroza.qustodioapp.receiver.ZenrozaDeviceAdminReceiver
+import com.zenroza.qustodioapp.service.NotificationAccessService
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.generic.ActivateAccessibilityGenericActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.motorola.ActivateAccessibilityMotorolaActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity
@@ -74,8 +75,8 @@ class PermissionScreensTest {
     private fun grantAdmin() = shadowOf(app.getSystemService(DevicePolicyManager::class.java))
         .setActiveAdmin(ComponentName(app, ZenrozaDeviceAdminReceiver::class.java))
 
-    private fun grantNotifications() =
-        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", app.packageName)
+    private fun grantNotifications() = Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+        ComponentName(app, NotificationAccessService::class.java).flattenToString())
 
     private fun grantBattery() = shadowOf(app.getSystemService(PowerManager::class.java))
         .setIgnoringBatteryOptimizations(app.packageName, true)
