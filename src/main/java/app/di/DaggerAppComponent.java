@@ -620,7 +620,7 @@ public final class DaggerAppComponent {
           fragment.viewModel = viewModel(new ChooseAvatarViewModel(accountSetupRepositoryProvider.get()));
         });
         bind(injectors, StartActivatePermissionsFragment.class, fragment -> {
-          injectFragment(fragment);
+          injectPermissionFragment(fragment);
           fragment.viewModel = viewModel(new StartActivatePermissionsViewModel(accountSetupRepositoryProvider.get()));
         });
         bind(injectors, DeviceProtectedFragment.class, fragment -> {

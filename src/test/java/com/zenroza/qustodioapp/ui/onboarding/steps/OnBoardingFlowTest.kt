@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
-import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.setuppermissions.SetupPermissionsActivity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.generic.ActivateAccessibilityGenericActivity
 import com.zenroza.qustodioapp.ui.onboarding.chromeextension.ChromeExtensionActivity
 import com.zenroza.qustodioapp.ui.onboarding.deviceprotected.DeviceProtectedActivity
 import org.junit.Assert.assertEquals
@@ -187,7 +187,7 @@ class OnBoardingFlowTest {
     fun startingThePermissionSetupLeavesTheOnboarding() {
         open(R.id.startActivatePermissionsFragment)
         clickText(activity.getString(R.string.start_activate_permissions_button))
-        assertEquals(SetupPermissionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(ActivateAccessibilityGenericActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
