@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StandIn.linkNewDevice
 import start.StandIn.state
+import start.StandIn.texts
 import start.StandIn.until
 
 /**
@@ -59,12 +60,6 @@ class KidDeviceTest {
         val service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
         until("protection on") { app.errorLogger.isServiceActive }
         service.startCommand(0, 2)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun screen(activity: Activity): List<String> {

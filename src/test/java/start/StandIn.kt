@@ -1,6 +1,9 @@
 package start
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.factory.RequestResult
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.sun.jna.Library
@@ -79,5 +82,12 @@ object StandIn {
             connection.outputStream.use { it.write(merge.toByteArray()) }
         }
         return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /** The texts a view shows, its own and its children's, in drawing order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
+import start.StandIn.texts
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
@@ -113,13 +114,7 @@ class ProtectionServiceTest {
         waitFor(3_000) { overlay.isBlocking() }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        return if (overlay.isBlocking()) (Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))).views.joinToString(" ") { texts(it) } else null
-    }
-
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
-        else -> ""
+        return if (overlay.isBlocking()) (Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))).views.joinToString(" ") { texts(it).joinToString(" ") } else null
     }
 
     @Test

@@ -41,6 +41,7 @@ import provider.SocialPrinoMexReporter.Companion.MESSAGE_OUTGOING_BLOCKED
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
+import start.StandIn.texts
 import start.StandIn.until
 
 /**
@@ -88,12 +89,6 @@ class CallsAndSmsTest {
     private fun ring(number: String) = app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
         .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
 
-    private fun texts(view: View): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
-
     @Test
     fun aCallFromTheBlockedNumberIsBlockedAndOneFromTheTrustedContactIsNot() {
         ring(blocked)
@@ -116,7 +111,7 @@ class CallsAndSmsTest {
         assertNull(placed)
         assertEquals(MESSAGE_OUTGOING_BLOCKED, events(1).getJSONObject(0).getInt("social_message_type"))
         val overlay = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-        assertTrue(overlay.any { texts(it).contains(app.getString(R.string.blocker_call_blocked_title)) })
+        assertTrue(overlay.any { texts(it).joinToString(" ").contains(app.getString(R.string.blocker_call_blocked_title)) })
     }
 
     @Test
