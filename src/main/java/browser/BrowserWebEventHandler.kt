@@ -12,6 +12,7 @@ import app.navigation.NavigationProcessor
 import app.policy.PolicyEvaluator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import parser.findById
 
 /**
  * The addresses the accessibility service reads in a browser's address bar: each new one is
@@ -43,7 +44,7 @@ class BrowserWebEventHandler(
      */
     fun processEvent(packageName: String, source: AccessibilityNodeInfo?) {
         val (browser, urlBarId) = urlBars[packageName] ?: return
-        val text = source?.findUrlBar(urlBarId)?.text?.toString()?.trim()
+        val text = source?.findById(urlBarId)?.text?.toString()?.trim()
         if (text.isNullOrEmpty() || text.contains(' ') || lastUrls[packageName] == text) return
         lastUrls[packageName] = text
         val url = if (text.contains("://")) text else "http://$text"
@@ -56,13 +57,5 @@ class BrowserWebEventHandler(
                 )
             }
         }
-    }
-
-    private fun AccessibilityNodeInfo.findUrlBar(id: String): AccessibilityNodeInfo? {
-        if (viewIdResourceName == id) return this
-        for (i in 0 until childCount) {
-            getChild(i)?.findUrlBar(id)?.let { return it }
-        }
-        return null
     }
 }

@@ -54,15 +54,6 @@ abstract class AccessibilityParser {
     protected fun AccessibilityNodeInfo.findNodes(ids: Array<String>): List<AccessibilityNodeInfo> =
         ids.flatMap { id -> mutableListOf<AccessibilityNodeInfo>().also { collectById(id, it) } }
 
-    /** Depth first through the children, as the window's tree holds them. */
-    private fun AccessibilityNodeInfo.findById(id: String): AccessibilityNodeInfo? {
-        if (viewIdResourceName == id) return this
-        for (i in 0 until childCount) {
-            getChild(i)?.findById(id)?.let { return it }
-        }
-        return null
-    }
-
     private fun AccessibilityNodeInfo.collectById(id: String, found: MutableList<AccessibilityNodeInfo>) {
         if (viewIdResourceName == id) found.add(this)
         for (i in 0 until childCount) {
@@ -83,4 +74,16 @@ abstract class AccessibilityParser {
 
     /** A node counts when the user can see it. */
     protected fun AccessibilityNodeInfo.isValidNode(): Boolean = isVisibleToUser
+}
+
+/**
+ * The first node under this one (itself included) with the view id, depth first through the
+ * children, as the window's tree holds them.
+ */
+internal fun AccessibilityNodeInfo.findById(id: String): AccessibilityNodeInfo? {
+    if (viewIdResourceName == id) return this
+    for (i in 0 until childCount) {
+        getChild(i)?.findById(id)?.let { return it }
+    }
+    return null
 }

@@ -468,6 +468,9 @@ public final class DaggerAppComponent {
     // call: one reporter for the process, so its queue is sent by one sender at a time.
     private Provider<provider.SocialPrinoMexReporter> socialReporterProvider;
 
+    // vpn, acc: the sites' classifications, kept for the process by the VPN and the accessibility service alike.
+    private Provider<app.database.AppDao> sitesRepositoryProvider;
+
     private AppComponentImpl(AppModule appModule, StatusModule statusModule, ZenrozaApp zenrozaApp,
         ServiceFactory serviceFactory, ServiceProvider serviceProvider, Context context) {
       // The final fields are assigned before initialize runs, so the providers it builds can read
@@ -549,6 +552,7 @@ public final class DaggerAppComponent {
           deviceActivityMonitorProvider.get(), coroutineLauncherProvider.get(), appStateManagerProvider.get(), appsDailyUsageManagerProvider.get(),
           ConfigReporterFactory.provideConfigReporter(appModule, setupPermissionsProvider.get(), configDeviceReporterProvider.get(), deviceControlProvider.get(), appPreferencesProvider.get(), vpnSetupManagerProvider.get()),
           DoubleCheck.lazy(locationTrackerProvider)));
+      this.sitesRepositoryProvider = DoubleCheck.provider(AppDaoFactory.create(roomDatabaseProvider, apiClientProvider));
       // call:
       this.socialReporterProvider = DoubleCheck.provider(provider.ServiceFactory.create(contextProvider, smsmonitor.SmsPayloadBuilder::new,
           deviceControlProvider, this::ioDispatcher, apiClientProvider, accountAuthRepositoryProvider, accountSetupRepositoryProvider, roomDatabaseProvider));
@@ -777,7 +781,7 @@ public final class DaggerAppComponent {
         bind(injectors, HttpEventVpnService.class, service -> {
           service.navigationPolicyEngine = navigationPolicyEngineProvider.get();
           service.vpnNavigationProcessor = new VpnNavigator(service.navigationPolicyEngine,
-              AppDaoFactory.newInstance(roomDatabaseProvider.get(), apiClientProvider.get()), qInitManagerProvider.get());
+              sitesRepositoryProvider.get(), qInitManagerProvider.get());
           service.vpnSetup = vpnSetupManagerProvider.get();
         });
         // acc: the screen that sends a blocked app's picture-in-picture window home.
@@ -1108,7 +1112,7 @@ public final class DaggerAppComponent {
       service.syncDeviceSettings = deviceSettingsSyncProvider.get();
       service.vpnSetup = vpnSetupManagerProvider.get();
       service.browserNavigationProcessor = new browser.BrowserWebEventHandler(context, navigationPolicyEngineProvider.get(),
-          AppDaoFactory.newInstance(roomDatabaseProvider.get(), apiClientProvider.get()), qInitManagerProvider.get(), coroutineLauncherProvider.get());
+          sitesRepositoryProvider.get(), qInitManagerProvider.get(), coroutineLauncherProvider.get());
     }
 
     private ZenrozaApp injectZenrozaApp(ZenrozaApp app) {
