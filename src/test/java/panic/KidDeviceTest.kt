@@ -121,6 +121,8 @@ class KidDeviceTest {
         repeat(3) { pressHeadsetButton() }
         assertTrue(panic.isActive)
         until("the stand-in holds the panic mode") { panicOnServer() }
+        // The contacts' alert goes out within the test, so no part of it runs into the next one.
+        nextSms()
     }
 
     @Test
@@ -133,6 +135,7 @@ class KidDeviceTest {
         assertTrue(app.errorLogger.isServiceActive)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertTrue(panic.isActive)
+        nextSms()
     }
 
     @Test
