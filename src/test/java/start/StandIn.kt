@@ -1,5 +1,7 @@
 package start
 
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowUsageStatsManager
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
@@ -82,6 +85,14 @@ object StandIn {
             connection.outputStream.use { it.write(merge.toByteArray()) }
         }
         return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /** The user opens the app: the system records it in the usage events. */
+    fun foreground(packageName: String) {
+        shadowOf(ZenrozaApp.getInstance().getSystemService(UsageStatsManager::class.java)).addEvent(
+            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName)
+                .setTimeStamp(System.currentTimeMillis() - 1).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build()
+        )
     }
 
     /** The texts a view shows, its own and its children's, in drawing order. */

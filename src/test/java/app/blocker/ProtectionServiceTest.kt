@@ -1,7 +1,5 @@
 package app.blocker
 
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,9 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowUsageStatsManager
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import start.StandIn
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
@@ -102,10 +100,7 @@ class ProtectionServiceTest {
     private fun foreground(packageName: String) {
         overlay.removeAsync()
         waitFor { !overlay.isBlocking() }
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
-            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName)
-                .setTimeStamp(System.currentTimeMillis() - 1).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build()
-        )
+        StandIn.foreground(packageName)
     }
 
     /** Lets the service's rounds of the given seconds run, then what the overlay shows, if any. */

@@ -1,8 +1,6 @@
 package com.zenroza.qustodioapp.accessibility
 
 import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK
-import android.app.usage.UsageEvents
-import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -26,7 +24,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityRecord
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowSettings
-import org.robolectric.shadows.ShadowUsageStatsManager
+import start.StandIn.foreground
 import start.StandIn.linkNewDevice
 import start.StandIn.state
 import start.StandIn.until
@@ -63,14 +61,6 @@ class AccessibilityServiceTest {
         // screen is gone.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         Robolectric.buildActivity(SettingsPasswordRequestActivity::class.java).create().start().stop()
-    }
-
-    /** The user opens the app: the system records it in the usage events. */
-    private fun foreground(packageName: String) {
-        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(
-            ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName)
-                .setTimeStamp(System.currentTimeMillis() - 1).setEventType(UsageEvents.Event.MOVE_TO_FOREGROUND).build()
-        )
     }
 
     /** An event of the type from the package, its source holding a view per id (with its text after '='). */
