@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.service.ZenrozaService
@@ -154,20 +155,22 @@ class KidDeviceTest {
     fun thePanicScreenShowsEachContactAlertedAndRetriesTheAlertThatFailed() {
         val screen = Robolectric.buildActivity(PanicButtonActivity::class.java).setup().get()
         pressPanicButtonAndConfirm(screen)
-        // The parent's email alert is never confirmed here (the server sends it), so it fails and is retried.
-        val seen = mutableSetOf<String>()
-        val end = System.currentTimeMillis() + 40_000
-        val looper = shadowOf(android.os.Looper.getMainLooper())
-        fun status() = screen.findViewById<TextView?>(R.id.tv_panic_mode_alert_status_text)?.text?.toString()
-        // Each status the alerter posts is read before the next one runs, however fast they come.
-        while ("Retrying the alerts that failed…" !in seen && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            while (!looper.isIdle) looper.runOneTask().also { seen += listOfNotNull(status()) }
-            looper.idleFor(java.time.Duration.ofMillis(100))
-            seen += listOfNotNull(status())
+        // The parent's email alert is never confirmed here (the server sends it), so it fails and is
+        // retried, round after round. The status line records each text it is given.
+        val statuses = mutableListOf<String>()
+        fun statusLine() = screen.findViewById<TextView?>(R.id.tv_panic_mode_alert_status_text)
+        until("the alerts' status shown") { statusLine() != null }
+        statusLine()!!.doAfterTextChanged { statuses += it.toString() }
+        // Each contact's indicator stays shown once the contact's alert is sent: Ana, Ann, Bob in turn.
+        fun shown() = screen.findViewById<ViewGroup>(R.id.ll_panic_mode_contacts_indicator_container)
+            .let { row -> (0 until row.childCount).map { row.getChildAt(it).visibility == View.VISIBLE } }
+        until("Ann and Bob alerted, Ana's failed alert retried", 40) {
+            shown() == listOf(false, true, true) &&
+                statuses.containsAll(listOf("Could not send email alert to Ana", "Retrying the alerts that failed…"))
         }
-        assertTrue(seen.toString(), seen.containsAll(listOf("Could not send email alert to Ana", "Alert sent to Ann",
-            "Alert sent to Bob", "Retrying the alerts that failed…")))
+        // Panic mode ends within the test, so no round of the alerts runs into the next one.
+        pressPanicButtonAndConfirm(screen)
+        until("panic mode off") { !panic.isActive }
     }
 
     @Test

@@ -34,9 +34,9 @@ object StandIn {
         return runBlocking { result.await() }
     }
 
-    /** Idles the main looper until the check holds (20 s at most). */
-    fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    /** Idles the main looper until the check holds (20 s at most, unless told). */
+    fun until(what: String, seconds: Long = 20, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (!check()) {
             if (System.currentTimeMillis() > end) throw AssertionError("never happened: $what")
             shadowOf(Looper.getMainLooper()).idle()
