@@ -142,8 +142,8 @@ class AccountRequests(
 
     }
 
-    fun getAppBlockingWhitelist(tenant: String, callback: ZenrozaRequestCallback<DownloadAppBlockingWhitelist.List>?) {
-        apiClient.getDownloadAppBlockingWhitelist(tenant, callback)
+    fun getAppBlockingWhitelist(tenant: String, callback: ZenrozaRequestCallback<DownloadAppBlockingWhitelist.List>?): Boolean {
+        return apiClient.getDownloadAppBlockingWhitelist(tenant, callback)
     }
 
     /**

@@ -77,7 +77,8 @@ public class AppWhitelist {
 			}
 		};
 
-		ZenrozaApp.getInstance().getDataManager().getAppBlockingWhitelist(tenant, callback);
+		// Not sent (no credentials yet): no callback comes, so a later refresh may try again.
+		if (!ZenrozaApp.getInstance().getDataManager().getAppBlockingWhitelist(tenant, callback)) fetching = false;
 	}
 
 	public void loadCachedWhitelist() {

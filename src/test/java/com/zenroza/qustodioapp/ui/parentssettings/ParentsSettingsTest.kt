@@ -194,8 +194,10 @@ class ParentsSettingsTest {
 
     @Test
     fun theBlockersWhitelistIsDownloadedForTheTenant() {
-        setUpDevice()
         val whitelist = app.uiComponent.whitelist
+        // A protection round before the device has credentials sends nothing; a later one downloads it.
+        whitelist.refresh()
+        setUpDevice()
         assertTrue(whitelist.isAllowed("com.android.contacts"))
         assertFalse(whitelist.isAllowed("com.google.android.gms"))
         whitelist.refresh()
