@@ -7,6 +7,7 @@ import app.account3.DeviceDetailsReporter
 import app.displaynotifications.TimeoutNotifications
 import app.location.LocationTracker
 import app.permissions.PermissionSyncer
+import app.push.PushTokenSync
 import app.policy.PolicyRepository
 import app.usage.AppUsage
 import app.usage.AppsDailyUsageManager
@@ -27,7 +28,8 @@ import kotlinx.coroutines.sync.withLock
  * active, the app in the foreground gets its seconds of use counted, the warnings before its time
  * runs out, and the blocker its rules call for. The rules and the app whitelist are fetched
  * again every RULES_INTERVAL_SECONDS of rounds, and with them the device's state goes to the
- * server: its permissions, its details, and its location as the rules ask.
+ * server: its permissions, its details, its push token until the server has it, and its location
+ * as the rules ask.
  */
 internal class ForegroundAppChecker(
     private val context: Context,
@@ -100,6 +102,7 @@ internal class ForegroundAppChecker(
             if (preferences.isPolicyStored) {
                 permissionSyncer.sync()
                 DeviceDetailsReporter.getInstance().reportIfNeeded()
+                PushTokenSync(context).syncToken()
                 locationTracker.get()?.applyRules()
             }
         }

@@ -113,6 +113,12 @@ class ProtectionServiceTest {
     }
 
     @Test
+    fun theRoundRegistersThePushTokenFirebaseHandedTheAppAtItsStart() {
+        StandIn.until("the token on the server") {
+            state().getJSONObject("devices").getJSONObject(deviceUid).optString("push_token").startsWith("fcm-") }
+    }
+
+    @Test
     fun theServiceFetchesTheRulesAndBlocksTheBlockedAppButNotAnAllowedOne() {
         foreground("com.example.blocked")
         assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_app_blocked_title)))
