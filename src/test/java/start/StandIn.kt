@@ -12,10 +12,12 @@ import com.sun.jna.Library
 import com.sun.jna.Native
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -34,14 +36,23 @@ object StandIn {
         return runBlocking { result.await() }
     }
 
-    /** Idles the main looper until the check holds (20 s at most). */
-    fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    /** Idles the main looper until the check holds (20 s at most, unless told). */
+    fun until(what: String, seconds: Long = 20, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (!check()) {
             if (System.currentTimeMillis() > end) throw AssertionError("never happened: $what")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Idles the main looper until the coroutines that owner launched in its scope (its field
+     * scope) have all ended, as the protection's checks run off the main thread.
+     */
+    fun ended(what: String, owner: Any) {
+        val scope = owner.javaClass.getDeclaredField("scope").apply { isAccessible = true }.get(owner) as CoroutineScope
+        until(what) { scope.coroutineContext.job.children.none() }
     }
 
     /** vpn: what a run asks of the native proxy's stand-in (stubs/native/vpn-lib.c). */

@@ -24,11 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import start.StandIn
+import start.StandIn.ended
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
@@ -82,6 +84,8 @@ class ProtectionServiceTest {
 
     private val setup get() = app.profileProvider.get()
 
+    private lateinit var service: ServiceController<ZenrozaService>
+
     @Before
     fun setUpDevice() {
         linkNewDevice()
@@ -91,7 +95,7 @@ class ProtectionServiceTest {
         setRules(timeRanges = 0, lockComputer = false)
         // Never protected yet: the service's first start fetches the rules, which turn protection
         // on and start it again.
-        val service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
+        service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
         waitFor { app.errorLogger.isServiceActive }
         assertTrue(app.errorLogger.isPolicyStored)
         service.startCommand(0, 2)
@@ -106,8 +110,7 @@ class ProtectionServiceTest {
     /** Lets the service's rounds of the given seconds run, then what the overlay shows, if any. */
     private fun runFor(seconds: Long): String? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        waitFor(3_000) { overlay.isBlocking() }
-        Thread.sleep(300)
+        ended("the service's rounds", service.get().foregroundAppChecker)
         shadowOf(Looper.getMainLooper()).idle()
         return if (overlay.isBlocking()) (Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))).views.joinToString(" ") { texts(it).joinToString(" ") } else null
     }
