@@ -24,6 +24,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityRecord
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowSettings
+import start.StandIn.ended
 import start.StandIn.foreground
 import start.StandIn.linkNewDevice
 import start.StandIn.state
@@ -82,7 +83,8 @@ class AccessibilityServiceTest {
     /** The activities the program started by now. */
     private fun started(): List<Intent> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(500)
+        ended("the foreground checks", service.foregroundAppChecker)
+        ended("the address checks", service.browserNavigationProcessor)
         shadowOf(Looper.getMainLooper()).idle()
         return generateSequence { shadowOf(app).nextStartedActivity }.toList()
     }
