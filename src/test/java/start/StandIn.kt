@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.factory.RequestResult
 import com.zenroza.qustodioapp.ZenrozaApp
+import com.zenroza.qustodioapp.utils.TrustedTime
 import com.sun.jna.Library
 import com.sun.jna.Native
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +55,14 @@ object StandIn {
     fun ended(what: String, owner: Any) {
         val scope = owner.javaClass.getDeclaredField("scope").apply { isAccessible = true }.get(owner) as CoroutineScope
         until(what) { scope.coroutineContext.job.children.none() }
+    }
+
+    /**
+     * The trusted time as if the time server had answered at (null: no answer, the device's wall
+     * clock): from then on it runs on Android's clock, which the tests move on.
+     */
+    fun trustedTime(at: Date?) {
+        TrustedTime::class.java.getDeclaredMethod("setSyncTime", Date::class.java).apply { isAccessible = true }.invoke(null, at)
     }
 
     /** vpn: what a run asks of the native proxy's stand-in (stubs/native/vpn-lib.c). */

@@ -35,6 +35,7 @@ import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
 import start.StandIn.texts
+import start.StandIn.trustedTime
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
@@ -195,12 +196,11 @@ class ProtectionServiceTest {
         foreground(limited)
         assertEquals(null, runFor(40))
         // The time server says it is tomorrow: 40 s more stay under the one-minute limit.
-        val sync = TrustedTime::class.java.getDeclaredMethod("setSyncTime", Date::class.java).apply { isAccessible = true }
-        sync.invoke(null, Date(System.currentTimeMillis() + 86_400_000))
+        trustedTime(Date(System.currentTimeMillis() + 86_400_000))
         try {
             assertEquals(null, runFor(40))
         } finally {
-            sync.invoke(null, null)
+            trustedTime(null)
         }
     }
 

@@ -19,6 +19,7 @@ import com.zenroza.qustodioapp.reporter.EventQueueKt
 import com.zenroza.qustodioapp.reporter.data.location.LocationEvent
 import com.zenroza.qustodioapp.service.ZenrozaService
 import java.time.Duration
+import java.util.Date
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,9 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystemClock
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
+import start.StandIn.trustedTime
 import start.StandIn.until
 
 /**
@@ -102,15 +105,21 @@ class ReportsTest {
 
     @Test
     fun aThrottledReportIsDueAgainSoonAfterAFailureAndLateAfterASuccess() {
-        val throttle = ReportThrottle(app, "Test${System.nanoTime()}", 200L, 24 * 60 * 60_000L)
-        assertTrue(throttle.isDue())
-        throttle.recordFailure()
-        assertFalse(throttle.isDue())
-        Thread.sleep(300)
-        assertTrue(throttle.isDue())
-        throttle.recordSuccess()
-        Thread.sleep(300)
-        assertFalse(throttle.isDue())
+        // The trusted time runs on Android's clock, which only the test moves on.
+        trustedTime(Date())
+        try {
+            val throttle = ReportThrottle(app, "Test${System.nanoTime()}", 200L, 24 * 60 * 60_000L)
+            assertTrue(throttle.isDue())
+            throttle.recordFailure()
+            assertFalse(throttle.isDue())
+            ShadowSystemClock.advanceBy(Duration.ofMillis(300))
+            assertTrue(throttle.isDue())
+            throttle.recordSuccess()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(300))
+            assertFalse(throttle.isDue())
+        } finally {
+            trustedTime(null)
+        }
     }
 
     @Test
