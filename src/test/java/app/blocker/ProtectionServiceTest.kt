@@ -138,23 +138,29 @@ class ProtectionServiceTest {
 
     @Test
     fun theDeviceLocksInsideTheRestrictedHoursAndNotOutsideThem() {
-        foreground("com.example.allowed")
-        runFor(1)
-        setRules(timeRanges = hourBit, lockComputer = true)
-        onServer { app.sessionCache.settings.fetch() }
-        assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_device_time_schedule)))
+        // Half past this hour, on Android's clock: the test's seconds do not reach the next hour.
+        trustedTime(Calendar.getInstance().apply { set(Calendar.MINUTE, 30) }.time)
+        try {
+            foreground("com.example.allowed")
+            runFor(1)
+            setRules(timeRanges = hourBit, lockComputer = true)
+            onServer { app.sessionCache.settings.fetch() }
+            assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_device_time_schedule)))
 
-        // The app itself and the system UI stay usable.
-        foreground(app.packageName)
-        assertEquals(null, runFor(2))
-        foreground("com.android.systemui")
-        assertEquals(null, runFor(2))
+            // The app itself and the system UI stay usable.
+            foreground(app.packageName)
+            assertEquals(null, runFor(2))
+            foreground("com.android.systemui")
+            assertEquals(null, runFor(2))
 
-        val otherHours = hourBit.inv() and 0xFFFFFF
-        setRules(timeRanges = otherHours, lockComputer = true)
-        onServer { app.sessionCache.settings.fetch() }
-        foreground("com.example.allowed")
-        assertEquals(null, runFor(2))
+            val otherHours = hourBit.inv() and 0xFFFFFF
+            setRules(timeRanges = otherHours, lockComputer = true)
+            onServer { app.sessionCache.settings.fetch() }
+            foreground("com.example.allowed")
+            assertEquals(null, runFor(2))
+        } finally {
+            trustedTime(null)
+        }
     }
 
     @Test
