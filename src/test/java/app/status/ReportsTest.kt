@@ -55,15 +55,10 @@ class ReportsTest {
 
     private fun device(): JSONObject = state().getJSONObject("devices").getJSONObject(deviceUid)
 
-    /** The service's rounds for the given time, until the stand-in's device shows what is asked. */
+    /** The service's rounds for the given time, then until the stand-in's device shows what is asked. */
     private fun roundsUntil(what: String, minutes: Long = 1, check: (JSONObject) -> Boolean) {
-        for (round in 1..12) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
-            Thread.sleep(300)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check(device())) return
-        }
-        throw AssertionError("never happened: $what")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        until(what) { check(device()) }
     }
 
     @Before
