@@ -92,6 +92,8 @@ class ReportsTest {
         startProtection()
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        // The two events are handled off the main thread: the screen goes off once the user is present.
+        until("the user present") { app.errorLogger.lastScreenOn > 0 }
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         roundsUntil("the screen time reported") { it.optJSONArray("usage_reports")?.length() ?: 0 > 0 }
         val slice = device().getJSONArray("usage_reports").getJSONObject(0).getJSONObject("screen_time").getJSONArray("report").getJSONObject(0)
