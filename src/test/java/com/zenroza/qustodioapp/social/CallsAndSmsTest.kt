@@ -33,8 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowSettings
+import provider.SocialPrinoMexReporter
 import provider.SocialPrinoMexReporter.Companion.MESSAGE_INCOMING
 import provider.SocialPrinoMexReporter.Companion.MESSAGE_INCOMING_BLOCKED
 import provider.SocialPrinoMexReporter.Companion.MESSAGE_OUTGOING_BLOCKED
@@ -124,7 +126,7 @@ class CallsAndSmsTest {
         app.sendOrderedBroadcast(Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp"), null)
         val queue = ZenrozaRoomDatabase.getInstance(app).socialDao()
         until("the SMS queued") { queue.getAll().size == 1 }
-        Thread.sleep(500)
+        until("the send offline") { ShadowLog.getLogsForTag(SocialPrinoMexReporter::class.java.simpleName).any { it.msg == "1 social events sent: false" } }
         assertEquals(1, queue.getAll().size)
 
         connectivity.setActiveNetworkInfo(online)
