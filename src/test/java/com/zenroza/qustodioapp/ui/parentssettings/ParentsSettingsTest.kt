@@ -120,7 +120,8 @@ class ParentsSettingsTest {
 
         val start = System.currentTimeMillis()
         settings().apply { click(R.id.stateProtectionButton); click(R.id.periodTimeButton); click(R.id.finishButton) }
-        assertTrue(prefs.reenableSchedule - start in Duration.ofMinutes(29).toMillis()..Duration.ofMinutes(31).toMillis())
+        // Half an hour from when the period screen opened.
+        assertTrue(prefs.reenableSchedule - Duration.ofMinutes(30).toMillis() in start..System.currentTimeMillis())
         val paused = settings()
         assertTrue(paused.findViewById<View>(R.id.viewActivityButton).isShown)
         assertEquals(app.getString(R.string.status_enable_protection), paused.protectionButtonText())
