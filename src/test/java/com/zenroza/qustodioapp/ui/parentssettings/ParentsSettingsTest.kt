@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.account3.DeviceSettingsSync
 import app.factory.RequestResult
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
@@ -157,9 +158,8 @@ class ParentsSettingsTest {
         state("""{"devices": {"${device().getString("uid")}": {"settings": {"lock_zenroza_configuration": false, "modified": "2000-01-01T00:00:00Z"}}}}""")
         val sync = settings().settingsSync
         sync.fetchSettings()
-        idle()
-        Thread.sleep(1000)
-        idle()
+        val inFlight = DeviceSettingsSync::class.java.getDeclaredField("getInFlight").apply { isAccessible = true }
+        until("the fetch answered") { !inFlight.getBoolean(sync) }
         assertTrue(sync.isLockZenrozaConfiguration)
     }
 
