@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StandIn.onServer
 import start.StandIn.state
+import start.StandIn.until
 
 /** Against the server stand-in that .ci/run starts on the port the app's config names. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +88,14 @@ class AccountAuthRepositoryTest {
         } finally {
             state("""{"token_lifetime": 3600}""")
         }
-        Thread.sleep(1500)
+        // The stand-in holds the access tokens it gave the new parent as run out.
+        val account = auth.getAccount().accountId.toString()
+        until("the tokens run out") {
+            val state = state()
+            val tokens = state.getJSONObject("tokens")
+            tokens.keys().asSequence().filter { tokens.opt(it).toString() == account }
+                .all { state.getJSONObject("token_expiry").getDouble(it) * 1000 < System.currentTimeMillis() }
+        }
         assertTrue(onServer { setup.registerDevice("Kid laptop") } is RequestResult.Success)
     }
 
