@@ -214,7 +214,8 @@ class ProtectionServiceTest {
     fun withoutAnAnswerFromTheTimeServerTheTrustedTimeIsTheDevicesClock() {
         TrustedTime.startSync()
         assertFalse(TrustedTime.hasSynced())
-        assertTrue(Math.abs(TrustedTime.getTimeMillis() - System.currentTimeMillis()) < 1000)
+        val before = System.currentTimeMillis()
+        assertTrue(TrustedTime.getTimeMillis() in before..System.currentTimeMillis())
     }
 
     @Test
