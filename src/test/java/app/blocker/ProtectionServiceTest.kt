@@ -24,15 +24,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import start.StandIn
+import start.StandIn.ended
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
 import start.StandIn.texts
+import start.StandIn.trustedTime
 import zenroza.qustodioapp.api.network.model.ProfileCreatePost
 import zenroza.qustodioapp.api.network.model.accountsetup.AccountProfile
 
@@ -82,6 +85,8 @@ class ProtectionServiceTest {
 
     private val setup get() = app.profileProvider.get()
 
+    private lateinit var service: ServiceController<ZenrozaService>
+
     @Before
     fun setUpDevice() {
         linkNewDevice()
@@ -91,7 +96,7 @@ class ProtectionServiceTest {
         setRules(timeRanges = 0, lockComputer = false)
         // Never protected yet: the service's first start fetches the rules, which turn protection
         // on and start it again.
-        val service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
+        service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
         waitFor { app.errorLogger.isServiceActive }
         assertTrue(app.errorLogger.isPolicyStored)
         service.startCommand(0, 2)
@@ -106,8 +111,7 @@ class ProtectionServiceTest {
     /** Lets the service's rounds of the given seconds run, then what the overlay shows, if any. */
     private fun runFor(seconds: Long): String? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        waitFor(3_000) { overlay.isBlocking() }
-        Thread.sleep(300)
+        ended("the service's rounds", service.get().foregroundAppChecker)
         shadowOf(Looper.getMainLooper()).idle()
         return if (overlay.isBlocking()) (Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))).views.joinToString(" ") { texts(it).joinToString(" ") } else null
     }
@@ -140,23 +144,29 @@ class ProtectionServiceTest {
 
     @Test
     fun theDeviceLocksInsideTheRestrictedHoursAndNotOutsideThem() {
-        foreground("com.example.allowed")
-        runFor(1)
-        setRules(timeRanges = hourBit, lockComputer = true)
-        onServer { app.sessionCache.settings.fetch() }
-        assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_device_time_schedule)))
+        // Half past this hour, on Android's clock: the test's seconds do not reach the next hour.
+        trustedTime(Calendar.getInstance().apply { set(Calendar.MINUTE, 30) }.time)
+        try {
+            foreground("com.example.allowed")
+            runFor(1)
+            setRules(timeRanges = hourBit, lockComputer = true)
+            onServer { app.sessionCache.settings.fetch() }
+            assertTrue(runFor(1)!!.contains(app.getString(R.string.blocker_device_time_schedule)))
 
-        // The app itself and the system UI stay usable.
-        foreground(app.packageName)
-        assertEquals(null, runFor(2))
-        foreground("com.android.systemui")
-        assertEquals(null, runFor(2))
+            // The app itself and the system UI stay usable.
+            foreground(app.packageName)
+            assertEquals(null, runFor(2))
+            foreground("com.android.systemui")
+            assertEquals(null, runFor(2))
 
-        val otherHours = hourBit.inv() and 0xFFFFFF
-        setRules(timeRanges = otherHours, lockComputer = true)
-        onServer { app.sessionCache.settings.fetch() }
-        foreground("com.example.allowed")
-        assertEquals(null, runFor(2))
+            val otherHours = hourBit.inv() and 0xFFFFFF
+            setRules(timeRanges = otherHours, lockComputer = true)
+            onServer { app.sessionCache.settings.fetch() }
+            foreground("com.example.allowed")
+            assertEquals(null, runFor(2))
+        } finally {
+            trustedTime(null)
+        }
     }
 
     @Test
@@ -198,12 +208,11 @@ class ProtectionServiceTest {
         foreground(limited)
         assertEquals(null, runFor(40))
         // The time server says it is tomorrow: 40 s more stay under the one-minute limit.
-        val sync = TrustedTime::class.java.getDeclaredMethod("setSyncTime", Date::class.java).apply { isAccessible = true }
-        sync.invoke(null, Date(System.currentTimeMillis() + 86_400_000))
+        trustedTime(Date(System.currentTimeMillis() + 86_400_000))
         try {
             assertEquals(null, runFor(40))
         } finally {
-            sync.invoke(null, null)
+            trustedTime(null)
         }
     }
 
@@ -211,7 +220,8 @@ class ProtectionServiceTest {
     fun withoutAnAnswerFromTheTimeServerTheTrustedTimeIsTheDevicesClock() {
         TrustedTime.startSync()
         assertFalse(TrustedTime.hasSynced())
-        assertTrue(Math.abs(TrustedTime.getTimeMillis() - System.currentTimeMillis()) < 1000)
+        val before = System.currentTimeMillis()
+        assertTrue(TrustedTime.getTimeMillis() in before..System.currentTimeMillis())
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.zenroza.qustodioapp.reporter.EventQueueKt
 import com.zenroza.qustodioapp.reporter.data.location.LocationEvent
 import com.zenroza.qustodioapp.service.ZenrozaService
 import java.time.Duration
+import java.util.Date
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,9 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSystemClock
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
+import start.StandIn.trustedTime
 import start.StandIn.until
 
 /**
@@ -52,15 +55,10 @@ class ReportsTest {
 
     private fun device(): JSONObject = state().getJSONObject("devices").getJSONObject(deviceUid)
 
-    /** The service's rounds for the given time, until the stand-in's device shows what is asked. */
+    /** The service's rounds for the given time, then until the stand-in's device shows what is asked. */
     private fun roundsUntil(what: String, minutes: Long = 1, check: (JSONObject) -> Boolean) {
-        for (round in 1..12) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
-            Thread.sleep(300)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check(device())) return
-        }
-        throw AssertionError("never happened: $what")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        until(what) { check(device()) }
     }
 
     @Before
@@ -94,6 +92,8 @@ class ReportsTest {
         startProtection()
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        // The two events are handled off the main thread: the screen goes off once the user is present.
+        until("the user present") { app.errorLogger.lastScreenOn > 0 }
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         roundsUntil("the screen time reported") { it.optJSONArray("usage_reports")?.length() ?: 0 > 0 }
         val slice = device().getJSONArray("usage_reports").getJSONObject(0).getJSONObject("screen_time").getJSONArray("report").getJSONObject(0)
@@ -102,15 +102,21 @@ class ReportsTest {
 
     @Test
     fun aThrottledReportIsDueAgainSoonAfterAFailureAndLateAfterASuccess() {
-        val throttle = ReportThrottle(app, "Test${System.nanoTime()}", 200L, 24 * 60 * 60_000L)
-        assertTrue(throttle.isDue())
-        throttle.recordFailure()
-        assertFalse(throttle.isDue())
-        Thread.sleep(300)
-        assertTrue(throttle.isDue())
-        throttle.recordSuccess()
-        Thread.sleep(300)
-        assertFalse(throttle.isDue())
+        // The trusted time runs on Android's clock, which only the test moves on.
+        trustedTime(Date())
+        try {
+            val throttle = ReportThrottle(app, "Test${System.nanoTime()}", 200L, 24 * 60 * 60_000L)
+            assertTrue(throttle.isDue())
+            throttle.recordFailure()
+            assertFalse(throttle.isDue())
+            ShadowSystemClock.advanceBy(Duration.ofMillis(300))
+            assertTrue(throttle.isDue())
+            throttle.recordSuccess()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(300))
+            assertFalse(throttle.isDue())
+        } finally {
+            trustedTime(null)
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.account3.DeviceSettingsSync
 import app.factory.RequestResult
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
@@ -120,7 +121,8 @@ class ParentsSettingsTest {
 
         val start = System.currentTimeMillis()
         settings().apply { click(R.id.stateProtectionButton); click(R.id.periodTimeButton); click(R.id.finishButton) }
-        assertTrue(prefs.reenableSchedule - start in Duration.ofMinutes(29).toMillis()..Duration.ofMinutes(31).toMillis())
+        // Half an hour from when the period screen opened.
+        assertTrue(prefs.reenableSchedule - Duration.ofMinutes(30).toMillis() in start..System.currentTimeMillis())
         val paused = settings()
         assertTrue(paused.findViewById<View>(R.id.viewActivityButton).isShown)
         assertEquals(app.getString(R.string.status_enable_protection), paused.protectionButtonText())
@@ -156,9 +158,8 @@ class ParentsSettingsTest {
         state("""{"devices": {"${device().getString("uid")}": {"settings": {"lock_zenroza_configuration": false, "modified": "2000-01-01T00:00:00Z"}}}}""")
         val sync = settings().settingsSync
         sync.fetchSettings()
-        idle()
-        Thread.sleep(1000)
-        idle()
+        val inFlight = DeviceSettingsSync::class.java.getDeclaredField("getInFlight").apply { isAccessible = true }
+        until("the fetch answered") { !inFlight.getBoolean(sync) }
         assertTrue(sync.isLockZenrozaConfiguration)
     }
 
