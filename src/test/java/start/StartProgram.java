@@ -170,6 +170,16 @@ public class StartProgram {
                 // The user opens another app: the system records it in the usage events.
                 StandIn.INSTANCE.foreground(arg);
                 break;
+            case "install": {
+                // The user installs an app: Android lists it with its label.
+                android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+                info.packageName = arg.substring(0, arg.indexOf('='));
+                info.applicationInfo = new android.content.pm.ApplicationInfo();
+                info.applicationInfo.packageName = info.packageName;
+                info.applicationInfo.nonLocalizedLabel = arg.substring(arg.indexOf('=') + 1);
+                shadowOf(app.getPackageManager()).installPackage(info);
+                break;
+            }
             case "grant":
                 grant(arg);
                 comeBack(Activity.RESULT_OK);
@@ -241,7 +251,7 @@ public class StartProgram {
                 break;
             }
             default:
-                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, sleep:MS, headset:N, location:LAT,LON, foreground:PACKAGE, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME, call:NUMBER, dial:NUMBER, sms:NUMBER=TEXT, push:JSON)");
+                throw new IllegalArgumentException("unknown step " + step + " (type:ID=TEXT, click:ID, click:text=TEXT, link:TEXT, back, intent:ACTION[/CLASS], wait:MS, sleep:MS, headset:N, location:LAT,LON, foreground:PACKAGE, install:PACKAGE=LABEL, grant:WHAT, return, vpn:URL, network:NAME, event:KIND/PACKAGE=NODES, manufacturer:NAME, call:NUMBER, dial:NUMBER, sms:NUMBER=TEXT, push:JSON)");
         }
     }
 
