@@ -57,7 +57,8 @@ import org.robolectric.shadows.ShadowVpnService;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    /** The application of the app's process: a new one after the process ended. */
+    private Application app = RuntimeEnvironment.getApplication();
     /** The activities shown, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int screen;
@@ -72,6 +73,10 @@ public class StartProgram {
     private ShadowActivity.PermissionsRequest answered;
     /** The accessibility service, connected once the user turns it on. */
     private android.accessibilityservice.AccessibilityService accessibility;
+    /** The times the app cleared its data so far, each of which ended its process. */
+    private long clears;
+    /** While the process has ended: the manifest's receivers, which the next process registers again. */
+    private List<org.robolectric.shadows.ShadowApplication.Wrapper> declaredReceivers;
 
     @Test
     public void start() throws Exception {
@@ -87,10 +92,11 @@ public class StartProgram {
         }
     }
 
-    private void act(String step) {
+    private void act(String step) throws Exception {
         System.out.println("> " + step);
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
+        if (declaredReceivers != null && !verb.equals("wait") && !verb.equals("sleep")) newProcess();
         switch (verb) {
             case "type": {
                 int eq = arg.indexOf('=');
@@ -274,6 +280,12 @@ public class StartProgram {
                 done.stop().destroy();
                 changed = true;
             }
+            long cleared = ((org.robolectric.shadows.ShadowApplicationPackageManager) Shadow.extract(app.getPackageManager()))
+                    .getClearedApplicationUserDataPackages().stream().filter(app.getPackageName()::equals).count();
+            if (cleared > clears) {
+                clears = cleared;
+                endProcess();
+            }
         }
         show(step);
     }
@@ -331,6 +343,66 @@ public class StartProgram {
         stack.add(Robolectric.buildActivity(cls, new Intent(intent).setComponent(component)).setup());
         if (below != null) below.stop();
         return true;
+    }
+
+    /**
+     * As Android does once the app clears its data (ActivityManager.clearApplicationUserData): its process
+     * ends, so none of its activities, services and receivers acts any more (what they ask for on the way out
+     * goes nowhere), its alarms and work are dropped, and its preferences, databases and files are wiped. The next step
+     * that reaches the app (any but wait and sleep) starts it in a new process (newProcess).
+     */
+    private void endProcess() throws Exception {
+        while (!stack.isEmpty()) stack.remove(stack.size() - 1).close();
+        for (ServiceController<? extends Service> service : services.values()) service.destroy();
+        services.clear();
+        if (accessibility != null) accessibility.onDestroy();
+        accessibility = null;
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        while (shadowOf(app).getNextStartedService() != null) { }
+        while (shadowOf(app).getNextStoppedService() != null) { }
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setServices(new ArrayList<>());
+        java.util.Set<String> declared = new java.util.HashSet<>();
+        for (android.content.pm.ActivityInfo receiver : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS).receivers) {
+            declared.add(receiver.name);
+        }
+        declaredReceivers = new ArrayList<>(shadowOf(app).getRegisteredReceivers());
+        declaredReceivers.removeIf(receiver -> !declared.contains(receiver.broadcastReceiver.getClass().getName()));
+        shadowOf(app).clearRegisteredReceivers();
+        android.app.AlarmManager alarms = app.getSystemService(android.app.AlarmManager.class);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            if (alarm.operation != null) alarms.cancel(alarm.operation); else alarms.cancel(alarm.onAlarmListener);
+        }
+        androidx.work.WorkManager.getInstance(app).cancelAllWork();
+        // Robolectric keeps the preferences in memory too: they are emptied through their editors.
+        String[] prefs = new File(app.getDataDir(), "shared_prefs").list();
+        for (String name : prefs == null ? new String[0] : prefs) {
+            if (name.endsWith(".xml")) app.getSharedPreferences(name.substring(0, name.length() - 4), 0).edit().clear().commit();
+        }
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(app.getDataDir().toPath())) {
+            files.sorted(java.util.Comparator.reverseOrder()).filter(path -> !path.equals(app.getDataDir().toPath())).forEach(path -> path.toFile().delete());
+        }
+        System.out.println("process ended: the app cleared its data");
+    }
+
+    /**
+     * A new process for the app, as Android starts one: a new application object on the same installed
+     * package (so the same system services), attached and created as Robolectric created the first, with the
+     * manifest's receivers.
+     */
+    private void newProcess() throws Exception {
+        android.content.Context base = app.getBaseContext();
+        app = app.getClass().getConstructor().newInstance();
+        shadowOf(app).callAttach(base);
+        org.robolectric.util.ReflectionHelpers.setField(base, "mOuterContext", app);
+        org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(base, "mPackageInfo"), "mApplication", app);
+        org.robolectric.util.ReflectionHelpers.setField(RuntimeEnvironment.getActivityThread(), "mInitialApplication", app);
+        RuntimeEnvironment.application = app;
+        for (org.robolectric.shadows.ShadowApplication.Wrapper receiver : declaredReceivers) {
+            app.registerReceiver(receiver.broadcastReceiver.getClass().getConstructor().newInstance(), receiver.intentFilter);
+        }
+        declaredReceivers = null;
+        System.out.println("app: " + app.getClass().getName() + " (" + app.getPackageName() + "), a new process");
+        app.onCreate();
     }
 
     /** Starts a service the program asked for, as Android would: created once, then each start command. */
