@@ -67,9 +67,6 @@ public class InstalledApp extends ZenrozaApp {
         // The trusted time asks this machine, not a public time server.
         Settings.Global.putString(getContentResolver(), "ntp_server", "localhost");
         super.onCreate();
-        // Firebase hands a new install its messaging token once the app has started.
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> org.robolectric.Robolectric
-                .setupService(com.zenroza.qustodioapp.service.messaging.FCMMessagingService.class)
-                .onNewToken("fcm-" + java.util.UUID.randomUUID()));
+        Firebase.newInstall();
     }
 }

@@ -24,6 +24,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowSystemClock
+import start.StandIn.ended
 import start.StandIn.linkNewDevice
 import start.StandIn.onServer
 import start.StandIn.state
@@ -67,6 +69,8 @@ class ReportsTest {
         deviceUid = setup.savedAccount.device!!.uid!!
     }
 
+    private var protection: ZenrozaService? = null
+
     /** The protection service started, and listed as running, as Android does. */
     private fun startProtection() {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(
@@ -74,7 +78,13 @@ class ReportsTest {
         )
         val service = Robolectric.buildService(ZenrozaService::class.java).create().startCommand(0, 1)
         until("protection on") { app.errorLogger.isServiceActive }
-        service.startCommand(0, 2)
+        protection = service.startCommand(0, 2).get()
+    }
+
+    /** The service's rounds end within the test, so none of them runs into the next one. */
+    @After
+    fun roundsEnded() {
+        protection?.let { ended("the service's rounds", it.foregroundAppChecker) }
     }
 
     @Test
