@@ -52,15 +52,15 @@ public class InstalledApp extends ZenrozaApp {
             WorkManager.initialize(this, new Configuration.Builder().build());
         }
         ProcessState.clear();
-        // Nor what the app keeps for the process: the device details reporter and its databases (open on the
-        // files of the start before).
+        // Nor what the app keeps for the process: the device details reporter and the time until which the
+        // parent unlocked Android's settings (on the clock of the start before).
         try {
-            for (Class<?> holder : new Class<?>[] {app.account3.DeviceDetailsReporter.class, app.database.DatabaseManager.class,
-                    com.zenroza.qustodioapp.database.ZenrozaRoomDatabase.class}) {
-                java.lang.reflect.Field instance = holder.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
+            java.lang.reflect.Field reporter = app.account3.DeviceDetailsReporter.class.getDeclaredField("instance");
+            reporter.setAccessible(true);
+            reporter.set(null, null);
+            java.lang.reflect.Field unlocked = app.periodic.ServiceHelper.class.getDeclaredField("settingsUnlockedUntil");
+            unlocked.setAccessible(true);
+            unlocked.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

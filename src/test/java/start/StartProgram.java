@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+import app.database.DatabaseManager;
 import java.io.File;
 import java.security.cert.CertificateFactory;
 import java.io.FileOutputStream;
@@ -401,6 +402,10 @@ public class StartProgram {
             app.registerReceiver(receiver.broadcastReceiver.getClass().getConstructor().newInstance(), receiver.intentFilter);
         }
         declaredReceivers = null;
+        // Nor the databases the ended process kept open on the wiped files.
+        for (Class<?> holder : new Class<?>[] {DatabaseManager.class, com.zenroza.qustodioapp.database.ZenrozaRoomDatabase.class}) {
+            org.robolectric.util.ReflectionHelpers.setStaticField(holder, "instance", null);
+        }
         System.out.println("app: " + app.getClass().getName() + " (" + app.getPackageName() + "), a new process");
         app.onCreate();
     }
