@@ -8,12 +8,13 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenroza.qustodioapp.service.messaging.FCMMessagingService;
 
-import java.lang.reflect.Field;
 import java.util.UUID;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Part of the host stand-in: Firebase Cloud Messaging on the device. The app ships no Firebase project
@@ -36,20 +37,12 @@ public class Firebase {
     /** The messaging instance, with none of the library's own set-up (getToken answers for it). */
     @Implementation
     protected static FirebaseMessaging getInstance() {
-        try {
-            Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-            unsafe.setAccessible(true);
-            Object allocator = unsafe.get(null);
-            FirebaseMessaging messaging = (FirebaseMessaging) allocator.getClass().getMethod("allocateInstance", Class.class)
-                    .invoke(allocator, FirebaseMessaging.class);
-            // Robolectric's own start of an instance: it gets this shadow.
-            java.lang.reflect.Method shadowed = FirebaseMessaging.class.getDeclaredMethod("$$robo$init");
-            shadowed.setAccessible(true);
-            shadowed.invoke(messaging);
-            return messaging;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // Allocated as the JVM does without a constructor, then Robolectric's own start of an instance: it gets this shadow.
+        Object unsafe = ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(Firebase.class.getClassLoader(), "sun.misc.Unsafe"), "theUnsafe");
+        FirebaseMessaging messaging = ReflectionHelpers.callInstanceMethod(unsafe, "allocateInstance",
+                ClassParameter.from(Class.class, FirebaseMessaging.class));
+        ReflectionHelpers.callInstanceMethod(messaging, "$$robo$init");
+        return messaging;
     }
 
     @Implementation

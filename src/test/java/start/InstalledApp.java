@@ -13,6 +13,7 @@ import com.segment.analytics.ProcessState;
 import com.zenroza.qustodioapp.ZenrozaApp;
 
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part of the host stand-in: the app as Android installs it. Android grants the normal
@@ -54,16 +55,8 @@ public class InstalledApp extends ZenrozaApp {
         ProcessState.clear();
         // Nor what the app keeps for the process: the device details reporter and the time until which the
         // parent unlocked Android's settings (on the clock of the start before).
-        try {
-            java.lang.reflect.Field reporter = app.account3.DeviceDetailsReporter.class.getDeclaredField("instance");
-            reporter.setAccessible(true);
-            reporter.set(null, null);
-            java.lang.reflect.Field unlocked = app.periodic.ServiceHelper.class.getDeclaredField("settingsUnlockedUntil");
-            unlocked.setAccessible(true);
-            unlocked.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(app.account3.DeviceDetailsReporter.class, "instance", null);
+        ReflectionHelpers.setStaticField(app.periodic.ServiceHelper.class, "settingsUnlockedUntil", 0L);
         // The trusted time asks this machine, not a public time server.
         Settings.Global.putString(getContentResolver(), "ntp_server", "localhost");
         super.onCreate();

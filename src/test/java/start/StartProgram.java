@@ -358,8 +358,8 @@ public class StartProgram {
         services.clear();
         if (accessibility != null) accessibility.onDestroy();
         accessibility = null;
-        while (shadowOf(app).getNextStartedActivity() != null) { }
-        while (shadowOf(app).getNextStartedService() != null) { }
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).clearStartedServices();
         while (shadowOf(app).getNextStoppedService() != null) { }
         shadowOf(app.getSystemService(android.app.ActivityManager.class)).setServices(new ArrayList<>());
         java.util.Set<String> declared = new java.util.HashSet<>();
