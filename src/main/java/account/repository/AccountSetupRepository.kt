@@ -153,6 +153,7 @@ class AccountSetupRepository(
             if (deviceResponse != null) {
                 // The device is stored before the continuation resumes.
                 savedAccount.device = deviceResponse
+                accountSetupStore.save()
                 cont.resume(RequestResult.Success(Unit))
             } else {
                 cont.resume(RequestResult.Error(Unit))
