@@ -52,6 +52,7 @@ public class AppWhitelist {
 		String tenant = ZenrozaApp.getInstance().getSettings().getCommonConfig().getString("tenant", "name", "");
 
 		if (TextUtils.isEmpty(tenant)) {
+			fetching = false;
 			throw new RuntimeException("Tenant is empty or null");
 		}
 
