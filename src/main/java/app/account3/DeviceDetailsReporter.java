@@ -90,9 +90,9 @@ public class DeviceDetailsReporter {
 		AppPreferences prefs = ZenrozaApp.getInstance().getErrorLogger();
 		String buildVersion = prefs.getReportDeviceDetails();
 		String osVersion = prefs.getReportDeviceDetailsSecondary();
-		// Sends when the stored build version equals the current one or the stored OS version
+		// Sends when the stored build version differs from the current one or the stored OS version
 		// differs, and only when the throttle reports it is due.
-		if ((getBuildVersion().equals(buildVersion)) 
+		if ((!getBuildVersion().equals(buildVersion)) 
 				|| (!osVersion.equals(getOsVersion()))) {
 			if (store.isDue()) {
 				return true;
