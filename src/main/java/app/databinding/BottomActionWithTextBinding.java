@@ -38,9 +38,9 @@ public class BottomActionWithTextBinding extends BottomActionBinding implements 
         this.actionButton.setTag(null);
         // Links the included binding to this one, so its changes reach this binding.
         setContainedBinding(this.imageTextLayout);
-        this.mboundView1 = (CustomScrollView) bindings[0];
+        this.mboundView1 = (CustomScrollView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView0 = (ConstraintLayout) bindings[1];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // sourceId 1 is passed back to onClick. With a single callback, onClick does not check it.
