@@ -178,9 +178,9 @@ public class LoginBinding extends LoginBaseBinding {
                         dirtyFlags |= 128;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. footerView is hidden while the value is
-                // true, and shown when it is false or null.
-                signupVisibility = loginVisibility ? 8 : 0;
+                // 8 is View.GONE and 0 is View.VISIBLE. footerView is shown while the value is
+                // true, and hidden when it is false or null.
+                signupVisibility = loginVisibility ? 0 : 8;
             }
             // 100 = 64+32+4: a full invalidate, a new view model, or a change in local field 2.
             if ((dirtyFlags & 100) != 0) {
