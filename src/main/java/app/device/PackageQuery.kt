@@ -136,10 +136,10 @@ class PackageQuery(
         return try {
             val nowVersionName = packageManager.getPackageInfo(context.packageName, 0).versionName
 
-            // False only when (fresh install or no previous name) and the previous name equals the
+            // False on a fresh install, with no previous name, or when the previous name equals the
             // current one; any other combination counts as changed.
             when {
-                (isFreshInstall() || prevVersionName.isEmpty()) && prevVersionName == nowVersionName -> false
+                (isFreshInstall() || prevVersionName.isEmpty()) || prevVersionName == nowVersionName -> false
                 else -> true
             }
         } catch (e: Exception) {
