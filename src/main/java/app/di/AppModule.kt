@@ -31,6 +31,8 @@ import vpn.VpnSetupManager
 import account.repository.AccountAuthRepository
 import account.repository.AccountSetupRepository
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
+import com.zenroza.qustodioapp.di.DefaultDispatcher
+import com.zenroza.qustodioapp.di.MainDispatcher
 import com.zenroza.qustodioapp.model.ZenrozaStatus
 import com.zenroza.qustodioapp.reporter.ConfigDeviceReporter
 import com.zenroza.qustodioapp.utils.AppPreferences
@@ -208,6 +210,7 @@ class AppModule {
     }
 
     @Provides
+    @DefaultDispatcher
     fun provideDefaultDispatcher(): CoroutineDispatcher {
         return Dispatchers.Default
     }
@@ -218,6 +221,7 @@ class AppModule {
     }
 
     @Provides
+    @MainDispatcher
     fun provideMainDispatcher(): CoroutineDispatcher {
         return Dispatchers.Main
     }
