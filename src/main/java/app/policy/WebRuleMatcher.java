@@ -22,8 +22,8 @@ public class WebRuleMatcher {
      * Adds https:// prefix if missing.
      */
     private String withScheme(String url) {
-        // The scheme is searched for anywhere in the string, not only at its start.
-        if (!url.contains("http://") && !url.contains("https://")) {
+        // The scheme is only recognised at the start of the string.
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             return "https://" + url;
         }
         return url;
@@ -131,7 +131,7 @@ public class WebRuleMatcher {
      */
     private String stripWww(String strUrl) {
         String strUrlResult = strUrl;
-        if (strUrlResult.contains("http://www.") || strUrlResult.contains("https://www.") || strUrlResult.contains("www.")) {
+        if (strUrlResult.startsWith("http://www.") || strUrlResult.startsWith("https://www.") || strUrlResult.startsWith("www.")) {
             String[] parts = strUrlResult.split("\\.");
             if (parts != null && parts.length > 1) {
                 String url = joinParts(parts);
