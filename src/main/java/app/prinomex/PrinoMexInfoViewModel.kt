@@ -37,14 +37,21 @@ class PrinoMexInfoViewModel(private val presenter: PrinoMexInfoPresenter, privat
         get() = _prinoMexInfo
     val isLoading = _isLoading
 
-    // Exceptions thrown by the loading coroutines are ignored
-    private class ExceptionHandler(key: CoroutineContext.Key<*>) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
+    // Exceptions thrown by the loading coroutines end the loading state
+    private inner class ExceptionHandler(key: CoroutineContext.Key<*>) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
+            presenter.loading = false
+            _isLoading.postValue(false)
         }
     }
 
     init {
         _isLoading.value = false
+    }
+
+    override fun onCleared() {
+        supervisorJob.cancel()
+        super.onCleared()
     }
 
     private fun cancelJob() {
