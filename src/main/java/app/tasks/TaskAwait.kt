@@ -16,6 +16,7 @@ public suspend inline fun <T> Task<T>.awaitTask(crossinline onCancel: () -> Unit
         } else {
             addOnSuccessListener { cont.resume(it) }
             addOnFailureListener { cont.resumeWithException(it) }
+            addOnCanceledListener { cont.cancel() }
         }
     }
 }
