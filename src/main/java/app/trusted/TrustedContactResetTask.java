@@ -50,10 +50,12 @@ public class TrustedContactResetTask implements Runnable {
                     TrustedEmailStatus es = tcs.emailStatus;
                     es.sent = false;
                     es.errorCode = -1;
+                    h.getDao(TrustedEmailStatus.class).update(es);
                     TrustedSmsStatus ss = tcs.smsStatus;
                     ss.sent = false;
                     ss.delivered = false;
                     ss.errorCode = -1;
+                    h.getDao(TrustedSmsStatus.class).update(ss);
                     trustedContactStatusDao.update(tcs);
                 }
             }
