@@ -224,7 +224,7 @@ public class ZenrozaApp extends DaggerApplication implements LifecycleObserver {
             this.dataManager = new AccountRequests(this,
                     eventRepositoryProvider.get()::getAccount,
                     profileProvider.get()::getSavedAccount,
-                    apiClient
+                    getApiClient()
             );
         }
 
