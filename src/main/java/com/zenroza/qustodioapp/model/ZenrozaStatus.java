@@ -142,6 +142,7 @@ public class ZenrozaStatus {
         // Listeners hear only of real changes, so repeated calls with the same outcome notify
         // nobody; updateStatus never yields CHECKING_STATUS, so its first call always notifies.
         if (mLastStatus != mStatus) {
+            mStatus.setAppStatus(mLastStatus.getAppStatus());
             notifyListeners();
         }
         mLastStatus = mStatus;
