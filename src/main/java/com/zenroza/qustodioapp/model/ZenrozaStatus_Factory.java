@@ -15,9 +15,20 @@ public final class ZenrozaStatus_Factory implements Factory<ZenrozaStatus> {
 
   private Provider<AppStateManager> appStateRepositoryProvider;
 
+  public ZenrozaStatus_Factory(Provider<DeviceControl> serviceProvider,
+      Provider<AppStateManager> appStateRepositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.appStateRepositoryProvider = appStateRepositoryProvider;
+  }
+
   @Override
   public ZenrozaStatus get() {
     return newInstance(serviceProvider.get(), appStateRepositoryProvider.get());
+  }
+
+  public static ZenrozaStatus_Factory create(Provider<DeviceControl> serviceProvider,
+      Provider<AppStateManager> appStateRepositoryProvider) {
+    return new ZenrozaStatus_Factory(serviceProvider, appStateRepositoryProvider);
   }
 
   public static ZenrozaStatus newInstance(DeviceControl service,
