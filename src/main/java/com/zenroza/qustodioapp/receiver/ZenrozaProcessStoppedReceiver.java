@@ -10,6 +10,8 @@ import com.zenroza.qustodioapp.utils.AppPreferences;
 
 import org.slf4j.LoggerFactory;
 
+import javax.inject.Inject;
+
 import app.di.AppComponentHolder;
 
 import app.periodic.ServiceHelper;
@@ -17,6 +19,7 @@ import app.periodic.ServiceHelper;
 public class ZenrozaProcessStoppedReceiver extends BroadcastReceiver {
     private static final org.slf4j.Logger logger = LoggerFactory.getLogger(ZenrozaProcessStoppedReceiver.class);
 
+    @Inject
     ZenrozaStatus status;
 
     @Override
