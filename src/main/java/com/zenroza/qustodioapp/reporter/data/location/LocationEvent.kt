@@ -32,7 +32,7 @@ class LocationEvent(
         location_time = if (useCurrentTime) {
             // Uses the monotonic elapsedRealtimeNanos, converted by TrustedTime, instead of the
             // fix's wall-clock time.
-            TrustedTime.toLocalMillis(location.elapsedRealtimeNanos)
+            TimeUnit.MILLISECONDS.toSeconds(TrustedTime.toLocalMillis(location.elapsedRealtimeNanos))
         } else {
             // Location.time is in epoch milliseconds and is truncated to whole seconds, e.g. 1999
             // ms becomes 1 s.
