@@ -15,6 +15,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +40,7 @@ abstract class OnStatusChangedViewModel(
   /**
    * A supervisor job keeps one failed launch from cancelling the others that share it.
    */
-  private val job = SupervisorJob()
+  private val job = SupervisorJob(viewModelScope.coroutineContext[Job])
 
   private val loading = MutableLiveData<Boolean>()
 
