@@ -47,6 +47,7 @@ class InAppUpdateActivity : DaggerAppCompatActivity() {
                         )
                     } catch (e: IntentSender.SendIntentException) {
                         // Error from appUpdateManager
+                        navigateToApp()
                     }
                 } else {
                     // Leaves this screen only when the view model reports an update is available.
