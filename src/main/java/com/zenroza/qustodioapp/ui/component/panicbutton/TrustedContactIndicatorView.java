@@ -17,6 +17,7 @@ import android.widget.ImageView;
 public class TrustedContactIndicatorView extends ImageView {
     private int level;
     private IndicatorHandler handler;
+    private boolean loading;
 
     public TrustedContactIndicatorView(Context context) {
         super(context);
@@ -102,7 +103,7 @@ public class TrustedContactIndicatorView extends ImageView {
             setIndicatorLevel(level);
         }
 
-        // Reschedules itself unconditionally, and only stopLoading ends the loop.
+        // Reschedules itself unconditionally, and only stopLoading or detaching ends the loop.
         handler.sendEmptyMessageDelayed(0, 20);
     }
 
@@ -137,6 +138,7 @@ public class TrustedContactIndicatorView extends ImageView {
     public void startLoading() {
         // Each call starts another self-rescheduling chain. stopLoading removes all of them at
         // once.
+        loading = true;
         handler.sendEmptyMessage(0);
     }
 
@@ -144,7 +146,23 @@ public class TrustedContactIndicatorView extends ImageView {
      * Stop the loading indicator
      */
     public void stopLoading() {
+        loading = false;
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loading) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
 
