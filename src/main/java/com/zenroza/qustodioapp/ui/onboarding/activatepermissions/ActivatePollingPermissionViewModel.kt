@@ -35,7 +35,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
         viewModelScope.launch(exceptionHandler + scope) {
             withContext(dispatcher) {
                 startPermissionPolling().collect {
-                    // One UI event is sent for each tick on which the permission is still
+                    // One UI event is sent once the permission is no longer
                     // required.
                     mutableEvents.postValue(UiEvent(Unit))
                 }
@@ -76,7 +76,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
             timer(500).take(40)
         }
         timer.collect {
-            if (isPermissionRequired()) {
+            if (!isPermissionRequired()) {
                 // Setting the flag before emitting makes the timer flow end right after this tick.
                 activatePolling()
                 emit(Unit)
