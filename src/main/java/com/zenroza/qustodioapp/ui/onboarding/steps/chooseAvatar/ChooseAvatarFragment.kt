@@ -31,6 +31,7 @@ class ChooseAvatarFragment : BaseFragment() {
     @Inject
     lateinit var viewModel: ChooseAvatarViewModel
     private var errorDialog: ConfirmDialog? = null
+    private var navigatedToPermissions = false
 
     private fun dimAvatar(avatar: ImageView, selectedBadge: ImageView) {
         avatar.alpha = 0.3f
@@ -102,6 +103,7 @@ class ChooseAvatarFragment : BaseFragment() {
         continueButton.setOnClickListener {
             // Inside binding.run a bare viewModel would resolve to the binding's property, so the
             // fragment's view model is named explicitly.
+            navigatedToPermissions = false
             this@ChooseAvatarFragment.viewModel.createProfileAndLinkDevice()
         }
     }
@@ -159,8 +161,9 @@ class ChooseAvatarFragment : BaseFragment() {
     }
 
     private fun navigateToActivatePermissions(kidDetailsFinished: Boolean) {
-        // A false status is ignored; only true moves on to the permissions step.
-        if (kidDetailsFinished) {
+        // A false status is ignored; only true moves on to the permissions step, once per link.
+        if (kidDetailsFinished && !navigatedToPermissions) {
+            navigatedToPermissions = true
             findNavController().navigate(R.id.startActivatePermissionsFragment)
         }
     }
