@@ -144,9 +144,9 @@ class DeviceSetupViewModel(
             when (val result = accountSetupRepository.fetchDevices()) {
                 is RequestResult.Success -> {
                     val deviceToReplace = result.data.firstOrNull {
-                        // Both names are lowercased with the default locale. Only the stored name
-                        // is trimmed before comparing.
-                        it.name.lowercase(Locale.getDefault()).trim() == _deviceName.value?.lowercase(Locale.getDefault())
+                        // Both names are lowercased with the default locale. Both names are
+                        // trimmed before comparing.
+                        it.name.lowercase(Locale.getDefault()).trim() == _deviceName.value?.trim()?.lowercase(Locale.getDefault())
                     }
 
                     // With no matching device, loading is cleared and no event is emitted.
@@ -159,7 +159,9 @@ class DeviceSetupViewModel(
                         is RequestResult.Success -> {
                             // createDevice launches its own coroutine and returns at once. It
                             // checks connectivity and validates the name again before registering.
+                            loadingState.value = false
                             createDevice()
+                            return@launch
                         }
 
                         is RequestResult.Error -> {
