@@ -344,7 +344,8 @@ public class PanicButtonActivity extends BaseToolbarActivity implements TrustedC
                 stopPanicMode();
             } else {
                 showTrustedContacts();
-                startPanicMode();
+                this.panicButton.setPanicButtonOn();
+                showLocationFragment();
             }
         } else if (!panicModeGuard.isPanicButtonAvailable()) {
             openMainScreen();
