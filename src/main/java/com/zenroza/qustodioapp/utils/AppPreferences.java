@@ -282,7 +282,7 @@ public class AppPreferences extends PreferencesBase {
     }
     
     public void setReportDeviceDetailsSecondary(String reportDeviceDetails) {
-        editor.putString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS", reportDeviceDetails);
+        editor.putString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS_SECONDARY", reportDeviceDetails);
         if (editor.commit()) {
             this.reportDeviceDetailsSecondary = reportDeviceDetails;
         }
@@ -505,7 +505,7 @@ public class AppPreferences extends PreferencesBase {
     }
     
     private String readReportDeviceDetailsSecondary() {
-        return preferences.getString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS", "0");
+        return preferences.getString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS_SECONDARY", "0");
     }
     
     public long getLastPolicyStored() {
