@@ -60,10 +60,10 @@ public class PhoneNumbers {
 				if (telephonyManager != null) {
 						String countrySIM = telephonyManager.getSimCountryIso();
 						Locale currentLocale = Locale.getDefault();
-						// Upper-cased with the default locale, e.g. "es" becomes "ES"; empty when
-						// unavailable.
+						// Upper-cased independently of the device locale, e.g. "es" becomes "ES";
+						// empty when unavailable.
 						if (!TextUtils.isEmpty(countrySIM) && currentLocale != null)
-								return countrySIM.toUpperCase(currentLocale);
+								return countrySIM.toUpperCase(Locale.ROOT);
 				}
 				return "";
 		}
@@ -125,7 +125,7 @@ public class PhoneNumbers {
 
 				for (String code : MMI_CODES)
 						if (number.startsWith(code))
-								return number.substring(code.length() - 1);
+								return number.substring(code.length());
 
 				return number;
 		}
