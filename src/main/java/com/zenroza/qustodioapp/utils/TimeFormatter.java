@@ -22,7 +22,7 @@ public class TimeFormatter {
 
     @SuppressLint("DefaultLocale")
     public static String formatElapsed(long elapsedMillis, int precision) {
-        int seconds =  (int) elapsedMillis / 1000;
+        int seconds =  (int) (elapsedMillis / 1000);
         int minutes = seconds / 60;
         int hours = minutes / 60;
 
