@@ -23,6 +23,7 @@ class CustomCardListAdapter(
         val radius = context?.resources?.getDimension(R.dimen.custom_card_view_borderRadius) ?: 0f
         // Rows are rounded so the list reads as one card: the first row rounds the top, the last
         // rounds the bottom, and a single row rounds all four corners.
+        holder.dividerView.visibility = View.VISIBLE
         if (position == 0) {
             if (position == itemCount - 1) {
                 holder.cardView.setBorderRadius(radius, radius, radius, radius)
@@ -44,6 +45,8 @@ class CustomCardListAdapter(
         if (currentItem.subtitle.isNullOrBlank().not()) {
             holder.subtitleView.visibility = View.VISIBLE
             holder.subtitleView.text = currentItem.subtitle
+        } else {
+            holder.subtitleView.visibility = View.GONE
         }
         holder.cardView.setImage(currentItem.avatar)
         // The lambda captures the position at bind time, not at click time.
