@@ -130,6 +130,7 @@ class DashboardFragment : BaseFragment() {
 
     private fun updateCurfewText(schedule: Schedule) {
         val curfewText = binding.restrictionLineOne
+        activity?.let { curfewText.setTextColor(ContextCompat.getColor(it, R.color.colorText)) }
 
         // -1 means no restricted hour was found. A disabled schedule, or one with no restricted
         // hour, shows "no curfew".
@@ -180,6 +181,7 @@ class DashboardFragment : BaseFragment() {
 
     private fun updatePauseText(schedule: Schedule) {
         val pauseText = binding.restrictionsTitleLine
+        activity?.let { pauseText.setTextColor(ContextCompat.getColor(it, R.color.colorText)) }
 
         // When toAmPm returns null, the first branch yields null and the text is cleared.
         pauseText.text = when {
