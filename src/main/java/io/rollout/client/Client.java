@@ -241,14 +241,16 @@ public class Client {
 
         if (fetchThrottleInSeconds > 0) {
             if (!fromPush || internalFlags.isEnabled(InternalFlags.InternalFlagNames.THROTTLE_IN_PUSH)) {
-                long currentTime = System.currentTimeMillis();
-                if (currentTime < lastFetchTime + (fetchThrottleInSeconds * 1000L)) {
-                    Logging.getLogger().debug("Skipping fetch - kill switch");
-                    return;
-                }
+                synchronized (lock) {
+                    long currentTime = System.currentTimeMillis();
+                    if (currentTime < lastFetchTime + (fetchThrottleInSeconds * 1000L)) {
+                        Logging.getLogger().debug("Skipping fetch - kill switch");
+                        return;
+                    }
 
-                // Recorded before the request, so failed fetches also start the throttle window.
-                lastFetchTime = currentTime;
+                    // Recorded before the request, so failed fetches also start the throttle window.
+                    lastFetchTime = currentTime;
+                }
             }
         }
 
