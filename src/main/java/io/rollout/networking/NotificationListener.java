@@ -21,7 +21,7 @@ public class NotificationListener {
     private EventSource eventSource;
     private final ConcurrentHashMap<String, ArrayList<Listener>> listenersByEvent =
             new ConcurrentHashMap<String, ArrayList<Listener>>();
-    private boolean connectionClosed = false;
+    private volatile boolean connectionClosed = false;
 
     public NotificationListener(OkHttpClient httpClient, IEnvironment environment, Settings settings) {
 
@@ -39,7 +39,11 @@ public class NotificationListener {
                 // Events whose type has no registered listener are dropped.
                 ArrayList<Listener> listeners = listenersByEvent.get(type);
                 if (listeners != null) {
-                    for (Listener listener: listeners) {
+                    ArrayList<Listener> snapshot;
+                    synchronized (listeners) {
+                        snapshot = new ArrayList<Listener>(listeners);
+                    }
+                    for (Listener listener: snapshot) {
                         listener.onEvent();
                     }
 
@@ -86,7 +90,10 @@ public class NotificationListener {
         if (!listenersByEvent.containsKey(eventName)) {
             listenersByEvent.putIfAbsent(eventName, new ArrayList<Listener>());
         }
-        listenersByEvent.get(eventName).add(listener);
+        ArrayList<Listener> list = listenersByEvent.get(eventName);
+        synchronized (list) {
+            list.add(listener);
+        }
 
     }
 
