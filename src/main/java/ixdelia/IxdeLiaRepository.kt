@@ -224,7 +224,7 @@ class IxdeLiaRepository(
 
             override fun onError(t: Throwable) {
                 t.printStackTrace()
-                Log.d("REPORT_SAFE_NETWORK", "Report safe network error: $Unit")
+                Log.d("REPORT_SAFE_NETWORK", "Report safe network error: $t")
                 continuation.resume(RequestResult.Error(t))
             }
 
