@@ -18,6 +18,7 @@ import com.zenroza.qustodioapp.ui.panicbutton.PanicButtonState
 import java.util.Timer
 import java.util.TimerTask
 import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Runs the alert flow as a chain of timer steps: each step returns the next action and its delay
@@ -63,7 +64,7 @@ object TrustedContactAlerter : AppDependencies() {
 
     private var running = false
 
-    private val listeners = mutableListOf<TrustedContactsView>()
+    private val listeners = CopyOnWriteArrayList<TrustedContactsView>()
 
     private fun vibrate() {
         val vibr = application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
