@@ -10,6 +10,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
     @Inject lateinit var appStateRepository: AppStateManager
 
     protected val exceptionHandler = SilentExceptionHandler()
-    protected val scope = SupervisorJob()
+    protected val scope = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private var pollingActive = true
 
