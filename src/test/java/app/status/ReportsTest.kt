@@ -10,7 +10,9 @@ import app.location.LocationTracker
 import app.policy.PolicyEvaluator
 import com.zenroza.qustodioapp.database.ZenrozaRoomDatabase
 import kotlinx.coroutines.Dispatchers
+import android.os.Build
 import android.os.Looper
+import app.account3.DeviceDetailsReporter
 import app.device.check.ReportThrottle
 import app.di.AppComponentHolder
 import com.zenroza.qustodioapp.ZenrozaApp
@@ -18,6 +20,7 @@ import com.zenroza.qustodioapp.receiver.DeviceBootReceiver
 import com.zenroza.qustodioapp.reporter.EventQueueKt
 import com.zenroza.qustodioapp.reporter.data.location.LocationEvent
 import com.zenroza.qustodioapp.service.ZenrozaService
+import com.zenroza.qustodioapp.utils.AppPreferences
 import java.time.Duration
 import java.util.Date
 import org.json.JSONObject
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowSystemClock
 import start.StandIn.ended
@@ -95,6 +99,27 @@ class ReportsTest {
             it.optJSONObject("custom_values")?.optString("DisplayOverOtherAppsPermissionStatus") == "on" && it.has("details")
         }
         assertEquals("1806501", device().getJSONObject("details").getString("build_version"))
+    }
+
+    @Test
+    fun theDetailsAreSentAgainOnlyOnceTheSystemVersionChanges() {
+        // The trusted time runs on Android's clock, which only the test moves on.
+        trustedTime(Date())
+        try {
+            val reporter = DeviceDetailsReporter.getInstance()
+            reporter.reportIfNeeded()
+            until("the details sent and kept") { AppPreferences(app).reportDeviceDetailsSecondary == Build.VERSION.RELEASE }
+            // Both versions are kept apart, as the next start reads them.
+            assertEquals("1806501", AppPreferences(app).reportDeviceDetails)
+            ShadowSystemClock.advanceBy(Duration.ofDays(2))
+            // Nothing has changed, so nothing is sent and the change below goes out at once.
+            reporter.reportIfNeeded()
+            ShadowBuild.setVersionRelease("99")
+            reporter.reportIfNeeded()
+            until("the new system version sent") { device().getJSONObject("details").getString("os_version") == "99" }
+        } finally {
+            trustedTime(null)
+        }
     }
 
     @Test

@@ -148,5 +148,8 @@ class AccessibilityServiceTest {
         val blockPage = started().single()
         assertEquals("com.android.chrome", blockPage.`package`)
         assertEquals("http://localhost:8080/blocked?url=http%3A%2F%2Fblocked.example%2Fpage", blockPage.dataString)
+        // An address that carries another one in its query is still checked by its own host.
+        event(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, "com.android.chrome", "$bar=blocked.example/share?to=https://allowed.example")
+        assertEquals(1, started().size)
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.Navigation
+import app.account2.AccountSetup
+import app.storage.LocalDataStore
 import com.zenroza.professional.R
 import com.zenroza.qustodioapp.ZenrozaApp
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.generic.ActivateAccessibilityGenericActivity
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import storage.PreferencesStore
 import start.StandIn.onServer
 import start.StandIn.state
 import start.StandIn.until
@@ -66,6 +69,7 @@ class OnBoardingFlowTest {
     @Test
     fun aParentLogsInFromTheWelcomeScreenAndAWrongPasswordIsTurnedAway() {
         click(R.id.loginText)
+        until("the sign-up link") { shown(R.id.login_fragment_view5) }
         type(R.id.loginEmail, "parent@example.com")
         type(R.id.loginPassword, "wrong")
         click(R.id.login_fragment_view4)
@@ -132,6 +136,9 @@ class OnBoardingFlowTest {
         clickText(activity.getString(R.string.replace))
         until("the new kid form") { shown(R.id.new_kid_fragment_view1) }
         assertTrue(devicesOf(email).single().getString("uid") != old)
+        // The new device is kept where the next start reads it.
+        val stored = LocalDataStore(PreferencesStore(app), "NEW_ACCOUNT_SETUP_STORE", AccountSetup::class.java).get()
+        assertEquals(devicesOf(email).single().getString("uid"), stored.device?.uid)
 
         state("""{"accounts": {"${account(email).get("id")}": {"max_devices": 1}}}""")
         activity.onBackPressedDispatcher.onBackPressed()
