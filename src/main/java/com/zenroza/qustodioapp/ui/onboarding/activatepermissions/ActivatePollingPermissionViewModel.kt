@@ -10,6 +10,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
     @Inject lateinit var appStateRepository: AppStateManager
 
     protected val exceptionHandler = SilentExceptionHandler()
-    protected val scope = SupervisorJob()
+    protected val scope = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private var pollingActive = true
 
@@ -35,7 +36,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
         viewModelScope.launch(exceptionHandler + scope) {
             withContext(dispatcher) {
                 startPermissionPolling().collect {
-                    // One UI event is sent for each tick on which the permission is still
+                    // One UI event is sent once the permission is no longer
                     // required.
                     mutableEvents.postValue(UiEvent(Unit))
                 }
@@ -76,7 +77,7 @@ abstract class ActivatePollingPermissionViewModel(private val dispatcher: Corout
             timer(500).take(40)
         }
         timer.collect {
-            if (isPermissionRequired()) {
+            if (!isPermissionRequired()) {
                 // Setting the flag before emitting makes the timer flow end right after this tick.
                 activatePolling()
                 emit(Unit)
