@@ -23,8 +23,8 @@ public abstract class SignUpBinding extends ViewDataBinding {
     public final ConstraintLayout formLayout;
     public final TextView titleText;
     public final TextView linkText;
+    public final CustomTextInputLayout nameInput;
     public final CustomTextInputLayout passwordInput;
-    public final CustomTextInputLayout confirmInput;
     public final MaterialCheckBox termsCheckBox;
     public final CustomProgressButton signUpButton;
     public final LinearLayout socialLayout;
@@ -38,14 +38,14 @@ public abstract class SignUpBinding extends ViewDataBinding {
      * The three CustomTextInputLayout parameters and the several TextView parameters share types,
      * so swapped arguments compile. Match this order exactly.
      */
-    protected SignUpBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextInputLayout emailInput, ConstraintLayout formLayout, TextView titleText, TextView linkText, CustomTextInputLayout passwordInput, CustomTextInputLayout confirmInput, MaterialCheckBox termsCheckBox, CustomProgressButton signUpButton, LinearLayout socialLayout, TextView errorText, ConstraintLayout footerLayout, CustomScrollView scrollView, TextView loginText) {
+    protected SignUpBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextInputLayout emailInput, ConstraintLayout formLayout, TextView titleText, TextView linkText, CustomTextInputLayout nameInput, CustomTextInputLayout passwordInput, MaterialCheckBox termsCheckBox, CustomProgressButton signUpButton, LinearLayout socialLayout, TextView errorText, ConstraintLayout footerLayout, CustomScrollView scrollView, TextView loginText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailInput = emailInput;
         this.formLayout = formLayout;
         this.titleText = titleText;
         this.linkText = linkText;
+        this.nameInput = nameInput;
         this.passwordInput = passwordInput;
-        this.confirmInput = confirmInput;
         this.termsCheckBox = termsCheckBox;
         this.signUpButton = signUpButton;
         this.socialLayout = socialLayout;

@@ -111,8 +111,8 @@ public class SignUpFragmentBinding extends SignUpBinding  {
         this.formLayout.setTag(null);
         this.linkText.setTag(null);
         this.loginText.setTag(null);
+        this.nameInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.confirmInput.setTag(null);
         this.signUpButton.setTag(null);
         this.termsCheckBox.setTag(null);
         setRootTag(root);
@@ -319,8 +319,8 @@ public class SignUpFragmentBinding extends SignUpBinding  {
             }
         if ((dirtyFlags & 0xd0L) != 0) {
                 TextInputLayoutBindingsKt.bindTextInputDisabled(this.emailInput, currentViewModelInputsLoading);
-                TextInputLayoutBindingsKt.bindTextInputDisabled(this.confirmInput, currentViewModelInputsLoading);
                 TextInputLayoutBindingsKt.bindTextInputDisabled(this.passwordInput, currentViewModelInputsLoading);
+                TextInputLayoutBindingsKt.bindTextInputDisabled(this.nameInput, currentViewModelInputsLoading);
             }
         if ((dirtyFlags & 0xc1L) != 0) {
                 // These four controls and the button's progress state follow slot 0 only.
@@ -331,10 +331,10 @@ public class SignUpFragmentBinding extends SignUpBinding  {
                 ProgressButtonBindings.bindLoading(this.signUpButton, currentViewModelAnyDataLoading);
             }
         if ((dirtyFlags & 0xc8L) != 0) {
-                TextInputLayoutBindingsKt.bindText(this.confirmInput, currentViewModelPassword);
+                TextInputLayoutBindingsKt.bindText(this.passwordInput, currentViewModelPassword);
             }
         if ((dirtyFlags & 0xe0L) != 0) {
-                TextInputLayoutBindingsKt.bindText(this.passwordInput, currentViewModelName_tmp);
+                TextInputLayoutBindingsKt.bindText(this.nameInput, currentViewModelName_tmp);
             }
         if ((dirtyFlags & 0xc4L) != 0) {
                 CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, currentViewModelTermsAccepted);

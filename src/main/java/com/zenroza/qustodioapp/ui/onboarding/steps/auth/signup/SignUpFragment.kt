@@ -103,13 +103,13 @@ class SignUpFragment : BaseFragment() {
                 showErrorMessage(errorId)
             })
             nameError.observe(viewLifecycleOwner, EventObserver { errorId ->
-                binding.passwordInput.setError(getString(errorId))
+                binding.nameInput.setError(getString(errorId))
             })
             emailError.observe(viewLifecycleOwner, EventObserver { errorId ->
                 binding.emailInput.setError(getString(errorId))
             })
             passwordError.observe(viewLifecycleOwner, EventObserver { errorId ->
-                binding.confirmInput.setError(getString(errorId))
+                binding.passwordInput.setError(getString(errorId))
             })
 
             // This is plain state rather than an event, so the latest value is reapplied to a new
