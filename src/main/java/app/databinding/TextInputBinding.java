@@ -9,17 +9,17 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextLayout;
 
 /**
- * Base for a text input layout. Instead of a view model it takes two u_2 values, which the
- * abstract setters store in enabledValue and textValue.
+ * Base for a text input layout. Instead of a view model it takes two MutableLiveData values, which the
+ * abstract setters store in disabledValue and textValue.
  */
 public abstract class TextInputBinding extends ViewDataBinding {
     public final TextView hintText;
-    protected androidx.lifecycle.MutableLiveData<Boolean> enabledValue;
+    protected androidx.lifecycle.MutableLiveData<Boolean> disabledValue;
     public final TextInputEditText textInput;
     public final CustomTextLayout textLayout;
     protected androidx.lifecycle.MutableLiveData<String> textValue;
 
-    public abstract void setEnabledState(androidx.lifecycle.MutableLiveData<Boolean> enabledState);
+    public abstract void setDisabledState(androidx.lifecycle.MutableLiveData<Boolean> disabledState);
 
     public abstract void setTextValue(androidx.lifecycle.MutableLiveData<String> text);
 

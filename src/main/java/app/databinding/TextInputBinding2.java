@@ -16,7 +16,7 @@ import com.zenroza.professional.R;
 
 /**
  * Two-way binding of textInput. textValue is pushed into the field and edits are written back,
- * while enabledValue drives setEnabled.
+ * while disabledValue drives setEnabled.
  */
 public class TextInputBinding2 extends TextInputBinding  {
 
@@ -63,8 +63,8 @@ public class TextInputBinding2 extends TextInputBinding  {
     }
 
     private TextInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Field 0 observes textValue and field 1 observes enabledValue, matching setTextValue and
-        // setEnabledState.
+        // Field 0 observes textValue and field 1 observes disabledValue, matching setTextValue and
+        // setDisabledState.
         super(bindingComponent, root, 2
                 , (com.google.android.material.textfield.TextInputEditText) bindings[1]
                 , (com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextLayout) bindings[3]
@@ -100,7 +100,7 @@ public class TextInputBinding2 extends TextInputBinding  {
         }
         MutableLiveData<String> textValue = this.textValue;
         boolean dataEnabledValue = false;
-        MutableLiveData<Boolean> enabledValue = this.enabledValue;
+        MutableLiveData<Boolean> disabledValue = this.disabledValue;
         java.lang.String textValueGetValue = null;
 
         // Bit 1 means text changed, 2 enabled changed, 4 full invalidate. Masks 5 and 6 pair each
@@ -109,8 +109,8 @@ public class TextInputBinding2 extends TextInputBinding  {
             textValueGetValue = textValue.getValue();
         }
         if ((dirtyFlags & 6) != 0) {
-            // the input stays enabled unless enabledValue holds true
-            dataEnabledValue = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(enabledValue != null ? enabledValue.getValue() : null));
+            // the input stays enabled unless disabledValue holds true
+            dataEnabledValue = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(disabledValue != null ? disabledValue.getValue() : null));
         }
 
         if ((dirtyFlags & 6) != 0) {
@@ -163,7 +163,7 @@ public class TextInputBinding2 extends TextInputBinding  {
     }
 
     /**
-     * Only mainFieldId 0 sets bit 0x2 for enabledValue.
+     * Only mainFieldId 0 sets bit 0x2 for disabledValue.
      */
     private boolean onEnabledChanged(MutableLiveData<Boolean> LiveData, int mainFieldId) {
         switch (mainFieldId) {
@@ -178,11 +178,11 @@ public class TextInputBinding2 extends TextInputBinding  {
     }
 
     @Override
-    public void setEnabledState(@Nullable MutableLiveData<Boolean> enabledValue) {
+    public void setDisabledState(@Nullable MutableLiveData<Boolean> disabledValue) {
         // The new LiveData is registered in slot 1 before the rebind reads it. Passing null drops
         // the observer.
-        super.updateLiveDataRegistration(1, enabledValue);
-        this.enabledValue = enabledValue;
+        super.updateLiveDataRegistration(1, disabledValue);
+        this.disabledValue = disabledValue;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -191,7 +191,7 @@ public class TextInputBinding2 extends TextInputBinding  {
     }
     @Override
     public void setTextValue(@Nullable MutableLiveData<String> textValue) {
-        // Registers slot 0 before the rebind, in the same way as setEnabledState.
+        // Registers slot 0 before the rebind, in the same way as setDisabledState.
         super.updateLiveDataRegistration(0, textValue);
         this.textValue = textValue;
         synchronized(this) {

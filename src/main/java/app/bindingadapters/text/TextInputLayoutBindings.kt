@@ -14,5 +14,5 @@ fun CustomTextInputLayout.bindText(data: MutableLiveData<String?>) {
 
 @BindingAdapter("custom_textinput_disabled")
 fun CustomTextInputLayout.bindTextInputDisabled(textInputDisabled: MutableLiveData<Boolean>) {
-    binding.setEnabledState(textInputDisabled)
+    binding.setDisabledState(textInputDisabled)
 }
