@@ -38,25 +38,25 @@ class VpnSetupManager(
 
     fun isVpnEnabled(): Boolean = isVpnAvailable() && store.get().isVpnEligible
 
-    fun shouldStartVpn(isServiceEnabled: Boolean): Boolean =
-        isVpnEnabled() && !isServiceEnabled
+    fun shouldStartVpn(needsVpnSetup: Boolean): Boolean =
+        isVpnEnabled() && !needsVpnSetup
 
     /**
      * Forcing needs both a normal start condition and the manual override.
      */
-    fun shouldForceVpn(isServiceEnabled: Boolean): Boolean =
-        shouldStartVpn(isServiceEnabled) && manualOverride
+    fun shouldForceVpn(needsVpnSetup: Boolean): Boolean =
+        shouldStartVpn(needsVpnSetup) && manualOverride
 
     fun setManualOverride(enabled: Boolean) {
         manualOverride = enabled
     }
 
     fun canStartVpn(
-        isPortalVpnEnabled: Boolean,
-        isDaysLeftAboveZero: Boolean,
+        needsVpnSetup: Boolean,
+        isProtectionActive: Boolean,
         isServiceEnabled: Boolean
-    ) = shouldStartVpn(isPortalVpnEnabled)
-            && isDaysLeftAboveZero
+    ) = shouldStartVpn(needsVpnSetup)
+            && isProtectionActive
             && !isServiceEnabled
 
     private fun hasSupportedAbi(): Boolean = BuildInfo.supportedAbis.contains(ABI_ARMEABI_V7A)
