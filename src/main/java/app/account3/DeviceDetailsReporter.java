@@ -56,8 +56,8 @@ public class DeviceDetailsReporter {
 
 	private void saveLocalDetails() {
 		AppPreferences prefs = ZenrozaApp.getInstance().getErrorLogger();
-		prefs.setReportDeviceDetails(getBuildVersion());
-		prefs.setReportDeviceDetailsSecondary(getOsVersion());
+		prefs.setReportedBuildVersion(getBuildVersion());
+		prefs.setReportedOsVersion(getOsVersion());
 	}
 
 	private void sendDetails() {
@@ -88,8 +88,8 @@ public class DeviceDetailsReporter {
 		// While a send is pending, no second one starts.
 		if (reportPending) return false;
 		AppPreferences prefs = ZenrozaApp.getInstance().getErrorLogger();
-		String buildVersion = prefs.getReportDeviceDetails();
-		String osVersion = prefs.getReportDeviceDetailsSecondary();
+		String buildVersion = prefs.getReportedBuildVersion();
+		String osVersion = prefs.getReportedOsVersion();
 		// Sends when the stored build version differs from the current one or the stored OS version
 		// differs, and only when the throttle reports it is due.
 		if ((!getBuildVersion().equals(buildVersion)) 

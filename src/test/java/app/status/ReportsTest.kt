@@ -108,9 +108,9 @@ class ReportsTest {
         try {
             val reporter = DeviceDetailsReporter.getInstance()
             reporter.reportIfNeeded()
-            until("the details sent and kept") { AppPreferences(app).reportDeviceDetailsSecondary == Build.VERSION.RELEASE }
+            until("the details sent and kept") { AppPreferences(app).reportedOsVersion == Build.VERSION.RELEASE }
             // Both versions are kept apart, as the next start reads them.
-            assertEquals("1806501", AppPreferences(app).reportDeviceDetails)
+            assertEquals("1806501", AppPreferences(app).reportedBuildVersion)
             ShadowSystemClock.advanceBy(Duration.ofDays(2))
             // Nothing has changed, so nothing is sent and the change below goes out at once.
             reporter.reportIfNeeded()

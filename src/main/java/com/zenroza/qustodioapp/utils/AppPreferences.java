@@ -41,8 +41,8 @@ public class AppPreferences extends PreferencesBase {
     private long lastStartService;
     private long lastSuccessfulCallsAnalysisRequest;
     private long reenableSchedule;
-    private String reportDeviceDetails;
-    private String reportDeviceDetailsSecondary;
+    private String reportedBuildVersion;
+    private String reportedOsVersion;
     private boolean serviceActive;
     private boolean trustedTimeEnabled;
     HashMap<String, String> extraValues = new HashMap<>();
@@ -68,8 +68,8 @@ public class AppPreferences extends PreferencesBase {
         enabledLoggingTimeout = readEnabledLoggingTimeout();
         permissionMarkedNeverAskAgain = readPermissionMarkedAsNeverAskAgain();
         appVersionName = readAppVersionName();
-        reportDeviceDetails = readReportDeviceDetails();
-        reportDeviceDetailsSecondary = readReportDeviceDetailsSecondary();
+        reportedBuildVersion = readReportedBuildVersion();
+        reportedOsVersion = readReportedOsVersion();
         trustedTimeEnabled = readTrustedTimeEnabled();
         lastReportedAppUsageAccessState = readLastReportedAppUsageAccessState();
         lastReportedDisplayOverOtherAppsState = readLastReportedDisplayOverOtherAppsState();
@@ -274,17 +274,17 @@ public class AppPreferences extends PreferencesBase {
         }
     }
     
-    public void setReportDeviceDetails(String reportDeviceDetails) {
-        editor.putString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS", reportDeviceDetails);
+    public void setReportedBuildVersion(String reportedBuildVersion) {
+        editor.putString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS", reportedBuildVersion);
         if (editor.commit()) {
-            this.reportDeviceDetails = reportDeviceDetails;
+            this.reportedBuildVersion = reportedBuildVersion;
         }
     }
     
-    public void setReportDeviceDetailsSecondary(String reportDeviceDetails) {
-        editor.putString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS_SECONDARY", reportDeviceDetails);
+    public void setReportedOsVersion(String reportedOsVersion) {
+        editor.putString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS_SECONDARY", reportedOsVersion);
         if (editor.commit()) {
-            this.reportDeviceDetailsSecondary = reportDeviceDetails;
+            this.reportedOsVersion = reportedOsVersion;
         }
     }
     
@@ -500,11 +500,11 @@ public class AppPreferences extends PreferencesBase {
         return preferences.getLong("com.zenroza.qustodioapp.utils.REENABLE_SCHEDULE", 0);
     }
     
-    private String readReportDeviceDetails() {
+    private String readReportedBuildVersion() {
         return preferences.getString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS", "0");
     }
     
-    private String readReportDeviceDetailsSecondary() {
+    private String readReportedOsVersion() {
         return preferences.getString("com.zenroza.qustodioapp.REPORT_DEVICE_DETAILS_SECONDARY", "0");
     }
     
@@ -531,12 +531,12 @@ public class AppPreferences extends PreferencesBase {
         return reenableSchedule;
     }
     
-    public String getReportDeviceDetails() {
-        return reportDeviceDetails;
+    public String getReportedBuildVersion() {
+        return reportedBuildVersion;
     }
     
-    public String getReportDeviceDetailsSecondary() {
-        return reportDeviceDetailsSecondary;
+    public String getReportedOsVersion() {
+        return reportedOsVersion;
     }
     
     public long getLastSuccessfulCallsAnalysisRequest() {
