@@ -21,10 +21,10 @@ class AppBlockerOverlay(reason: BlockerReason, private val extras: Bundle?) : Ov
         binding = DataBindingUtil.inflate(layoutInflater, layoutRes, interceptorLayout, true)
         appBlockerBinding = AppBlockerController(binding, context, extras)
         appBlockerBinding.show()
-        // Close now also hides the overlay after going home; the timeout button calls setTimeout2
+        // Close now also hides the overlay after going home; the timeout button calls setTimeout
         // after opening login or settings.
         appBlockerBinding.setOnCloseNow { hideOverlay() }
-        appBlockerBinding.setOnCloseWithTimeout { setTimeout2() }
+        appBlockerBinding.setOnCloseWithTimeout { setTimeout() }
         return binding.root
     }
 }

@@ -18,7 +18,7 @@ class PanicModeSmsIntent(
 
   override fun start() {
     val sender = SmsSender(context)
-    sender.start2()
+    sender.start()
     // Results for this sender are routed to the callbacks below, which forward them to the
     // listener.
     sender.callback = this

@@ -26,9 +26,9 @@ import retrofit2.Response;
  */
 public class SsoLoginHelper {
 
-	public interface Callback2 {
+	public interface Callback {
 		void onSuccess();
-		void onFailure2();
+		void onFailure();
 	}
 
 	private AccountRequests api;
@@ -56,7 +56,7 @@ public class SsoLoginHelper {
 	/**
 	 * Requests an authorization code and opens the profile URL with it.
 	 */
-	private void launchAuthCodeFlow(final Callback2 callback) {
+	private void launchAuthCodeFlow(final Callback callback) {
 		// Without api, no request is made and the callback is never called.
 		if (api == null) return;
 
@@ -93,7 +93,7 @@ public class SsoLoginHelper {
 	/**
 	 * Requests an SSO token and opens the SSO URL with it.
 	 */
-	private void launchSsoTokenFlow(final String returnUrl, final Callback2 callback) {
+	private void launchSsoTokenFlow(final String returnUrl, final Callback callback) {
 		if (api == null) return;
 
 		// The account id is read when the flow starts, not when the token arrives.
@@ -105,21 +105,21 @@ public class SsoLoginHelper {
 				if (responseObject != null) {
 					openSsoUrl(responseObject.token, accountId, returnUrl, callback);
 				} else if (callback != null) {
-					callback.onFailure2();
+					callback.onFailure();
 				}
 			}
 
 			@Override
 			public void onError(Throwable e) {
 				if (callback != null) {
-					callback.onFailure2();
+					callback.onFailure();
 				}
 			}
 
 			@Override
 			public void onFailure(int i) {
 				if (callback != null) {
-					callback.onFailure2();
+					callback.onFailure();
 				}
 			}
 		});
@@ -159,7 +159,7 @@ public class SsoLoginHelper {
 	/**
 	 * Opens the profile URL for the given authorization code.
 	 */
-	private void openProfileUrl(String authCode, String accountId, Callback2 callback) {
+	private void openProfileUrl(String authCode, String accountId, Callback callback) {
 		if (!TextUtils.isEmpty(authCode)) {
 			String profileUrl = ssoBaseUrl + "?code=" + authCode + "#/profiles/" + accountId;
 			if (!TextUtils.isEmpty(profileUrl)) {
@@ -172,7 +172,7 @@ public class SsoLoginHelper {
 		}
 	}
 
-	private void openSsoUrl(String ssoToken, String accountId, String returnUrl, Callback2 callback) {
+	private void openSsoUrl(String ssoToken, String accountId, String returnUrl, Callback callback) {
 		if (!TextUtils.isEmpty(ssoToken)) {
 			String ssoUrl = buildSsoUrl(returnUrl, ssoToken, accountId);
 			if (!TextUtils.isEmpty(ssoUrl)) {
@@ -201,9 +201,9 @@ public class SsoLoginHelper {
 		launchSso(url);
 	}
 
-	private void notifyFailure(Callback2 callback) {
+	private void notifyFailure(Callback callback) {
 		if (callback != null) {
-			callback.onFailure2();
+			callback.onFailure();
 		}
 	}
 

@@ -55,7 +55,7 @@ class SmsSender(private val context: Context) {
   private var registered = false
 
   /** Registers both receivers; the broadcasts are limited to this app's package. */
-  fun start2() {
+  fun start() {
     if (registered) return
     ContextCompat.registerReceiver(
         context, sentReceiver, IntentFilter(ACTION_SENT), ContextCompat.RECEIVER_NOT_EXPORTED)

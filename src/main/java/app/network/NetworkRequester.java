@@ -18,7 +18,7 @@ public class NetworkRequester {
     /**
      * The callback stays registered, so it hears every matching network that becomes available.
      */
-    public void requestNetwork2(NetworkRequest request, ConnectivityManager.NetworkCallback callback) {
+    public void registerNetworkCallback(NetworkRequest request, ConnectivityManager.NetworkCallback callback) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         connectivityManager.registerNetworkCallback(request, callback);

@@ -26,7 +26,7 @@ class SafetyOverlayBlocker(reason: BlockerReason): OverlayBlocker(reason) {
         )
         // The brand name fills the placeholder in the safety message.
         binding.labelView.text = context.getString(R.string.action_blocked_safety, context.getString(R.string.brand_name))
-        setTimeout2()
+        setTimeout()
         return binding.root
     }
 }

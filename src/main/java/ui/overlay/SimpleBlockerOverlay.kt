@@ -18,7 +18,7 @@ class SimpleBlockerOverlay(reason: BlockerReason) : OverlayBlocker(reason) {
         // interceptorLayout when its root is returned.
         binding = DataBindingUtil.inflate(layoutInflater, layoutRes, interceptorLayout, true)
 
-        setTimeout2()
+        setTimeout()
 
         return binding.root
     }

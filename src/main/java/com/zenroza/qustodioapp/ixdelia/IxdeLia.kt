@@ -82,7 +82,7 @@ class IxdeLia(
 
         // Fires for every Wi-Fi or cellular network with internet that becomes available, so one
         // reconnect can trigger a check.
-        connectivityStatusMonitor.requestNetwork2(
+        connectivityStatusMonitor.registerNetworkCallback(
             request,
             object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {

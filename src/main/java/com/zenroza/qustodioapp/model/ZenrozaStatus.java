@@ -152,7 +152,7 @@ public class ZenrozaStatus {
         return mStatus;
     }
 
-    public void setAppStatus2(ZenrozaAppStatus appStatus) {
+    public void setAppStatus(ZenrozaAppStatus appStatus) {
         // Changes the shared enum constant for the current status, not a field of this object.
         mStatus.setAppStatus(appStatus);
     }

@@ -25,7 +25,7 @@ abstract class OverlayBlocker(val reason: BlockerReason) {
         private val TAG = OverlayBlocker::class.java.simpleName
 
         /**
-         * How long an overlay stays after setTimeout2 before it hides itself.
+         * How long an overlay stays after setTimeout before it hides itself.
          */
         private const val OVERLAY_TIMEOUT_MS = 5000L
     }
@@ -88,7 +88,7 @@ abstract class OverlayBlocker(val reason: BlockerReason) {
     /**
      * Hides the overlay once OVERLAY_TIMEOUT_MS has passed; a later call starts the wait again.
      */
-    fun setTimeout2() {
+    fun setTimeout() {
         handler.removeCallbacks(hideRunnable)
         handler.postDelayed(hideRunnable, OVERLAY_TIMEOUT_MS)
     }
