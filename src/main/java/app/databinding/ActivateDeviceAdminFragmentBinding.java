@@ -21,7 +21,7 @@ public abstract class ActivateDeviceAdminFragmentBinding extends ViewDataBinding
     }
 
     /**
-     * Delegates to the two-argument overload, passing the component returned by f_2.d().
+     * Delegates to the two-argument overload, passing DataBindingUtil.getDefaultComponent().
      */
     public static ActivateDeviceAdminFragmentBinding bind(View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

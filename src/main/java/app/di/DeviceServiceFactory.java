@@ -59,7 +59,7 @@ public final class DeviceServiceFactory implements Factory<LocationTracker> {
   /**
    * Arguments go to provideNavigationMonitor in the order context, evaluator, control, usage info,
    * database, dispatcher. Unlike the other factories here, the result is returned without passing
-   * through i_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static LocationTracker provideDeviceService(AppModule module, Context context,
       PolicyEvaluator deviceManager, DeviceControl settings, UsageInfoInteractor status,

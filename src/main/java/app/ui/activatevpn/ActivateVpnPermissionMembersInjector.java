@@ -63,8 +63,9 @@ public final class ActivateVpnPermissionMembersInjector implements Factory<Activ
     // Each get returns a new fragment and calls every supplier once. Fields are set only after
     // construction, so the fragment's constructor sees none of them.
     ActivateVpnPermissionFragment instance = newInstance();
-    // xd.c_2.a runs first. The navigation, permission-screen and view-model setters follow in that
-    // order, each writing one field directly.
+    // DaggerFragment_MembersInjector.injectAndroidInjector runs first. The navigation,
+    // permission-screen and view-model setters follow in that order, each writing one field
+    // directly.
     dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentMembersInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
     BaseFragmentMembersInjector.injectExternalScreenNavigation(instance, externalScreenNavigation.get());

@@ -41,7 +41,7 @@ public final class LoginPasswordRequestMembersInjector implements Factory<Passwo
   @Override
   public PasswordRequestFragment get() {
     // Fields are set only after construction, so the fragment's constructor sees none of them.
-    // xd.c_2.a runs before the other setters.
+    // DaggerFragment_MembersInjector.injectAndroidInjector runs before the other setters.
     PasswordRequestFragment instance = newInstance();
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
     BaseFragmentMembersInjector.injectAppScreenNavigation(instance, appScreenNavigation.get());
