@@ -185,9 +185,8 @@ public class ChooseAvatarBindingImpl extends ChooseAvatarBinding implements Clic
                 if ((dirty & 14L) != 0L) {
                     dirty |= selected ? 32L : 16L;
                 }
-                // 8 and 0 are View.GONE and View.VISIBLE, so the title hides once an avatar is
-                // selected.
-                titleVisibility = selected ? 8 : 0;
+                // The title hides once an avatar is selected.
+                titleVisibility = selected ? View.GONE : View.VISIBLE;
             }
         }
 

@@ -146,7 +146,7 @@ public class LoginBinding extends LoginBaseBinding {
         LoginViewModel vm = this.mViewModel;
         LiveData<Boolean> signupVisibleLiveData = null;
         int signupVisibility = 0;
-        boolean loginVisibility = false;
+        boolean signupVisible = false;
         MutableLiveData<Boolean> loading = null;
         MutableLiveData<Boolean> loading2 = null;
         MutableLiveData<String> email = null;
@@ -170,17 +170,16 @@ public class LoginBinding extends LoginBaseBinding {
                 }
                 updateLiveDataRegistration(1, signupVisibleLiveData);
                 // A null LiveData or a null value unboxes to false.
-                loginVisibility = ViewDataBinding.safeUnbox(signupVisibleLiveData != null ? signupVisibleLiveData.getValue() : null);
+                signupVisible = ViewDataBinding.safeUnbox(signupVisibleLiveData != null ? signupVisibleLiveData.getValue() : null);
                 if ((dirtyFlags & 98) != 0) {
-                    if (loginVisibility) {
+                    if (signupVisible) {
                         dirtyFlags |= 256;
                     } else {
                         dirtyFlags |= 128;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. footerView is shown while the value is
-                // true, and hidden when it is false or null.
-                signupVisibility = loginVisibility ? 0 : 8;
+                // footerView is shown while the value is true, and hidden when it is false or null.
+                signupVisibility = signupVisible ? View.VISIBLE : View.GONE;
             }
             // 100 = 64+32+4: a full invalidate, a new view model, or a change in local field 2.
             if ((dirtyFlags & 100) != 0) {

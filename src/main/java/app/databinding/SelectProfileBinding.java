@@ -90,7 +90,7 @@ public class SelectProfileBinding extends SelectProfileFragmentBinding {
                 dirtyFlags |= updateLoadingStateGetValueBoolean ? 16L : 8L;
             }
             // The content frame is only visible while the loading state is true
-            contentFrameVisibility = updateLoadingStateGetValueBoolean ? 0 : 8;
+            contentFrameVisibility = updateLoadingStateGetValueBoolean ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 7L) != 0) {
