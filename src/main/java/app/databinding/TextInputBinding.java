@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zenroza.qustodioapp.ui.component.textinputlayout.CustomTextLayout;
 
 /**
- * Base for a text input layout. Instead of a view model it takes two MutableLiveData values, which the
- * abstract setters store in disabledValue and textValue.
+ * Base for a text input layout. Instead of a view model it takes two MutableLiveData values,
+ * which the abstract setters store in disabledValue and textValue.
  */
 public abstract class TextInputBinding extends ViewDataBinding {
     public final TextView hintText;

@@ -139,7 +139,7 @@ class PackageQuery(
             // False on a fresh install, with no previous name, or when the previous name equals the
             // current one; any other combination counts as changed.
             when {
-                (isFreshInstall() || prevVersionName.isEmpty()) || prevVersionName == nowVersionName -> false
+                isFreshInstall() || prevVersionName.isEmpty() || prevVersionName == nowVersionName -> false
                 else -> true
             }
         } catch (e: Exception) {

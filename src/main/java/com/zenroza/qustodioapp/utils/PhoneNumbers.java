@@ -59,10 +59,9 @@ public class PhoneNumbers {
 		public static String getSimCountryCode (TelephonyManager telephonyManager) {
 				if (telephonyManager != null) {
 						String countrySIM = telephonyManager.getSimCountryIso();
-						Locale currentLocale = Locale.getDefault();
 						// Upper-cased independently of the device locale, e.g. "es" becomes "ES";
 						// empty when unavailable.
-						if (!TextUtils.isEmpty(countrySIM) && currentLocale != null)
+						if (!TextUtils.isEmpty(countrySIM))
 								return countrySIM.toUpperCase(Locale.ROOT);
 				}
 				return "";
