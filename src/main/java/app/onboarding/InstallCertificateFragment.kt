@@ -39,10 +39,10 @@ class InstallCertificateFragment : BaseInstallCertificateFragment<InstallCertifi
 
         binding.imageTextLayout.apply {
             imageView.setImageResource(R.drawable.ic_install_certificate)
-            descriptionText.text = getString(R.string.activate_install_certificate_title)
+            titleText.text = getString(R.string.activate_install_certificate_title)
             // The description and the first step are joined with line breaks before HTML parsing,
             // so markup in either string is rendered.
-            titleText.text = getString(
+            descriptionText.text = getString(
                 R.string.activate_install_certificate_description,
                 getString(R.string.brand_name)
             ).appendLineBreaks(true).plus(

@@ -41,8 +41,8 @@ class InstallCertificateFragment : BaseInstallCertificateFragment<InstallCertifi
         // Set Header Information
         val imageText = binding.imageTextBinding
         imageText.imageView.setImageResource(R.drawable.ic_install_certificate)
-        imageText.descriptionText.text = getString(R.string.activate_install_certificate_title)
-        imageText.titleText.text = getString(
+        imageText.titleText.text = getString(R.string.activate_install_certificate_title)
+        imageText.descriptionText.text = getString(
             R.string.activate_install_certificate_description,
             getString(R.string.brand_name)
         )

@@ -23,6 +23,7 @@ import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.m
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.samsung.ActivateAccessibilitySamsungActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.accessibility.manufacturer.xiaomi.ActivateAccessibilityXiaomiActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.appusage.ActivateAppUsageAccessActivity
+import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.android10.InstallCertificateA10Activity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.certificate.generic.InstallCertificateGenericActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.deviceadmin.ActivateDeviceAdminActivity
 import com.zenroza.qustodioapp.ui.onboarding.activatepermissions.displayoverotherapps.ActivateDisplayOverOtherAppsActivity
@@ -191,6 +192,8 @@ class PermissionScreensTest {
         openVpnScreen()
         ShadowVpnService.setPrepareResult(null)
         val screen = open(InstallCertificateGenericActivity::class.java)
+        val title = app.getString(R.string.activate_install_certificate_title)
+        assertEquals(title, screen.get().findViewById<TextView>(R.id.titleText).text.toString())
         screen.get().findViewById<TextView>(R.id.installCertificateButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(app).nextStartedActivity.action)
@@ -201,6 +204,8 @@ class PermissionScreensTest {
         }
         comeBack(screen)
         assertEquals(DeviceProtectedActivity::class.java.name, nextScreen())
+        // Up to Android 10 the certificate screen is another one, under the same title.
+        assertEquals(title, open(InstallCertificateA10Activity::class.java).get().findViewById<TextView>(R.id.titleText).text.toString())
     }
 
     @Test
