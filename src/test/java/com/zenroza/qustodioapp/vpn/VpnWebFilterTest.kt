@@ -30,6 +30,7 @@ import start.TrustedCertificates
 class VpnWebFilterTest {
 
     private val app get() = ZenrozaApp.getInstance()
+    private lateinit var vpnService: HttpEventVpnService
 
     @Before
     fun setUpDeviceWithTheVpn() {
@@ -53,13 +54,22 @@ class VpnWebFilterTest {
             this.service = ComponentName(app, ZenrozaService::class.java) }))
         service.startCommand(0, 2)
         val start = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == HttpEventVpnService::class.java.name }
-        Robolectric.buildService(HttpEventVpnService::class.java, start).create().startCommand(0, 1)
+        vpnService = Robolectric.buildService(HttpEventVpnService::class.java, start).create().startCommand(0, 1).get()
     }
 
     @Test
     fun aSiteTheRulesBlockIsRefusedWithTheBlockPageAndAnotherPasses() {
         assertEquals("blocked http://localhost:8080/blocked?url=http%3A%2F%2Fgames.example%2Fplay", vpn("http://games.example/play"))
         assertEquals("allowed https://news.example/", vpn("https://news.example/"))
+    }
+
+    /** The proxy hands the VPN each request with its body, here a form sent to an AMP page. */
+    @Test
+    fun anAmpPageSentWithAFormIsCheckedByTheSiteItWraps() {
+        vpnService.getHttpRequestHandler()(9, 1, true, "", "www.google.com", "", "", "POST",
+            "https://www.google.com/amp/s/games.example/play", "Accept: text/html", "move=e4")
+        val verdict = vpnService.getHttpResponseHandler()(9, 1, true, "", "www.google.com", "", "", 200, "OK", "")
+        assertEquals("http://localhost:8080/blocked?url=https%3A%2F%2Fgames.example%2Fplay", verdict.blockUrl)
     }
 
     @Test
