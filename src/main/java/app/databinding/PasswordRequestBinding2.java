@@ -203,8 +203,8 @@ public class PasswordRequestBinding2 extends PasswordRequestBaseBinding {
                 , (CustomProgressButton) bindings[3]
                 , (CustomTextInputLayout) bindings[2]
                 , (CustomScrollView) bindings[0]
-                , (TextView) bindings[5]
                 , (TextView) bindings[4]
+                , (TextView) bindings[5]
         );
         // Clears the tags mapBindings used to locate these views.
         this.inputLayout.setTag(null);

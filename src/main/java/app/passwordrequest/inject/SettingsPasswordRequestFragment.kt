@@ -49,7 +49,7 @@ class SettingsPasswordRequestFragment : BaseFragment() {
     }
 
     private fun bindTitle() {
-        viewDataBinding.messageText.text = getString(R.string.password_request_title, getString(R.string.brand_name))
+        viewDataBinding.titleText.text = getString(R.string.password_request_title, getString(R.string.brand_name))
     }
 
     private fun observeViewModel() {
