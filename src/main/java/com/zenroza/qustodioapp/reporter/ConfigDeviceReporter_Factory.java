@@ -20,6 +20,15 @@ public final class ConfigDeviceReporter_Factory implements Factory<ConfigDeviceR
 
   private Provider<CoroutineDispatcher> ioDispatcherProvider;
 
+  public ConfigDeviceReporter_Factory(Provider<AccountRequests> networkManagerProvider,
+      Provider<AppPreferences> preferencesProvider, Provider<DeviceControl> serviceProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.serviceProvider = serviceProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
   @Override
   public ConfigDeviceReporter get() {
       // Each get resolves all four providers again and builds a new reporter, so nothing is

@@ -11,6 +11,10 @@ import retrofit2.Call;
 public final class PanicModeRequest extends BaseRequest<PanicModeStatus.List> {
     private Call<PanicModeStatus.List> request;
 
+    public PanicModeRequest(Call<PanicModeStatus.List> request) {
+        this.request = request;
+    }
+
     @Override
     public final Call<PanicModeStatus.List> getRequest() {
         return this.request;
