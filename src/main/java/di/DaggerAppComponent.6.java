@@ -96,7 +96,7 @@ public final class DaggerAppComponent {
         }
 
         private AppUsageFragment injectFragment(AppUsageFragment fragment) {
-            MembersInjectors.injectViewModelFactory(fragment, ActivityComponentImpl.getAppComponent(activityComponent));
+            MembersInjectors.injectViewModelFactory(fragment, ActivityComponentImpl.getViewModelFactory(activityComponent));
             // The cast assumes the activity component's view model provider yields an
             // PrinoMexInfoViewModel. Any other type fails here with a ClassCastException. get()
             // is called once per injection.

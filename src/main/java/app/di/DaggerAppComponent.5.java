@@ -189,10 +189,9 @@ public final class DaggerAppComponent {
       // The fragment factory call receives this field, and PelveZoFragmentComponentImpl
       // reads it too. Both draw from the same provider object.
       this.viewModelProvider = yd.c_2.b(ActivateDisplayOverOtherAppsViewModelFactory.create(parentComponent.getHelperProvider, parentComponent.saveAccessibilityCurrentStatusProvider, parentComponent.sessionManagerProvider, parentComponent.analyticsEventManagerProvider, parentComponent.androidExtFunctionsImplProvider));
-      // Built from the module, the common checks, the app state repository and the status
-      // providers. createStatusHelper builds its helper from different arguments, so the two
-      // sources are not interchangeable.
-      this.statusProvider = ActivityModuleServiceHelperFactory.create(module, parentComponent.provideCommonChecksProvider, parentComponent.provideAppStateRepositoryProvider, parentComponent.zenrozaStatusProvider);
+      // Built from the module, the application, the app state repository and the status
+      // providers, the same arguments createStatusHelper passes.
+      this.statusProvider = ActivityModuleServiceHelperFactory.create(module, parentComponent.zenrozaAppProvider, parentComponent.provideAppStateRepositoryProvider, parentComponent.zenrozaStatusProvider);
       // Must come after the three providers above, because all of them are arguments here.
       this.viewModelsDelegate = ActivateDisplayOverOtherAppsFragmentFactory.create(injectorMapFactory, parentComponent.provideDeviceStateProvider, parentComponent.appNavigatorProvider, parentComponent.analyticsEventManagerProvider, statusProvider, parentComponent.androidExtFunctionsImplProvider, parentComponent.dispatcherProvider, viewModelProvider);
     }
