@@ -639,6 +639,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private DeviceInfo deviceInfo() {
+      return deviceInfoProvider.get();
+    }
+
     private ZenrozaApp injectZenrozaApp(ZenrozaApp app) {
       // Installs the dispatching Android injector on the application first, so that activities,
       // fragments and services can look up their injectors through the application before any
