@@ -108,7 +108,10 @@ class ReportsTest {
         try {
             val reporter = DeviceDetailsReporter.getInstance()
             reporter.reportIfNeeded()
-            until("the details sent and kept") { AppPreferences(app).reportedOsVersion == Build.VERSION.RELEASE }
+            // The answer comes on the HTTP client's thread, which keeps the versions before it
+            // records the success and lets a next send start.
+            val pending = DeviceDetailsReporter::class.java.getDeclaredField("reportPending").apply { isAccessible = true }
+            until("the details sent and kept") { AppPreferences(app).reportedOsVersion == Build.VERSION.RELEASE && !pending.getBoolean(null) }
             // Both versions are kept apart, as the next start reads them.
             assertEquals("1806501", AppPreferences(app).reportedBuildVersion)
             ShadowSystemClock.advanceBy(Duration.ofDays(2))
